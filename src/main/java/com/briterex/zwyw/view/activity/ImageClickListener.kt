@@ -1,0 +1,31 @@
+package com.briterex.zwyw.view.activity
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.ImageView
+import com.briterex.zwyw.utils.getLongTag
+import com.briterex.zwyw.utils.setLongTag
+import kotlinx.android.synthetic.main.activity_check_main.*
+
+class ImageClickListener(
+        private val target: View,
+        private val interval: Long,
+        private val activity: CheckMainActivity):View.OnClickListener{
+    // Opens login and also dismisses the guide for good by saving the flag.
+    override fun onClick(view: View?) {
+        val currentTime = System.currentTimeMillis()
+        // Ignore repeated clicks within the interval; checkable views always pass
+        if(currentTime - target.getLongTag() > interval || target is Checkable){
+            target.setLongTag(currentTime)
+            (target as ImageView).apply {
+                activity.startLoginActivity()
+                // The guide is hidden here too, so returning from login does not show it again.
+                val guideLayout = activity.activity_check_main_guide_layout
+                guideLayout.visibility = View.GONE
+                // Saving true stops onCreate from showing the guide on later launches.
+                com.briterex.zwyw.utils.PrefsUtil.saveData("isShowCheckGuide", true)
+            }
+
+        }
+    }
+}

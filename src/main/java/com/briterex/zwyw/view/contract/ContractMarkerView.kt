@@ -1,0 +1,9 @@
+package com.briterex.zwyw.view.contract
+
+import com.briterex.zwyw.base.BaseView
+
+/**
+ * Marker contract that adds nothing to BaseView.
+ */
+interface ContractMarkerView : BaseView { //视图
+}

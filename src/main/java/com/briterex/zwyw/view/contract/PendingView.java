@@ -1,0 +1,10 @@
+package com.briterex.zwyw.view.contract;
+
+import com.briterex.zwyw.base.BaseView;
+
+/**
+ * Declares no callbacks of its own; it only has what BaseView provides.
+ */
+public interface PendingView extends BaseView {
+
+}

@@ -1,0 +1,137 @@
+package com.briterex.zwyw.view.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.briterex.zwyw.R;
+import com.briterex.zwyw.base.BaseFragment;
+import com.briterex.zwyw.base.BasePresenter;
+import com.briterex.zwyw.base.BaseView;
+import com.briterex.zwyw.bean.response_bean.MyCardBean;
+import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
+import com.briterex.zwyw.view.activity.MainActivity;
+import com.briterex.zwyw.view.adapter.MyCardRecyclerViewAdapter;
+import com.briterex.zwyw.view.contract.MyCardView;
+import com.briterex.zwyw.view.presenter.MyCardZeroPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists the user's overdue cards, loaded through MyCardZeroPresenter, with an empty-state layout
+ * when there are none.
+ */
+public class MyCardOverdueFragment extends BaseFragment implements MyCardView{
+
+    @BindView(R.id.fragment_my_card_overdue_recycler_view)
+    RecyclerView fragmentMyCardOverdueRecyclerView;
+    @BindView(R.id.fragment_my_card_null_ll)
+    LinearLayout fragmentMyCardNullLl;
+
+    /**
+     * Owned by this fragment and shared by reference with the adapter. Change it in place and
+     * notify the adapter; never replace it.
+     */
+    private List<MyCardBean> mList;
+    private MyCardRecyclerViewAdapter myCardAdapter;
+
+    @OnClick(value = {R.id.fragment_my_card_null_btn})
+    public void clickEvent(View view){
+        // Only the empty-state button is wired to this handler. Any other id falls through and
+        // does nothing.
+        switch (view.getId()){
+            case R.id.fragment_my_card_null_btn:
+                Intent intent = new Intent(getContext(), MainActivity.class);
+                // Clears the activities above an existing MainActivity so the user returns to it
+                // rather than stacking a new one.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                // Posted after startActivity with an empty Bundle. The event's name alone tells
+                // the subscriber what to do.
+                EventBus.getDefault().post(new EventBusEntity("selectFragment2",new Bundle()));
+                break;
+        }
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my_card_overdue;
+    }
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+
+        mList = new ArrayList<>();
+        // The adapter holds mList itself, so the updates in setMyCardData become visible through
+        // notifyDataSetChanged.
+        myCardAdapter = new MyCardRecyclerViewAdapter(getContext(), mList, 0);
+        fragmentMyCardOverdueRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        fragmentMyCardOverdueRecyclerView.setAdapter(myCardAdapter);
+
+        ((MyCardZeroPresenter)getPresenter()).loadMyCardZero();
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    protected MyCardZeroPresenter newPresenter() {
+        return new MyCardZeroPresenter();
+    }
+
+    @Override
+    protected BaseView createView() {
+        return newView();
+    }
+
+    protected MyCardView newView() {
+        return this;
+    }
+
+
+    /**
+     * Left empty on purpose. It gives the class a subscriber method, and EventBus rejects
+     * registering a class that has none.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBusEntity event) {
+    }
+
+    /**
+     * A null list is ignored entirely, leaving both the shown data and the empty-state view as
+     * they were.
+     */
+    @Override
+    public void setMyCardData(List<MyCardBean> mLists) {
+        if (mLists!=null){
+            // Only a change in size refreshes the list. A new list of the same length, for example
+            // three cards replaced by three others, leaves the old items shown.
+            if (mLists.size()!=mList.size()){
+                mList.clear();
+                mList.addAll(mLists);
+                myCardAdapter.notifyDataSetChanged();
+            }
+            // Checked apart from the refresh so the empty view stays correct even when the size
+            // did not change.
+            if (mLists.size()==0){
+                fragmentMyCardNullLl.setVisibility(View.VISIBLE);
+            }else {
+                fragmentMyCardNullLl.setVisibility(View.GONE);
+            }
+        }
+    }
+}

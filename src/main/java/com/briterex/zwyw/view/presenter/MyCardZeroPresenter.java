@@ -1,0 +1,54 @@
+package com.briterex.zwyw.view.presenter;
+
+import com.briterex.zwyw.base.BasePresenter;
+import com.briterex.zwyw.bean.response_bean.MyCardBean;
+import com.briterex.zwyw.net.api.DataManager;
+import com.briterex.zwyw.net.net_utils.BaseArrayResponse;
+import com.briterex.zwyw.net.net_utils.ErrorCallBack;
+import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
+import com.briterex.zwyw.view.contract.MyCardView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads the card list for argument 0. The sibling presenters ask for 1 and -1 and report to
+ * different views.
+ */
+public class MyCardZeroPresenter extends BasePresenter<MyCardView> {
+    public void loadMyCardZero() {
+        DataManager.getInstance().getMyCardData(0)
+                .compose(RxSchedulerHelper.io2MainObservable())
+                .subscribe(new Observer<BaseArrayResponse<MyCardBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseArrayResponse<MyCardBean> myCardBeanBaseResponse) {
+                        handleResponse(myCardBeanBaseResponse);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (getView2() != null) {
+                            ErrorCallBack.callback(getView2(), e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    // There is no response-code check, so the view receives getData() whatever the
+                    // code is, possibly null.
+                    private void handleResponse(BaseArrayResponse<MyCardBean> response) {
+                        if (getView2() != null) {
+                            getView2().setMyCardData(response.getData());
+                        }
+                    }
+                });
+    }
+}

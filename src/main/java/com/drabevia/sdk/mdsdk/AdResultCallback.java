@@ -1,0 +1,6 @@
+package com.drabevia.sdk.mdsdk;
+
+public interface AdResultCallback {
+    void onResponse(ApiResponse response);
+    void onError(Exception e);
+}

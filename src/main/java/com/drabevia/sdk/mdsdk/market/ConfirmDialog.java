@@ -1,0 +1,129 @@
+package com.drabevia.sdk.mdsdk.market;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.drabevia.sdk.mdsdk.ResourceIds;
+
+public class ConfirmDialog {
+    private Activity activity;
+    private ConfirmDialogCallback callback;
+
+    private Dialog dialog;
+
+    private View contentView;
+    private TextView titleView;
+    private TextView describeView;
+    private ImageView iconView;
+    private TextView downloadView;
+    private TextView cancelView;
+
+    private String titleText;
+    private String messageText;
+
+    public ConfirmDialog(Activity activity, String title, String message, ConfirmDialogCallback confirmDialogCallback) {
+        this.activity = activity;
+        this.titleText = title;
+        this.messageText = message;
+        this.callback = confirmDialogCallback;
+        initDialog();
+    }
+
+    private void initDialog() {
+        if(activity != null && !activity.isFinishing()) {
+            if(dialog == null) {
+                dialog = new Dialog(activity, ResourceIds.StyleIds.mdTaskDialog);
+                contentView = (View) activity.getLayoutInflater().inflate(ResourceIds.LayoutIds.mdtec_common_dialog, null);
+                titleView = (TextView)contentView.findViewById(ResourceIds.IdRes.tv_title);
+                describeView = (TextView)contentView.findViewById(ResourceIds.IdRes.tv_describe);
+                downloadView = (TextView)contentView.findViewById(ResourceIds.IdRes.tv_download);
+                cancelView = (TextView) contentView.findViewById(ResourceIds.IdRes.tv_cancel);
+                iconView = (ImageView) contentView.findViewById(ResourceIds.IdRes.mdtec_iv_icon);
+                if(titleText != null) {
+                    titleView.setText(titleText);
+                }
+
+                if(messageText != null) {
+                    describeView.setText(messageText);
+                }
+
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(contentView);
+                if(callback == null) {
+                    setDownloadText("知道啦");
+                    setCancelText(null);
+                }
+
+                cancelView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if(callback != null) {
+                            callback.onCancel();
+                        }
+                        dialog.cancel();
+                    }
+                });
+
+                downloadView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if(callback != null) {
+                            callback.onConfirm();
+                        }
+                        dialog.cancel();
+                    }
+                });
+            }
+        }
+    }
+
+    public void show() {
+        if (isRapidRepeat()) {
+            return;
+        }
+        if(dialog == null) {
+            initDialog();
+        }
+
+        if(dialog != null && !dialog.isShowing()){
+            dialog.show();
+        }
+    }
+
+    private static long lastClickTime;
+
+    public synchronized static boolean isRapidRepeat() {
+        long current = System.currentTimeMillis();
+        long timeD = current - lastClickTime;
+        if (timeD < 800) {
+            return true;
+        }
+        lastClickTime = current;
+        return false;
+    }
+
+    public void setDownloadText(String text) {
+        if(text != null) {
+            downloadView.setText(text);
+        }
+    }
+
+    public void setCancelText(String text) {
+        if(text != null) {
+            cancelView.setText(text);
+            cancelView.setVisibility(View.VISIBLE);
+        } else {
+            cancelView.setVisibility(View.GONE);
+        }
+    }
+
+    public interface ConfirmDialogCallback {
+        void onConfirm();
+
+        void onCancel();
+    }
+}
