@@ -7,11 +7,22 @@ package com.briterex.zwyw.bean.response_bean;
 public class AccountServiceBean {
 
     /**
-     * Each field carries the meaning given in its trailing comment. The class declares no
-     * accessors.
+     * Each field carries the meaning given in its trailing comment.
      */
     private String name; // 名称，如QQ等
     private String account; // 账号
     private int type; //类型
     private String link; //连接
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getLink() {
+        return link;
+    }
 }

@@ -3,7 +3,7 @@ package com.briterex.zwyw.bean.response_bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.json.binding.annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -390,7 +390,7 @@ public class CPATaskBean {
              * The binding library fills this field from the "playTime" key, even though the Java
              * name is playTimeX.
              */
-            @FieldName("playTime")
+            @SerializedName("playTime")
             private int playTimeX;
             private List<PlayDemandBean> playDemand;
 

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.briterex.zwyw.R;
-import com.briterex.zwyw.bean.response_bean.WxServiceBean;
+import com.briterex.zwyw.bean.response_bean.AccountServiceBean;
 import com.briterex.zwyw.utils.DialogManager;
 import com.briterex.zwyw.utils.EncryptedJsonUtils;
 import com.briterex.zwyw.utils.PrefsUtil;
@@ -48,7 +48,7 @@ public class ServiceDialogFragment extends DialogFragment {
     @BindView(R.id.activity_service_left_ll)
     LinearLayout activityServiceLeftLl;
     private Unbinder unbinder;//Dialog断开绑定解绑
-    private WxServiceBean serviceBean;
+    private AccountServiceBean serviceBean;
 
     @Override
     public void onStart() {
@@ -76,7 +76,7 @@ public class ServiceDialogFragment extends DialogFragment {
         // An empty preference means no service account is stored. serviceBean then stays null and
         // both texts keep their layout defaults.
         if (!"".equals(serviceStr1)) {
-            serviceBean = EncryptedJsonUtils.fromEncryptedJson(serviceStr1, WxServiceBean.class);
+            serviceBean = EncryptedJsonUtils.fromEncryptedJson(serviceStr1, AccountServiceBean.class);
             // Underlines the whole name, from 0 to its length.
             activityServiceLeftNameTv.setText(SpanUtil.underline(serviceBean.getName(), 0, serviceBean.getName().length()));
             activityServiceLeftNumberTv.setText("(QQ：" + serviceBean.getAccount() + ")");
