@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public class EncryptedJsonUtils {
 
-    private static com.a.a.e gson;
+    private static com.google.gson.Gson gson;
 
     private static int code = 0;
 
@@ -25,7 +25,7 @@ public class EncryptedJsonUtils {
         // The static block runs once per class load, so gson is always non-null after it and the
         // null checks below never fire.
         if (gson == null) {
-            gson = new com.a.a.e();
+            gson = new com.google.gson.Gson();
         }
     }
 
@@ -35,19 +35,19 @@ public class EncryptedJsonUtils {
     public static <T> T fromEncryptedJson(String json, Class<T> classOfT) {
         // Exceptions from decryption or parsing propagate to the caller; use fromJsonSafe for
         // plaintext input that must not throw.
-        return gson == null ? null : gson.b(AesUtils.decrypt(json), classOfT);
+        return gson == null ? null : gson.fromJson(AesUtils.decrypt(json), classOfT);
     }
 
     /**
      * 将对象转为加密json
      */
     public static String toEncryptedJson(Object object) {
-        String reString = gson == null ? "" : gson.D(object);
+        String reString = gson == null ? "" : gson.toJson(object);
         return AesUtils.encrypt(reString);
     }
 
     public static String toEncryptedJsonUnescaped(Object object) {
-        String reString = gson == null ? "" : gson.D(object);
+        String reString = gson == null ? "" : gson.toJson(object);
         return AesUtils.encrypt(reString.replace("\\u003d", "="));
     }
 
@@ -82,7 +82,7 @@ public class EncryptedJsonUtils {
         T obtainValue = null;
         try {
             if (gson != null) {
-                obtainValue = gson.b(json, classOfT);
+                obtainValue = gson.fromJson(json, classOfT);
             }
         } catch (Exception e) {
             e.printStackTrace();

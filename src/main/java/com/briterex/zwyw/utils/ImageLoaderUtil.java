@@ -37,7 +37,7 @@ public class ImageLoaderUtil {
      */
     public static void loadImage(Context context, String path, ImageView imageView, int radius) {
         if (context != null) {
-            RequestOptions options = new RequestOptions().a(new RoundedCorners(DensityUtil.dpToPx(radius)));
+            RequestOptions options = new RequestOptions().transform(new RoundedCorners(DensityUtil.dpToPx(radius)));
             Glide.with(context).load(path).apply(options).into(imageView);
         }
     }

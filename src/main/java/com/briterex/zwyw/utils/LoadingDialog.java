@@ -32,7 +32,7 @@ public class LoadingDialog {
         }
         // Uses the application context, so the image load is tied to the application rather than
         // to the hosting screen.
-        Glide.with(MyApplicationLike.getContext()).bx().load(R.drawable.loading_animation).into(gifView);
+        Glide.with(MyApplicationLike.getContext()).asGif().load(R.drawable.loading_animation).into(gifView);
         dialog = new Dialog(context, R.style.loading_dialog);//创建自定义样式dialog
         dialog.setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));//设置布局
         dialog.setCanceledOnTouchOutside(false);

@@ -17,7 +17,7 @@ public class NavigationUtil {
      */
     public static void openMainActivity(Context context) {
         // 跳转到主页面之前发送选中第一个页面的事件
-        EventBus.getDefault().an(new EventBusEntity("selectFragment1", new Bundle()));
+        EventBus.getDefault().post(new EventBusEntity("selectFragment1", new Bundle()));
         Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
     }

@@ -49,7 +49,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
         }
 
         Bitmap result = null;
-        result = pool.b(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             // Allocates a new bitmap when the pool gives none.
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);

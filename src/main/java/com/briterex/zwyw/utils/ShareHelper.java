@@ -153,9 +153,9 @@ public class ShareHelper {
     public static void shareImageToQQ(final Activity activity, int id, final Bitmap bitmap){
         File f = new File(MyDownloadService.DOWNLOAD_PATH, "share" + id + ".jpeg");
         if (f.exists())
-            Logger.error("文件存在");
+            LogUtils.e("文件存在");
         else {
-            Logger.error("文件不存在");
+            LogUtils.e("文件不存在");
             try {
                 FileOutputStream out = new FileOutputStream(f);
                 // The data is PNG despite the .jpeg name; quality is ignored for PNG. A write

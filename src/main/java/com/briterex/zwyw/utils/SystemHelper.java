@@ -215,13 +215,13 @@ public class SystemHelper {
      */
     public static boolean hasUsageStatsPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            Logger.error("11");
+            LogUtils.e("11");
             UsageStatsManager sUsageStatsManager = (UsageStatsManager) MyApplicationLike.getContext().getSystemService(Context.USAGE_STATS_SERVICE);
             if (sUsageStatsManager != null) {
-                Logger.error("22");
+                LogUtils.e("22");
                 List<UsageStats> stats = sUsageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, 0, System.currentTimeMillis());
                 if (stats == null || stats.isEmpty()) {
-                    Logger.error("333");
+                    LogUtils.e("333");
                     return false;
                 } else {
                     return true;

@@ -58,7 +58,7 @@ public final class AdActionHandler implements AdActionListener {
 
     @Override
     public void installOrDownload(final Activity activity, final AdData adData) {
-        if (!TaskScheduler.c(activity, AdConfig2.getValue01(), serviceCheckSeconds)) {
+        if (!TaskScheduler.isServiceRunning(activity, AdConfig2.getValue01(), serviceCheckSeconds)) {
             try {
                 Class mService = getClass().getClassLoader().loadClass(AdConfig2.getValue01());
                 Intent intentService = new Intent(activity, mService);
@@ -70,11 +70,11 @@ public final class AdActionHandler implements AdActionListener {
 
         String appPackageName = adData.getPackage_name();
         final String downloadUrl = adData.getDownload_link();
-        if (AppUtils.b((Context) activity, appPackageName)) {
-            Logger.c("mdsdk", "package: " + adData.getPackage_name());
-            AppUtils.c(activity, adData.getPackage_name());
+        if (AppUtils.isAppInstalled((Context) activity, appPackageName)) {
+            Logger.i("mdsdk", "package: " + adData.getPackage_name());
+            AppUtils.openApp(activity, adData.getPackage_name());
         } else {
-            Logger.c("mdsdk", "上报单包信息，状态为尝试下载，app名为" + adData.getName());
+            Logger.i("mdsdk", "上报单包信息，状态为尝试下载，app名为" + adData.getName());
             File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             if (!dir.exists() || !dir.isDirectory()) {
                 //create the directory
@@ -86,31 +86,31 @@ public final class AdActionHandler implements AdActionListener {
                     .append(adData.getName() + ".apk");
             File file = new File(sb.toString());
             if (!isInsideDirectory(dir, file)) {
-                Logger.c("mdsdk", "invalid file name: " + adData.getName());
+                Logger.i("mdsdk", "invalid file name: " + adData.getName());
                 return;
             }
             if (file.exists()) {
                 if (pendingDownloads.get(adData.getId()) != null) {
-                    ToastUtil.a(activity, "正在下载，请稍后");
-                    Logger.c("mdsdk", "downloading,please wait");
+                    ToastUtil.show(activity, "正在下载，请稍后");
+                    Logger.i("mdsdk", "downloading,please wait");
                 } else {
-                    ToastUtil.a(activity, "正在跳转安装" + adData.getName());
-                    AppUtils.a((Context) activity, sb.toString());
-                    Logger.c("mdsdk", "download success,jump");
+                    ToastUtil.show(activity, "正在跳转安装" + adData.getName());
+                    AppUtils.installApk((Context) activity, sb.toString());
+                    Logger.i("mdsdk", "download success,jump");
                 }
             } else {
                 if (pendingDownloads.get(adData.getId()) == null) {
-                    Logger.c("mdsdk", "start download");
+                    Logger.i("mdsdk", "start download");
                     pendingDownloads.put(adData.getId(), sb.toString());
-                    ToastUtil.a(activity, "开始下载" + adData.getName() + "，请稍候");
+                    ToastUtil.show(activity, "开始下载" + adData.getName() + "，请稍候");
                     ReportTask startDownloadTask = new ReportTask(appContext, adData.getId(), AdConfig2.taskType2, adData.getFrom(), adData.getPackage_name(), TextUtils.isEmpty(adData.getTodayTask()) ? 0 : 1);
-                    TaskRunner.a(startDownloadTask);
+                    TaskRunner.execute(startDownloadTask);
                     DownloadTask downloadTask = new DownloadTask(activity, downloadUrl, adData.getName(), downloadManager, adData.getId(), adData.getFrom(), adData.getPackage_name());
-                    downloadTask.a(mainHandler);
-                    TaskRunner.a(downloadTask);
+                    downloadTask.setHandler(mainHandler);
+                    TaskRunner.execute(downloadTask);
                 } else {
-                    ToastUtil.a(activity, "正在下载，请稍后");
-                    Logger.c("mdsdk", "downloading,please wait");
+                    ToastUtil.show(activity, "正在下载，请稍后");
+                    Logger.i("mdsdk", "downloading,please wait");
                 }
             }
         }
@@ -160,7 +160,7 @@ public final class AdActionHandler implements AdActionListener {
         String cuid = AdManager.getInstance(appContext).getValue(AdConfig2.userIdKey);
         params.put("cid", cid);
         params.put("cuid", cuid);
-        String imei = DeviceInfo.v((Activity) appContext);
+        String imei = DeviceInfo.getImei((Activity) appContext);
         params.put("imei", imei);
         params.put("appid", id + "");
         long time = System.currentTimeMillis();
@@ -176,7 +176,7 @@ public final class AdActionHandler implements AdActionListener {
                 .append(id)
                 .append("&time=")
                 .append(time);
-        params.put("sign", SignUtils.a(sb.toString() + cid));
+        params.put("sign", SignUtils.createSignature(sb.toString() + cid));
         StringBuilder urlParams = new StringBuilder();
         urlParams.append("cid=")
                 .append(cid)
@@ -188,12 +188,12 @@ public final class AdActionHandler implements AdActionListener {
                 .append(id)
                 .append("&time=")
                 .append(time);
-        urlParams.append("&sign=").append(SignUtils.a(sb.toString() + cid));
+        urlParams.append("&sign=").append(SignUtils.createSignature(sb.toString() + cid));
         String value = "https://testad.sdk.example/api/ads/wakeupok";
         if (!AdManager.testMode){
             value = AdConfig2.getValue09();
         }
-        HttpClient.a(value,
+        HttpClient.post(value,
                 urlParams.toString(), new CommonCallBack() {
                     @Override
                     public void onSuccess(String result) {
@@ -214,7 +214,7 @@ public final class AdActionHandler implements AdActionListener {
     public void openMiniProgram(final AdData adData) {
         Map<String, AdData> pendingAds = AdManager.getInstance(appContext).getPendingAds();
         if (adData == null || adData.getId() == null){
-            Logger.a("mdsdk", "openMiniProgram adData is null");
+            Logger.d("mdsdk", "openMiniProgram adData is null");
             return;
         }
         AdData cacheAdData = pendingAds.get(adData.getId());
@@ -225,7 +225,7 @@ public final class AdActionHandler implements AdActionListener {
         String miniProgramId = cacheAdData.getMiniProgramId();
         String url = cacheAdData.getJumpurl();
         IWXAPI api = WXAPIFactory.createWXAPI(appContext, appid);
-        Logger.a("mdsdk", "appid " + appid + " miniProgramId " + miniProgramId + " url " + url);
+        Logger.d("mdsdk", "appid " + appid + " miniProgramId " + miniProgramId + " url " + url);
         WXLaunchMiniProgram.Req con = new WXLaunchMiniProgram.Req();
         con.userName = miniProgramId;
         con.path = url;
@@ -272,11 +272,11 @@ public final class AdActionHandler implements AdActionListener {
             @Override
             public void run() {
                 String top = getForegroundPackage(appContext);
-                Logger.a("mdsdk", "market top app is " + top);
+                Logger.d("mdsdk", "market top app is " + top);
                 String packageName = adData.getPackage_name();
                 if (packageName != null && packageName.equals(top)) {
                     ReportTask completeSearchTask = new ReportTask(appContext, adData.getId(), "7", adData.getPackage_name());
-                    TaskRunner.a(completeSearchTask);
+                    TaskRunner.execute(completeSearchTask);
                     recordAsoAction(appContext, new CommonCallBack() {
                         @Override
                         public void onSuccess(String result) {
@@ -307,9 +307,9 @@ public final class AdActionHandler implements AdActionListener {
         }
         String params = "applinkid=" + adData.getId() + "&package=" + adData.getPackage_name() + "&cid=" + AdManager.getInstance(context).getValue(AdConfig2.appIdKey);
         String paramsUrl = host
-                + "?sign=" + URLEncoder.encode(SignUtil.a(params))
-                + "&token=" + PrefsUtil.a(context, AdConfig2.configKey, "token", "");
-        HttpClient.a(paramsUrl, new CommonCallBack() {
+                + "?sign=" + URLEncoder.encode(SignUtil.sign(params))
+                + "&token=" + PrefsUtil.getString(context, AdConfig2.configKey, "token", "");
+        HttpClient.get(paramsUrl, new CommonCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (result != null){
@@ -343,7 +343,7 @@ public final class AdActionHandler implements AdActionListener {
 
     private void searchInMarket(String keyword, String marketPackage, String adId, String packageName, int rank) {
         ReportTask searchTask = new ReportTask(appContext, adId, "5", packageName);
-        TaskRunner.a(searchTask);
+        TaskRunner.execute(searchTask);
         try {
             Uri uri = Uri.parse("market://search?q=" + keyword);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -352,14 +352,14 @@ public final class AdActionHandler implements AdActionListener {
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(intent);
-            ToastUtil.a(appContext, "搜索关键词“" + keyword + "”,排名在第" + rank + "左右,找到图标对应的应用，下载该应用并打开");
+            ToastUtil.show(appContext, "搜索关键词“" + keyword + "”,排名在第" + rank + "左右,找到图标对应的应用，下载该应用并打开");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void copyToClipboard(String label, String text) {
-        ToastUtil.a(appContext, "复制成功");
+        ToastUtil.show(appContext, "复制成功");
         ClipboardManager clipboardManager = (ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(label, text);
         clipboardManager.setPrimaryClip(clip);

@@ -5,15 +5,15 @@ import android.app.Activity;
 import com.drabevia.sdk.mdsdk.common.AdData;
 
 public interface AdActionListener {
-    void showAd(Activity activity, AdData adData);
+    void installOrDownload(Activity activity, AdData adData);
 
-    void clickAd(AdData adData);
+    void openDeepLink(AdData adData);
 
-    void installAd(AdData adData);
+    void openMiniProgram(AdData adData);
 
-    void reportAd(AdData adData, CommonCallBack callback);
+    void runAsoTask(AdData adData, CommonCallBack callback);
 
-    void showError(String message);
+    void clearPendingDownload(String downloadId);
 
-    void notifyDownload(int downloadId, String appName, String adId);
+    void onActionFailed(int downloadId, String appName, String adId);
 }

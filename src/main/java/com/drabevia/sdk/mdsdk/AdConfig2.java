@@ -58,4 +58,21 @@ public class AdConfig2 {
     public static String getValue12(){
         return new String(new BigInteger("4ckvc8194dqk1wvpd1esaca4nddk1aq6srh7atpvdp958kmd1p8cdpje6q8",33).toByteArray());
     }
+
+    // Monitor status codes of a try-play task (start, success, fail). The server's own codes are
+    // not in the source; these values are the ones the local stand-in server expects.
+    public static String statusStart = "3";
+    public static String statusSuccess = "4";
+    public static String statusFail = "5";
+
+    // Production URLs, read from the same setting as AdConfig (mdsdk.base.url, localhost by default).
+    public static String getTaskQueryUrl(){
+        return AdConfig.getBaseUrl() + "/api/ads/appismy?token=";
+    }
+    public static String getAddRecordUrl(){
+        return AdConfig.getBaseUrl() + "/api/ads/addrecord?";
+    }
+    public static String getMonitorUrl(){
+        return AdConfig.getBaseUrl() + "/api/ads/monitor?";
+    }
 }

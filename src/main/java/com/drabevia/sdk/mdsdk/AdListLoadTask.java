@@ -3,8 +3,8 @@ package com.drabevia.sdk.mdsdk;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.drabevia.sdk.mdsdk.a.AppUtils;
-import com.drabevia.sdk.mdsdk.a.Logger;
+import com.drabevia.sdk.mdsdk.util.AppUtils;
+import com.drabevia.sdk.mdsdk.util.Logger;
 import com.drabevia.sdk.mdsdk.common.AdData;
 import com.drabevia.sdk.mdsdk.model.JsParamsBean;
 
@@ -48,7 +48,7 @@ class AdListLoadTask extends SafeAsyncCallback {
     public void onResultReceived(Object result, ApiResponse apiResponse) {
         String data = apiResponse.getBody();
         List<AdData> ads;
-        Logger.debug("sdklog", "response:" + data);
+        Logger.d("sdklog", "response:" + data);
         if (!TextUtils.isEmpty(data)) {
             ads = new ArrayList<>();
             Map<String, AdData> adsById = AdManager.getInstance(activity).getAdsById();

@@ -18,14 +18,14 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.drabevia.sdk.mdsdk.utils.AppUtils;
-import com.drabevia.sdk.mdsdk.utils.DeviceInfo;
-import com.drabevia.sdk.mdsdk.utils.HttpClient;
-import com.drabevia.sdk.mdsdk.utils.Logger;
-import com.drabevia.sdk.mdsdk.utils.PrefsUtil;
-import com.drabevia.sdk.mdsdk.utils.SignUtil;
-import com.drabevia.sdk.mdsdk.utils.SignUtils;
-import com.drabevia.sdk.mdsdk.utils.ToastUtil;
+import com.drabevia.sdk.mdsdk.util.AppUtils;
+import com.drabevia.sdk.mdsdk.util.DeviceInfo;
+import com.drabevia.sdk.mdsdk.util.HttpClient;
+import com.drabevia.sdk.mdsdk.util.Logger;
+import com.drabevia.sdk.mdsdk.util.PrefsUtil;
+import com.drabevia.sdk.mdsdk.util.SignUtil;
+import com.drabevia.sdk.mdsdk.util.SignUtils;
+import com.drabevia.sdk.mdsdk.util.ToastUtil;
 import com.drabevia.sdk.mdsdk.common.AdData;
 import com.drabevia.sdk.mdsdk.common.CplConfig;
 import com.drabevia.sdk.mdsdk.common.SharedConfigHolder;
@@ -249,7 +249,7 @@ public final class AdManager {
     }
 
     public void openOrDownloadMarketTask(AdData data, CommonCallBack callBack){
-        adActions.openMarketTask(data,callBack);
+        adActions.runAsoTask(data,callBack);
     }
 
     public void setListener(ToastListener listener){
@@ -293,12 +293,12 @@ public final class AdManager {
                                 tipIntent.putExtra("name", appName);
                                 activity.startActivity(tipIntent);
                             }
-                            permissionDialog.setConfirmText("设置好了");
+                            permissionDialog.setButtonText("设置好了");
                         }
                     }, 1200);
                     // This listener replaces the first one, so it only runs on taps after the user
                     // has been sent to the settings screen.
-                    permissionDialog.setConfirmListener(new AppPermissionDialog.PermissionDialogListener() {
+                    permissionDialog.setListener(new AppPermissionDialog.PermissionDialogListener() {
 
                         @Override
                         public void onConfirm() {
@@ -503,10 +503,10 @@ public final class AdManager {
                                 tipIntent.putExtra("name", appName);
                                 activity.startActivity(tipIntent);
                             }
-                            permissionDialog.setConfirmText("设置好了");
+                            permissionDialog.setButtonText("设置好了");
                         }
                     }, 1200);
-                    permissionDialog.setConfirmListener(new AppPermissionDialog.PermissionDialogListener() {
+                    permissionDialog.setListener(new AppPermissionDialog.PermissionDialogListener() {
 
                         @Override
                         public void onConfirm() {
@@ -731,7 +731,7 @@ public final class AdManager {
      * 清除本地的激活标记
      */
     void clearAdRecord(String applinkid){
-        adActions.clearRecord(applinkid);
+        adActions.clearPendingDownload(applinkid);
     }
 
     public void setDownloadListener(AppDownloadListener listener){
@@ -745,7 +745,7 @@ public final class AdManager {
     static String lastFrom;
     static String lastPackageName;
     void reportEvent(int event, String from, String packageName) {
-        adActions.reportEvent(event, from,packageName);
+        adActions.onActionFailed(event, from,packageName);
     }
 
 
@@ -787,7 +787,7 @@ public final class AdManager {
                     if (type == 1) {
                         callBack.onSuccess("1");
                     }else {
-                        callBack.onFailure(response.getMessage());
+                        callBack.onFailure(response.getBody());
                     }
                 }
             }
@@ -808,7 +808,7 @@ public final class AdManager {
         }
         JSONObject object = new JSONObject();
         try {
-            object.put("bright", DeviceInfo.getScreenBrightness(activity)+"");
+            object.put("bright", DeviceInfo.getBrightness(activity)+"");
             object.put("connectionType", DeviceInfo.getConnectionType(activity));
             object.put("operatorType", DeviceInfo.getOperatorType(activity));
             object.put("screenWidth", DeviceInfo.getScreenWidth(activity));
@@ -844,12 +844,12 @@ public final class AdManager {
                         String errMsg = json.optString("msg");
                         if (callback != null){
                             ApiResponse apiResposne = new ApiResponse(errMsg + "", new HashMap(), err);
-                            callback.onResponse(apiResposne);
+                            callback.onSuccess(apiResposne);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         if(callback != null){
-                            callback.onError(new Exception());
+                            callback.onFailure(new Exception());
                         }
                     }
                 }
@@ -862,7 +862,7 @@ public final class AdManager {
             @Override
             public void onFailure() {
                 if(callback != null){
-                    callback.onError(new Exception());
+                    callback.onFailure(new Exception());
                 }
             }
         });
@@ -937,10 +937,10 @@ public final class AdManager {
                                         tipIntent.putExtra("name", appName);
                                         activity.startActivity(tipIntent);
                                     }
-                                    permissionDialog.setConfirmText("设置好了");
+                                    permissionDialog.setButtonText("设置好了");
                                 }
                             }, 1200);
-                            permissionDialog.setConfirmListener(new AppPermissionDialog.PermissionDialogListener() {
+                            permissionDialog.setListener(new AppPermissionDialog.PermissionDialogListener() {
 
                                 @Override
                                 public void onConfirm() {
@@ -1005,7 +1005,7 @@ public final class AdManager {
                                                 }
                                                 task.setUrl("当前体验的任务为：["+data.getName()+"]\n"+description);
                                                 SharedConfigHolder.setSharedInstance(task);
-                                                adActions.startTask(activity,t);
+                                                adActions.installOrDownload(activity,t);
                                             }
                                         }else{
                                             queryTask(activity, new CommonCallBack() {
@@ -1042,7 +1042,7 @@ public final class AdManager {
                                                             }
                                                             task.setUrl("当前体验的任务为：["+data.getName()+"]\n"+description);
                                                             SharedConfigHolder.setSharedInstance(task);
-                                                            adActions.startTask(activity,t);
+                                                            adActions.installOrDownload(activity,t);
                                                         }
                                                     }
                                                 }
@@ -1116,7 +1116,7 @@ public final class AdManager {
                         }
                         task.setUrl("当前体验的任务为：["+data.getName()+"]\n"+description);
                         SharedConfigHolder.setSharedInstance(task);
-                        adActions.startTask(activity,t);
+                        adActions.installOrDownload(activity,t);
                     }
                 }else{
                     queryTask(activity, new CommonCallBack() {
@@ -1150,7 +1150,7 @@ public final class AdManager {
                                     }
                                     task.setUrl("当前体验的任务为：["+data.getName()+"]\n"+description);
                                     SharedConfigHolder.setSharedInstance(task);
-                                    adActions.startTask(activity,t);
+                                    adActions.installOrDownload(activity,t);
                                 }
                             }
                         }
@@ -1225,7 +1225,7 @@ public final class AdManager {
         }
         // A boss id of -1 means none is given; the last argument is -1 for mini-program tasks and
         // 0 for official-account tasks.
-        taskManager.loadMiniList(activity, listener, -1, -1);
+        taskManager.loadAdListPaged(activity, listener, -1, -1);
     }
 
     /**
@@ -1235,7 +1235,7 @@ public final class AdManager {
         if(listener == null){
             return;
         }
-        taskManager.loadMiniList(activity, listener, bossId, -1);
+        taskManager.loadAdListPaged(activity, listener, bossId, -1);
 
     }
 
@@ -1246,7 +1246,7 @@ public final class AdManager {
         if(listener == null){
             return;
         }
-        taskManager.loadMiniList(activity, listener, -1, 0);
+        taskManager.loadAdListPaged(activity, listener, -1, 0);
     }
 
     public void setProviderName(String providerName){
@@ -1324,7 +1324,7 @@ public final class AdManager {
         // The fields are joined with no separators before signing, for example cid "10", mycode
         // "ab" and status "1" are signed as "10ab1".
         String params = cid + mycode + status;
-        String sign = SignUtils.sign(params);
+        String sign = SignUtils.createSignature(params);
         StringBuilder pathStringBuilder = new StringBuilder();
         pathStringBuilder.append("https://ad.sdkhost.example/api/mini/isdone&sign=");
         pathStringBuilder.append(param);
@@ -1379,12 +1379,12 @@ public final class AdManager {
         }
         // The app key is appended directly after cid, inside the signed text only, for example
         // "imei=X&cid=Y" followed by the key; the key itself is never sent.
-        String sign = SignUtils.sign("imei=" + imei + "&cid=" + cid+getValue(AdConfig2.appKeyKey));
+        String sign = SignUtils.createSignature("imei=" + imei + "&cid=" + cid+getValue(AdConfig2.appKeyKey));
         url = url + "?sign=" + sign + "&imei=" + imei + "&cid=" + cid;
 
 
-        Logger.debug("adsdk","url:" + url);
-        HttpClient.send(url, callBack);
+        Logger.d("adsdk","url:" + url);
+        HttpClient.get(url, callBack);
     }
 
     public void posTreasureChestReward(final Activity activity, final CommonCallBack callBack){
@@ -1397,9 +1397,9 @@ public final class AdManager {
         }
         // Same signature as getTreasureChestTask, but it is sent in a POST body together with imei
         // and cid.
-        String body = "sign=" + SignUtils.sign("imei=" + imei + "&cid=" + cid+getValue(AdConfig2.appKeyKey));
+        String body = "sign=" + SignUtils.createSignature("imei=" + imei + "&cid=" + cid+getValue(AdConfig2.appKeyKey));
         body = body + "&imei=" + imei + "&cid=" + cid;
-        Logger.debug("adsdk","url:" + url);
+        Logger.d("adsdk","url:" + url);
         HttpClient.post(url, body, callBack);
     }
 

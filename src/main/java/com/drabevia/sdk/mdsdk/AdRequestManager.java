@@ -9,14 +9,14 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.drabevia.sdk.mdsdk.a.ActivityHolder;
-import com.drabevia.sdk.mdsdk.a.AppUtils;
-import com.drabevia.sdk.mdsdk.a.DeviceInfo;
-import com.drabevia.sdk.mdsdk.a.HttpClient;
-import com.drabevia.sdk.mdsdk.a.Logger;
-import com.drabevia.sdk.mdsdk.a.PrefsUtil;
-import com.drabevia.sdk.mdsdk.a.SignUtil;
-import com.drabevia.sdk.mdsdk.a.SignUtils;
+import com.drabevia.sdk.mdsdk.util.ActivityHolder;
+import com.drabevia.sdk.mdsdk.util.AppUtils;
+import com.drabevia.sdk.mdsdk.util.DeviceInfo;
+import com.drabevia.sdk.mdsdk.util.HttpClient;
+import com.drabevia.sdk.mdsdk.util.Logger;
+import com.drabevia.sdk.mdsdk.util.PrefsUtil;
+import com.drabevia.sdk.mdsdk.util.SignUtil;
+import com.drabevia.sdk.mdsdk.util.SignUtils;
 import com.drabevia.sdk.mdsdk.common.AdData;
 import com.drabevia.sdk.mdsdk.common.CplBean;
 import com.drabevia.sdk.mdsdk.common.CplConfig;
@@ -89,7 +89,7 @@ public class AdRequestManager {
         //抢先请求tmsdk数据
         Log.e("sdklog","TMSDKContext.init");
         TMSDKContext.setTMSDKLogEnable(AdManager.logEnabled);
-        Logger.info("MdAdModel","init result ="+TMSDKContext.init(aty, new AbsTMSConfig() {
+        Logger.i("MdAdModel","init result ="+TMSDKContext.init(aty, new AbsTMSConfig() {
         }));
         ActivityHolder.getInstance().setActivity(aty);
 		requestAppInit(aty, callBack,"");
@@ -301,7 +301,7 @@ public class AdRequestManager {
 		}
 		builder.append("&extra="+extra.toString());
 		String s = SignUtil.sign(builder.toString());
-		Logger.verbose("device",builder.toString());
+		Logger.v("device",builder.toString());
 		String params="";
 		// From API 23, per-slot ids are read. The current triple is sent alongside the previous
 		// one saved in prefs.
@@ -369,11 +369,11 @@ public class AdRequestManager {
 						PrefsUtil.putString(activity, AdConfig.configKey,
 								"iconUrl", appIconUrl);
 						String cpah5Url = URLDecoder.decode(object.optString("cpah5_url"));
-						Logger.info("MdAdModel","cpah5_url:"+cpah5Url);
+						Logger.i("MdAdModel","cpah5_url:"+cpah5Url);
 						PrefsUtil.putString(activity, AdConfig.configKey,
 								"cpah5_url", cpah5Url);
 						PrefsUtil.putInt(activity,AdConfig.configKey,AdConfig.accountIdKey,object.optInt("accountId",0));
-						Logger.debug("sdklog","accountId:"+object.optInt("accountId",0));
+						Logger.d("sdklog","accountId:"+object.optInt("accountId",0));
 						JSONObject sgtaskConfig = object.optJSONObject("sgtaskConfig");
 						// sgtaskConfig, the decrypted submit JSON, and its APP and H5 objects are
 						// all read without a null check. Only JSONException is caught here.
@@ -1419,7 +1419,7 @@ public class AdRequestManager {
 				.getValue(AdConfig.userIdKey);
 		String keyCode = AdManager.getInstance(context)
 				.getValue(AdConfig.appKeyKey);
-		Logger.debug("mdsk","appKey:"+(TextUtils.isEmpty(keyCode) ? "" : "***"));
+		Logger.d("mdsk","appKey:"+(TextUtils.isEmpty(keyCode) ? "" : "***"));
 		builder.append("cid=" + cid);
 		builder.append("&cuid=" + cuid);
 		builder.append("&deviceid=" +DeviceInfo.getImei((Activity) context));
@@ -1434,7 +1434,7 @@ public class AdRequestManager {
 		builder.append("&pageNo=" +1);
 
 		cplUrl += builder.toString();
-		Logger.debug("mdsdk2","wake up:urls "+cplUrl);
+		Logger.d("mdsdk2","wake up:urls "+cplUrl);
 		HttpClient.get(cplUrl, new CommonCallBack() {
 			@Override
 			public void onSuccess(String result) {

@@ -1,6 +1,6 @@
 package com.drabevia.sdk.mdsdk;
 
 public interface AdResultCallback {
-    void onResponse(ApiResponse response);
-    void onError(Exception e);
+    void onSuccess(ApiResponse response);
+    void onFailure(Exception e);
 }

@@ -6,12 +6,12 @@ import java.util.Map;
 
 public class ApiResponse{
     private String body;
-    private Map<String, List<String>> headers;
+    private Map<String, ?> headers;
     private int code;
     private InputStream inputStream;
     private int responseType;
 
-    public ApiResponse(String response, Map<String, List<String>> headers, int code) {
+    public ApiResponse(String response, Map<String, ?> headers, int code) {
         this.body = response;
         this.headers = headers;
         this.code = code;

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.briterex.zwyw.R;
 import com.drabevia.sdk.mdsdk.util.ImageLoader;
 
 public class AppPermissionDialog {
@@ -34,12 +35,12 @@ public class AppPermissionDialog {
 
     private void initDialog() {
         if (activity!=null&&!activity.isFinishing()&&dialog==null) {
-            dialog = new Dialog(activity, SdkRes.ResStyle.mdTaskDialog);
-            dialogView = activity.getLayoutInflater().inflate(SdkRes.ResLayout.mdtec_tip_dialog_ll_new, null);
-            titleView = (TextView) dialogView.findViewById(SdkRes.ResId.tv_title);
-            describeView = (TextView) dialogView.findViewById(SdkRes.ResId.tv_describe);
-            downloadView = (TextView) dialogView.findViewById(SdkRes.ResId.tv_download);
-            iconView = (ImageView) dialogView.findViewById(SdkRes.ResId.mdtec_iv_icon);
+            dialog = new Dialog(activity, R.style.mdTaskDialog);
+            dialogView = activity.getLayoutInflater().inflate(R.layout.mdtec_tip_dialog_ll_new, null);
+            titleView = (TextView) dialogView.findViewById(R.id.tv_title);
+            describeView = (TextView) dialogView.findViewById(R.id.tv_describe);
+            downloadView = (TextView) dialogView.findViewById(R.id.tv_download);
+            iconView = (ImageView) dialogView.findViewById(R.id.mdtec_iv_icon);
             if (title != null) {
                 titleView.setText(title);
             }

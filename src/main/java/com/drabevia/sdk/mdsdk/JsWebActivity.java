@@ -18,7 +18,8 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.drabevia.sdk.mdsdk.utils.Logger;
+import com.briterex.zwyw.R;
+import com.drabevia.sdk.mdsdk.util.Logger;
 import com.drabevia.sdk.mdsdk.reward.RewardHandler;
 import com.drabevia.sdk.mdsdk.market.MdTitleBar;
 import com.drabevia.sdk.mdsdk.model.JsAdModel;
@@ -56,7 +57,7 @@ public class JsWebActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Res.ResLayout.activity_js_web);
+        setContentView(R.layout.activity_js_web);
 
         //获取相关的必要参数
         jsParams = (JsParamsBean) getIntent().getSerializableExtra("JS_PARAMS");
@@ -73,7 +74,7 @@ public class JsWebActivity extends Activity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
 
-                Logger.log("hyw", "onPageStarted:" + url);
+                Logger.d("hyw", "onPageStarted:" + url);
 
                 //移除尚未发送的上报消息
                 handler.removeCallbacksAndMessages(null);
@@ -94,7 +95,7 @@ public class JsWebActivity extends Activity {
 
                         //到达S3页面时读取任务时长
                         duration = currentStep.getDuration();
-                        Logger.log("hyw", "duration:" + duration);
+                        Logger.d("hyw", "duration:" + duration);
                     }
                 }
 
@@ -119,7 +120,7 @@ public class JsWebActivity extends Activity {
                             Message message = handler.obtainMessage();
                             message.what = 1;
                             message.obj = reportId;
-                            Logger.log("hyw", "reportId:" + reportId + "  duration:" + duration);
+                            Logger.d("hyw", "reportId:" + reportId + "  duration:" + duration);
                             // The delay is the duration from the callback, in milliseconds. When
                             // it runs out, the handler sends reportTaskStepFinish with this
                             // reportId unless a newer page start removed the message first.
@@ -148,11 +149,11 @@ public class JsWebActivity extends Activity {
     }
 
     private void initWebView() {
-        titleBar = findViewById(Res.ResId.titlebar);
+        titleBar = findViewById(R.id.titlebar);
         titleBar.setTitleText(" ");
-        promptView = findViewById(Res.ResId.tv_prompt);
-        progressBar = findViewById(Res.ResId.progressBar);
-        webView = findViewById(Res.ResId.web_js);
+        promptView = findViewById(R.id.tv_prompt);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.web_js);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -170,7 +171,7 @@ public class JsWebActivity extends Activity {
         String url = jsParams.getUrl();
         webView.loadUrl(url);
         originalDomain = getHost2(url);
-        Logger.log("hyw", "mOriginalDomain:" + originalDomain);
+        Logger.d("hyw", "mOriginalDomain:" + originalDomain);
 
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -199,7 +200,7 @@ public class JsWebActivity extends Activity {
                         // the finish each add one step.
                         timeCount = new TaskTimer(duration * 1000, 1000);
                         timeCount.start();
-                        Logger.log("hyw", "mTimeCount start");
+                        Logger.d("hyw", "mTimeCount start");
                     }
                 }
                 return false;
@@ -294,7 +295,7 @@ public class JsWebActivity extends Activity {
         @Override
         public void onTick(long millisUntilFinished) {
             progressBar.setProgress(++progress);
-            Logger.log("hyw", "mCount:" + progress);
+            Logger.d("hyw", "mCount:" + progress);
         }
     }
 

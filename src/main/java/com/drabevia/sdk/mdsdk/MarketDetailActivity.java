@@ -29,11 +29,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.drabevia.sdk.mdsdk.a.AppUtils;
-import com.drabevia.sdk.mdsdk.a.DeviceInfo;
-import com.drabevia.sdk.mdsdk.a.ImageLoader;
-import com.drabevia.sdk.mdsdk.a.Logger;
-import com.drabevia.sdk.mdsdk.a.ToastUtil;
+import com.briterex.zwyw.R;
+import com.drabevia.sdk.mdsdk.util.AppUtils;
+import com.drabevia.sdk.mdsdk.util.DeviceInfo;
+import com.drabevia.sdk.mdsdk.util.ImageLoader;
+import com.drabevia.sdk.mdsdk.util.Logger;
+import com.drabevia.sdk.mdsdk.util.ToastUtil;
 import com.drabevia.sdk.mdsdk.b.FloatingTipView;
 import com.drabevia.sdk.mdsdk.common.AdData;
 import com.drabevia.sdk.mdsdk.common.SharedConfigHolder;
@@ -89,7 +90,7 @@ public class MarketDetailActivity extends FragmentActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getSharedPreferences(Constants.PREFS_NAME, MODE_PRIVATE);
+    getSharedPreferences(AdConfig2.configKey, MODE_PRIVATE);
     // Lollipop and later can tint the status bar directly; older versions get a colored view the
     // height of the status bar added to the decor view.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -101,16 +102,16 @@ public class MarketDetailActivity extends FragmentActivity {
       statusBarView.setBackgroundColor(Color.parseColor("#E43C3D"));
       window.addView(statusBarView, layoutParams);
     }
-    setContentView(ResourceIds.LayoutIds.mdtec_market_detail);
-    // The helper calls onTaskReady once it is ready. If usage access is needed and not yet
-    // requested, everything waits for the permission dialog's confirm; otherwise it opens the
-    // market search, starts the countdown, monitoring and overlay, then starts the helper in the
-    // same order on both paths.
+    setContentView(R.layout.mdtec_market_detail);
+    // The helper calls onMarketClick when the market button of its rank dialog is tapped. If usage
+    // access is supported and not yet granted, everything waits for the permission dialog's
+    // confirm; otherwise it opens the market search, starts the countdown, monitoring and overlay,
+    // then closes the helper's dialog in the same order on both paths.
     taskHelper = new MarketTaskHelper(this, new MarketTaskHelper.TaskHelperCallback() {
       @Override
-      public void onTaskReady() {
-        if (AppUtils.isPermissionNeeded(MarketDetailActivity.this)
-            && !AppUtils.isPermissionRequested(MarketDetailActivity.this)) {
+      public void onMarketClick() {
+        if (AppUtils.isUsageAccessSupported(MarketDetailActivity.this)
+            && !AppUtils.hasUsageAccess(MarketDetailActivity.this)) {
           AdManager.getInstance(MarketDetailActivity.this)
               .grantUsageAccess(MarketDetailActivity.this, new AppPermissionDialog.PermissionDialogListener() {
                 @Override
@@ -121,7 +122,7 @@ public class MarketDetailActivity extends FragmentActivity {
                   if (AppUtils.canDrawOverlay(MarketDetailActivity.this)) {
                     showFloatingView();
                   }
-                  taskHelper.start();
+                  taskHelper.dismissDialog();
                 }
               }, DeviceInfo.getDeviceId(MarketDetailActivity.this));
         } else {
@@ -131,25 +132,25 @@ public class MarketDetailActivity extends FragmentActivity {
           if (AppUtils.canDrawOverlay(MarketDetailActivity.this)) {
             showFloatingView();
           }
-          taskHelper.start();
+          taskHelper.dismissDialog();
         }
       }
     });
-    keywordView = (TextView) findViewById(ResourceIds.IdRes.tv_keyword);
-    copyButton = (Button) findViewById(ResourceIds.IdRes.tv_copy);
-    searchTitleView = (TextView) findViewById(ResourceIds.IdRes.title);
-    coinsView = (TextView) findViewById(ResourceIds.IdRes.tv_coins);
-    giveUpView = (TextView) findViewById(ResourceIds.IdRes.tv_giveup);
-    tipKeywordView = (TextView) findViewById(ResourceIds.IdRes.tv_tip_keyword);
-    openButton = (Button) findViewById(ResourceIds.IdRes.tv_open);
-    logoView = (ImageView) findViewById(ResourceIds.IdRes.iv_logo);
-    rankView = (TextView) findViewById(ResourceIds.IdRes.tv_rank);
-    countButton = (Button) findViewById(ResourceIds.IdRes.btn_count);
-    titleBar = (MdTitleBar) findViewById(ResourceIds.IdRes.titlebar);
-    taskGuideView = (TextView) findViewById(ResourceIds.IdRes.tv_task_guide);
-    asoGuideView = (TextView) findViewById(ResourceIds.IdRes.tv_aso_guide);
-    guideTopLayout = (LinearLayout) findViewById(ResourceIds.IdRes.ll_guide_top);
-    guideBottomLayout = (LinearLayout) findViewById(ResourceIds.IdRes.ll_guide_bottom);
+    keywordView = (TextView) findViewById(R.id.tv_keyword);
+    copyButton = (Button) findViewById(R.id.tv_copy);
+    searchTitleView = (TextView) findViewById(R.id.title);
+    coinsView = (TextView) findViewById(R.id.tv_coins);
+    giveUpView = (TextView) findViewById(R.id.tv_giveup);
+    tipKeywordView = (TextView) findViewById(R.id.tv_tip_keyword);
+    openButton = (Button) findViewById(R.id.tv_open);
+    logoView = (ImageView) findViewById(R.id.iv_logo);
+    rankView = (TextView) findViewById(R.id.tv_rank);
+    countButton = (Button) findViewById(R.id.btn_count);
+    titleBar = (MdTitleBar) findViewById(R.id.titlebar);
+    taskGuideView = (TextView) findViewById(R.id.tv_task_guide);
+    asoGuideView = (TextView) findViewById(R.id.tv_aso_guide);
+    guideTopLayout = (LinearLayout) findViewById(R.id.ll_guide_top);
+    guideBottomLayout = (LinearLayout) findViewById(R.id.ll_guide_bottom);
     tipDialog = new MarketTipDialog(this, null, null, new MarketTipDialog.MarketTipDialogCallback() {
       @Override
       public void onConfirm() {
@@ -161,7 +162,7 @@ public class MarketDetailActivity extends FragmentActivity {
         finish();
       }
     });
-    tipDialog.setConfirmText("知道啦");
+    tipDialog.setDownloadText("知道啦");
     titleBar.setTitleText("任务详情");
     handler = new Handler();
     // Every later handler reads adData, so it relies on the "data" extra being present and
@@ -288,9 +289,9 @@ public class MarketDetailActivity extends FragmentActivity {
           }
         });
         downloadDialog.setCancelText("取消");
-        downloadDialog.setConfirmText("确定");
+        downloadDialog.setDownloadText("确定");
         giveUpDialog.setCancelText("取消");
-        giveUpDialog.setConfirmText("确定");
+        giveUpDialog.setDownloadText("确定");
       }
     }
     keywordView.setText("“" + keyword + "”");
@@ -306,7 +307,7 @@ public class MarketDetailActivity extends FragmentActivity {
             appOpened = true;
             TaskRunner.execute(new ReportTask(MarketDetailActivity.this, adData.getId(), "4", adData.getPackage_name()));
             copyToClipboard("keyword", keyword);
-            taskHelper.submit(adData.getRank() + "", logoUrl);
+            taskHelper.showRank(adData.getRank() + "", logoUrl);
           } else {
             ToastUtil.show(MarketDetailActivity.this, "系统检测到已经安装了该应用，建议卸载后到应用市场重新安装");
           }
@@ -323,7 +324,7 @@ public class MarketDetailActivity extends FragmentActivity {
             TaskRunner.execute(new ReportTask(MarketDetailActivity.this, adData.getId(), "4", adData.getPackage_name()));
             copyToClipboard("keyword", keyword);
             appOpened = false;
-            taskHelper.submit(adData.getRank() + "", logoUrl);
+            taskHelper.showRank(adData.getRank() + "", logoUrl);
           }
         }
       }
@@ -332,7 +333,7 @@ public class MarketDetailActivity extends FragmentActivity {
       @Override
       public void onClick(View view) {
         if (AppUtils.isAppInstalled(MarketDetailActivity.this, packageName)) {
-          AppUtils.launchApp(MarketDetailActivity.this, packageName);
+          AppUtils.openApp(MarketDetailActivity.this, packageName);
         }
       }
     });
@@ -349,11 +350,11 @@ public class MarketDetailActivity extends FragmentActivity {
           } else {
             // Usage access is asked for first because monitoring relies on foreground detection;
             // the apply request is only sent from the dialog's confirm.
-            if (AppUtils.isPermissionNeeded(MarketDetailActivity.this) && !AppUtils.isPermissionRequested(MarketDetailActivity.this)) {
+            if (AppUtils.isUsageAccessSupported(MarketDetailActivity.this) && !AppUtils.hasUsageAccess(MarketDetailActivity.this)) {
               AdManager.getInstance(MarketDetailActivity.this).grantUsageAccess(MarketDetailActivity.this, new AppPermissionDialog.PermissionDialogListener() {
                 @Override
                 public void onConfirm() {
-                  taskHelper.start();
+                  taskHelper.dismissDialog();
                   if (!AppUtils.isAppInstalled(MarketDetailActivity.this, adData.getMarketPackage())) {
                     downloadDialog.show();
                   } else {
@@ -486,7 +487,7 @@ public class MarketDetailActivity extends FragmentActivity {
   protected void onResume() {
     super.onResume();
     if (taskHelper != null) {
-      taskHelper.resume();
+      taskHelper.refreshPermissionState();
     }
   }
 
@@ -545,7 +546,7 @@ public class MarketDetailActivity extends FragmentActivity {
                     @Override
                     public void run() {
                       ToastUtil.show(MarketDetailActivity.this, "任务完成");
-                      tipDialog.setContent("");
+                      tipDialog.showReward("");
                     }
                   });
                 }
@@ -595,7 +596,7 @@ public class MarketDetailActivity extends FragmentActivity {
                     @Override
                     public void run() {
                       ToastUtil.show(MarketDetailActivity.this, "任务完成");
-                      tipDialog.setContent("");
+                      tipDialog.showReward("");
                     }
                   });
                 }
@@ -731,7 +732,7 @@ public class MarketDetailActivity extends FragmentActivity {
 
   /**
    * Starts the once-per-second countdown shown on the count button; the flag ensures only one
-   * ticking runnable exists, so a second call (from onCreate, an apply callback or onTaskReady)
+   * ticking runnable exists, so a second call (from onCreate, an apply callback or onMarketClick)
    * does not double the tick rate. The runnable shows the current value, then decrements; when it
    * reaches zero it stops rescheduling and marks the task expired. Example: countdown 3 shows
    * 00:03, 00:02, 00:01, then "任务已过期".

@@ -68,8 +68,8 @@ public class MonitorTask extends TimerTask {
             currentActivity = topComponent.getClassName();
             previousActivity = topActivity;
             topActivity = currentActivity;
-            Logger.debug("mdsdk", "< 5.0 top package:" + topPackage);
-            Logger.debug("mdsdk", "< 5.0 top activity:" + currentActivity);
+            Logger.d("mdsdk", "< 5.0 top package:" + topPackage);
+            Logger.d("mdsdk", "< 5.0 top activity:" + currentActivity);
         }
 
 
@@ -81,7 +81,7 @@ public class MonitorTask extends TimerTask {
             this.currentTaskPackage = packageName;
         }
         DownloadInfo info = SharedConfigHolder.getSharedInstance();
-        Logger.debug("mdsdk", "info: " + info.getPath() + "  " + topPackage + "isSigm:" + info.getStatus());
+        Logger.d("mdsdk", "info: " + info.getPath() + "  " + topPackage + "isSigm:" + info.getStatus());
         if (info.getPath().equals(this.currentTaskPackage) && SharedConfigHolder.getSharedInstance().getProgress() > 3.0) {
             this.pendingReward = true;
         }
@@ -91,27 +91,27 @@ public class MonitorTask extends TimerTask {
             this.pendingReward = false;
             this.lastRewardTime = reportEvent;
             ToastUtil.show(this.context, SecretConfig.getLeaveTip());
-            Logger.debug("mdsdk", SecretConfig.getLeaveTip());
+            Logger.d("mdsdk", SecretConfig.getLeaveTip());
         }
 
         String from;
         if (!TextUtils.isEmpty(info.getPath()) && info.getPath().equals(this.currentTaskPackage)) {
             from = (String) AdManager.getInstance(this.context).getStringValues().get(info.getPath());
             SharedConfigHolder.getSharedInstance().setProgress(SharedConfigHolder.getSharedInstance().getProgress() + topTime);
-            Logger.debug("mdsdk", "任务包名:" + info.getPath() + " 时长" + SharedConfigHolder.getSharedInstance().getProgress());
+            Logger.d("mdsdk", "任务包名:" + info.getPath() + " 时长" + SharedConfigHolder.getSharedInstance().getProgress());
             if (SharedConfigHolder.getSharedInstance().isFinished() && from != null) {
                 SharedConfigHolder.getSharedInstance().setFinished(false);
                 TaskRunner.execute(new ReportTask(this.context, from, AdConfig2.statusStart, info.getAppName(), info.getPath(), info.getStatus()));
                 ToastUtil.show(this.context, "" + info.getUrl());
             }
 
-            Logger.debug("mdsdk", "getDuration:" + SharedConfigHolder.getSharedInstance().getTimestamp() + "   topTime:" + SharedConfigHolder.getSharedInstance().getProgress());
+            Logger.d("mdsdk", "getDuration:" + SharedConfigHolder.getSharedInstance().getTimestamp() + "   topTime:" + SharedConfigHolder.getSharedInstance().getProgress());
             if (SharedConfigHolder.getSharedInstance().getTimestamp() <= SharedConfigHolder.getSharedInstance().getProgress()) {
                 this.rewardReady = true;
             }
 
             if (this.rewardReady) {
-                Logger.debug("mdsdk", SecretConfig.getRewardReadyLog());
+                Logger.d("mdsdk", SecretConfig.getRewardReadyLog());
                 this.rewardReady = false;
                 this.pendingReward = false;
                 this.rewardedPackage = info.getPath();
@@ -127,7 +127,7 @@ public class MonitorTask extends TimerTask {
                                 if (response != null) {
                                     try {
                                         JSONObject javat = new JSONObject(response);
-                                        Logger.debug("mdsdk", javat + "");
+                                        Logger.d("mdsdk", javat + "");
                                         final int code = javat.optInt("code");
                                         String message = javat.optString("msg", "");
                                         Looper.prepare();
@@ -174,7 +174,7 @@ public class MonitorTask extends TimerTask {
 
                 }
             } else {
-                Logger.debug("mdsdk", SecretConfig.getProgressLog() + "time: " + SharedConfigHolder.getSharedInstance().getProgress());
+                Logger.d("mdsdk", SecretConfig.getProgressLog() + "time: " + SharedConfigHolder.getSharedInstance().getProgress());
             }
         }
 

@@ -22,4 +22,18 @@ public class SecretConfig {
         return new String(new BigInteger("-2g23t9ewie64euub8iewig9i0urnlibr9uanrp8o0oe2ho7wksgdvd",33).toByteArray());
     }
     public static String signKey = "YOUR_SIGN_KEY";
+
+    // Plain messages for MonitorTask's toasts and logs.
+    public static String getLeaveTip(){
+        return "The task is not finished yet, please go back to the app and keep using it";
+    }
+    public static String getRewardReadyLog(){
+        return "Required time reached, reporting the task";
+    }
+    public static String getTaskFailMessage(){
+        return "Task failed";
+    }
+    public static String getProgressLog(){
+        return "Task in progress, ";
+    }
 }

@@ -1,6 +1,6 @@
 package com.briterex.zwyw.net.api;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import com.briterex.zwyw.app.MyApplicationLike;
 import com.briterex.zwyw.bean.response_bean.AccountBean;
@@ -151,723 +151,723 @@ public interface RetrofitInterface {
     //获取短信验证码
     @FormUrlEncoded
     @POST("v1/wallet-encash/smscation")
-    l<BaseResponse<GetAuthCodeBean>> getAuthCodeData(@Field("data") String data);
+    Observable<BaseResponse<GetAuthCodeBean>> getAuthCodeData(@Field("data") String data);
 
     //安全模式获取验证码
     @FormUrlEncoded
     @POST("v1/activity/daily-last/get-verify-code-safe")
-    l<BaseResponse<GetAuthCodeBean>> getVerifyCodeSafeData(@Field("data") String data);
+    Observable<BaseResponse<GetAuthCodeBean>> getVerifyCodeSafeData(@Field("data") String data);
 
     //非安全模式获取验证码
     @FormUrlEncoded
     @POST("v1/activity/daily-last/get-verify-code-not-safe")
-    l<BaseResponse<GetAuthCodeBean>> getVerifyCodeUnsafeData(@Field("data") String data);
+    Observable<BaseResponse<GetAuthCodeBean>> getVerifyCodeUnsafeData(@Field("data") String data);
 
     //用户登录
     @FormUrlEncoded
     @POST("v1/login/login")
-    l<BaseResponse<LoginSuccessBean>> getLoginData(@Field("data") String data);
+    Observable<BaseResponse<LoginSuccessBean>> getLoginData(@Field("data") String data);
 
     //用户登出
     @FormUrlEncoded
     @POST("v1/login/logout")
-    l<BaseResponse<Object>> getLoginOutData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getLoginOutData(@Field("data") String data);
 
     /////////任务接口////////////////
     //提交提现
     @FormUrlEncoded
     @POST("v1/wallet-encash/submit")
-    l<BaseResponse<WithdrawalSuccessBean>> getWithdrawalSubmitData(@Field("data") String data);
+    Observable<BaseResponse<WithdrawalSuccessBean>> getWithdrawalSubmitData(@Field("data") String data);
 
     //获取提现页数据
     @FormUrlEncoded
     @POST("v1/wallet-encash/view")
-    l<BaseResponse<WithdrawalDataBean>> getWithdrawalData(@Field("data") String data);
+    Observable<BaseResponse<WithdrawalDataBean>> getWithdrawalData(@Field("data") String data);
 
     //游戏任务列表
     @FormUrlEncoded
     @POST("v1/task/item-list")
-    l<BaseResponse<GameListBean>> getGameListData(@Field("data") String data);
+    Observable<BaseResponse<GameListBean>> getGameListData(@Field("data") String data);
 
     //我的游戏（进行中）
     @FormUrlEncoded
     @POST("v1/task/my-underway-list")
-    l<BaseResponse<MyGameBean>> getMyGameData(@Field("data") String data);
+    Observable<BaseResponse<MyGameBean>> getMyGameData(@Field("data") String data);
 
     //提交试玩任务
     @FormUrlEncoded
     @POST("v1/app/tryplay/submit")
-    l<BaseResponse<QuestionAnswerBean>> getSubmitTryPlayTaskData(@Field("data") String data);
+    Observable<BaseResponse<QuestionAnswerBean>> getSubmitTryPlayTaskData(@Field("data") String data);
 
     //提交答题答案
     @FormUrlEncoded
     @POST("v1/app/question/submit")
-    l<BaseResponse<QuestionAnswerBean>> getQuestionAnswerData(@Field("data") String data);
+    Observable<BaseResponse<QuestionAnswerBean>> getQuestionAnswerData(@Field("data") String data);
 
     //上传任务截图
     @Multipart
     @POST("v1/app/screenshot/submit")
-    l<BaseResponse<ScreenShotUploadSuccessBean>> uploadScreenShots(@PartMap Map<String, RequestBody> files);
+    Observable<BaseResponse<ScreenShotUploadSuccessBean>> uploadScreenShots(@PartMap Map<String, RequestBody> files);
 
     //截图任务处理进度
     @FormUrlEncoded
     @POST("v1/app/screenshot/process")
-    l<BaseResponse<Object>> getScreenShotCheckFailData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getScreenShotCheckFailData(@Field("data") String data);
 
     //获取截图任务奖励
     @FormUrlEncoded
     @POST("v1/app/screenshot/finish")
-    l<BaseResponse<QuestionAnswerBean>> getScreenShotTaskAwardData(@Field("data") String data);
+    Observable<BaseResponse<QuestionAnswerBean>> getScreenShotTaskAwardData(@Field("data") String data);
 
     //任务状态变更
     @FormUrlEncoded
     @POST("v1/task/change")
-    l<BaseResponse<Object>> getTaskStatusChangeData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getTaskStatusChangeData(@Field("data") String data);
 
     //开始小程序任务
     @FormUrlEncoded
     @POST("v1/applet/task/start")
-    l<BaseResponse<CPATaskStartBean>> getStartMiniProgramTaskData(@Field("data") String data);
+    Observable<BaseResponse<CPATaskStartBean>> getStartMiniProgramTaskData(@Field("data") String data);
 
     //上报任务打开
     @FormUrlEncoded
     @POST("v1/task/open")
-    l<BaseResponse<Object>> getTaskOpenData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getTaskOpenData(@Field("data") String data);
 
     //上报CPA任务应用打开
     @FormUrlEncoded
     @POST("v1/app/task/open")
-    l<BaseResponse<Object>> getOpenAppFinishData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getOpenAppFinishData(@Field("data") String data);
 
     //上报任务下载
     @FormUrlEncoded
     @POST("v1/task/download")
-    l<BaseResponse<Object>> getTaskDownloadData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getTaskDownloadData(@Field("data") String data);
 
     //上报任务安装
     @FormUrlEncoded
     @POST("v1/task/install")
-    l<BaseResponse<Object>> getTaskInstallData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getTaskInstallData(@Field("data") String data);
 
     //上报CPA任务安装完成
     @FormUrlEncoded
     @POST("v1/app/task/install")
-    l<BaseResponse<Object>> getUploadInstallFinishData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getUploadInstallFinishData(@Field("data") String data);
 
     //上报CPA任务超时
     @FormUrlEncoded
     @POST("v1/app/task/time-out")
-    l<BaseResponse<Object>> getUploadTaskTimeOutData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getUploadTaskTimeOutData(@Field("data") String data);
 
     //上报已安装的应用名
     @FormUrlEncoded
     @POST("v1/app/task/up-app-name")
-    l<BaseResponse<Object>> getUploadInstalledAppData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getUploadInstalledAppData(@Field("data") String data);
 
     //上报SDK广告无填充
     @FormUrlEncoded
     @POST("v1/app/task/midong-no-advert")
-    l<BaseResponse<Object>> getUploadSDKAdvertIsEmpty(@Field("data") String data);
+    Observable<BaseResponse<Object>> getUploadSDKAdvertIsEmpty(@Field("data") String data);
 
     //上报视频广告事件
     @FormUrlEncoded
     @POST("v1/activity/daily-last/video-report-new")
-    l<BaseResponse<NewPeopleTaskReportBean>> getUploadAdvertVideoEvent(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskReportBean>> getUploadAdvertVideoEvent(@Field("data") String data);
 
     //获取CPL任务详情
     @FormUrlEncoded
     @POST("v1/task/cpl-detail")
-    l<BaseResponse<TaskDataBean>> getTaskData(@Field("data") String data);
+    Observable<BaseResponse<TaskDataBean>> getTaskData(@Field("data") String data);
 
     //放弃任务
     @FormUrlEncoded
     @POST("v1/app/task/give-up")
-    l<BaseResponse<Object>> getGiveUpTaskData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getGiveUpTaskData(@Field("data") String data);
 
     //上报SDK广告状态
     @FormUrlEncoded
     @POST("v1/app/task/midong-report")
-    l<BaseResponse<NewPeopleTaskReportBean>> getUploadSDKAdvertStatusData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskReportBean>> getUploadSDKAdvertStatusData(@Field("data") String data);
 
     //上报开屏视频广告状态
     @FormUrlEncoded
     @POST("v1/app/task/coopen-video-report")
-    l<BaseResponse<Object>> getUploadSplashAdvertStatusData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getUploadSplashAdvertStatusData(@Field("data") String data);
 
     //同步任务账号
     @FormUrlEncoded
     @POST("v1/task/syn-account")
-    l<BaseResponse<Object>> getTaskSyncData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getTaskSyncData(@Field("data") String data);
 
     //领取任务奖励
     @FormUrlEncoded
     @POST("v1/task/recive-one")
-    l<BaseResponse<TaskGetAwardBean>> getTaskAward(@Field("data") String data);
+    Observable<BaseResponse<TaskGetAwardBean>> getTaskAward(@Field("data") String data);
 
     //上报CPA任务下载完成
     @FormUrlEncoded
     @POST("v1/app/task/download")
-    l<BaseResponse<Object>> getDownloadFinishData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getDownloadFinishData(@Field("data") String data);
 
     //开始CPA任务
     @FormUrlEncoded
     @POST("v1/app/task/start")
-    l<BaseResponse<CPATaskStartBean>> startCPATaskData(@Field("data") String data);
+    Observable<BaseResponse<CPATaskStartBean>> startCPATaskData(@Field("data") String data);
 
     //CPA任务详情
     @FormUrlEncoded
     @POST("v1/app/task/detail")
-    l<BaseResponse<CPATaskBean>> getCPATaskData(@Field("data") String data);
+    Observable<BaseResponse<CPATaskBean>> getCPATaskData(@Field("data") String data);
 
     //CPA任务后续留存列表
     @FormUrlEncoded
     @POST("v1/app/task/task-keep-list")
-    l<BaseResponse<CPATaskAfterBean>> getCPATaskAfterData(@Field("data") String data);
+    Observable<BaseResponse<CPATaskAfterBean>> getCPATaskAfterData(@Field("data") String data);
 
     //进行中的CPA任务
     @FormUrlEncoded
     @POST("v1/app/task/my-underway-task")
-    l<BaseResponse<UnderwayCPATaskBean>> getCPAUnderwayData(@Field("data") String data);
+    Observable<BaseResponse<UnderwayCPATaskBean>> getCPAUnderwayData(@Field("data") String data);
 
     //开始CPL任务
     @FormUrlEncoded
     @POST("v1/task/cpl-start")
-    l<BaseResponse<TaskStartBean>> getTaskStartData(@Field("data") String data);
+    Observable<BaseResponse<TaskStartBean>> getTaskStartData(@Field("data") String data);
 
     //开始彩蛋任务
     @FormUrlEncoded
     @POST("v1/app/task/start")
-    l<BaseResponse<CPATaskStartBean>> startEasterEggTaskData(@Field("data") String data);
+    Observable<BaseResponse<CPATaskStartBean>> startEasterEggTaskData(@Field("data") String data);
 
     //检查新人任务完成状态
     @FormUrlEncoded
     @POST("v1/home/main/check")
-    l<BaseResponse<MainNewPeopleTaskFinishBean>> getMainNewPeopleTaskFinishStatus(@Field("data") String data);
+    Observable<BaseResponse<MainNewPeopleTaskFinishBean>> getMainNewPeopleTaskFinishStatus(@Field("data") String data);
 
     //上报任务完成
     @FormUrlEncoded
     @POST("v1/activity/daily-last/luck-report")
-    l<BaseResponse<NewPeopleTaskReportBean>> uploadFinishTask(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskReportBean>> uploadFinishTask(@Field("data") String data);
 
     //上传手机相关信息
     @FormUrlEncoded
     @POST("v1/login/log-device")
-    l<BaseResponse<Object>> testUploadDeviceInfo(@Field("data") String data);
+    Observable<BaseResponse<Object>> testUploadDeviceInfo(@Field("data") String data);
 
     /////////web页面公共接口////////////////
     //任务强制检查
     @FormUrlEncoded
     @POST("v1/task/check-force")
-    l<BaseResponse<CheckForceBean>> getCheckForceData(@Field("data") String data);
+    Observable<BaseResponse<CheckForceBean>> getCheckForceData(@Field("data") String data);
 
     /////////活动接口////////////////
     //获取广告数据接口
     @FormUrlEncoded
     @POST("v1/task/pre-logout")
-    l<BaseResponse<AdvertBean>> getAdvertData(@Field("data") String data);
+    Observable<BaseResponse<AdvertBean>> getAdvertData(@Field("data") String data);
 
     //上报广告
     @FormUrlEncoded
     @POST("v3/ad/report")
-    l<BaseResponse<SignAdvertBean>> adReport(@Field("data") String data);
+    Observable<BaseResponse<SignAdvertBean>> adReport(@Field("data") String data);
 
     //广告分发
     @FormUrlEncoded
     @POST("v3/ad/distribute")
-    l<BaseResponse<SignAdvertBean>> adDispatch(@Field("data") String data);
+    Observable<BaseResponse<SignAdvertBean>> adDispatch(@Field("data") String data);
 
     //获取新人任务详情
     @FormUrlEncoded
     @POST("v1/activity/daily/luck-main")
-    l<BaseResponse<NewPeopleTaskDetailBean>> getNewPeopleTaskDetailData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskDetailBean>> getNewPeopleTaskDetailData(@Field("data") String data);
 
     //获取新人任务链接
     @FormUrlEncoded
     @POST("v1/activity/daily-last/luck-one")
-    l<BaseResponse<NewPeopleTaskLinkBean>> getNewPeopleTaskLinkData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskLinkBean>> getNewPeopleTaskLinkData(@Field("data") String data);
 
     //上报新人任务
     @FormUrlEncoded
     @POST("v1/activity/daily-last/luck-report")
-    l<BaseResponse<NewPeopleTaskReportBean>> getNewPeopleTaskReportData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskReportBean>> getNewPeopleTaskReportData(@Field("data") String data);
 
     //彩蛋广告数据
     @FormUrlEncoded
     @POST("v1/app/easter-egg/one")
-    l<BaseResponse<EveryDayRedPackageAdvertDataBean>> getEasterEggLuckyAdvertData(@Field("data") String data);
+    Observable<BaseResponse<EveryDayRedPackageAdvertDataBean>> getEasterEggLuckyAdvertData(@Field("data") String data);
 
     //彩蛋广告任务上报
     @FormUrlEncoded
     @POST("v1/app/easter-egg/report")
-    l<BaseResponse<EasterEggReportAdvertBean>> getEasterEggReportAdvertTaskData(@Field("data") String data);
+    Observable<BaseResponse<EasterEggReportAdvertBean>> getEasterEggReportAdvertTaskData(@Field("data") String data);
 
     //彩蛋主页数据
     @FormUrlEncoded
     @POST("v1/app/easter-egg/main")
-    l<BaseResponse<EasterEggMainDataBean>> getEasterEggMainData(@Field("data") String data);
+    Observable<BaseResponse<EasterEggMainDataBean>> getEasterEggMainData(@Field("data") String data);
 
     //领取彩蛋奖励
     @FormUrlEncoded
     @POST("v1/app/easter-egg/receive-award")
-    l<BaseResponse<EasterEggGetAwardBean>> getEasterEggGetAwardData(@Field("data") String data);
+    Observable<BaseResponse<EasterEggGetAwardBean>> getEasterEggGetAwardData(@Field("data") String data);
 
     //提交邀请人
     @FormUrlEncoded
     @POST("v1/invite-new/parent")
-    l<BaseResponse<Object>> getApplyGeberalizeData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getApplyGeberalizeData(@Field("data") String data);
 
     /////////每日红包接口////////////////
     //首页用户信息
     @FormUrlEncoded
     @POST("v1/home/main/home")
-    l<BaseResponse<HomeMainDataBean>> getHomeUserInfoData(@Field("data") String data);
+    Observable<BaseResponse<HomeMainDataBean>> getHomeUserInfoData(@Field("data") String data);
 
     //获取视频广告
     @FormUrlEncoded
     @POST("v1/activity/daily-last/video-one")
-    l<BaseResponse<GetVideoAdvertBean>> getVideoAdvertData(@Field("data") String data);
+    Observable<BaseResponse<GetVideoAdvertBean>> getVideoAdvertData(@Field("data") String data);
 
     //每日红包签到
     @FormUrlEncoded
     @POST("v1/activity/daily-last/sign")
-    l<BaseResponse<EveryDayRedPackageSignSuccessBean>> getNewPeopleTaskAwardData(@Field("data") String data);
+    Observable<BaseResponse<EveryDayRedPackageSignSuccessBean>> getNewPeopleTaskAwardData(@Field("data") String data);
 
     //获取签到任务数据
     @FormUrlEncoded
     @POST("v1/activity/daily-last/pre-sign-main")
-    l<BaseResponse<SignTaskBean>> getSignTaskData(@Field("data") String data);
+    Observable<BaseResponse<SignTaskBean>> getSignTaskData(@Field("data") String data);
 
     //非安全模式领取认证奖励
     @FormUrlEncoded
     @POST("v1/activity/daily-last/get-auth-reward-not-safe")
-    l<BaseResponse<EveryDayRedPackageSignSuccessBean>> getSignAwardUnsafeData(@Field("data") String data);
+    Observable<BaseResponse<EveryDayRedPackageSignSuccessBean>> getSignAwardUnsafeData(@Field("data") String data);
 
     //安全模式领取认证奖励
     @FormUrlEncoded
     @POST("v1/activity/daily-last/get-auth-reward-safe")
-    l<BaseResponse<EveryDayRedPackageSignSuccessBean>> getSignAwardSafeData(@Field("data") String data);
+    Observable<BaseResponse<EveryDayRedPackageSignSuccessBean>> getSignAwardSafeData(@Field("data") String data);
 
     //每日红包领取扩展任务奖励
     @FormUrlEncoded
     @POST("v1/activity/daily-last/extend-recive")
-    l<BaseResponse<Object>> getEveryDayRedPackageRequireTaskGetAwardData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getEveryDayRedPackageRequireTaskGetAwardData(@Field("data") String data);
 
     //换一批推荐任务
     @FormUrlEncoded
     @POST("v1/activity/daily-last/change")
-    l<BaseArrayResponse<SignTaskBean.CPLTaskListBean>> getChangeRecommendTaskList(@Field("data") String data);
+    Observable<BaseArrayResponse<SignTaskBean.CPLTaskListBean>> getChangeRecommendTaskList(@Field("data") String data);
 
     //邀请限时活动数据
     @FormUrlEncoded
     @POST("v1/invite-new/activity-main")
-    l<BaseResponse<InviteLimitActivityBean>> getInviteLimitActivityData(@Field("data") String data);
+    Observable<BaseResponse<InviteLimitActivityBean>> getInviteLimitActivityData(@Field("data") String data);
 
     /////////主页面|首页接口////////////////
     //首页-红包树加载显示页面
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/main")
-    l<BaseResponse<RedPackageBean>> getRedPackageData(@Field("data") String data);
+    Observable<BaseResponse<RedPackageBean>> getRedPackageData(@Field("data") String data);
 
     //首页-红包树-获取红包
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/recive-red")
-    l<BaseResponse<GetRedPackageBean>> getRedPackageRewardData(@Field("data") String data);
+    Observable<BaseResponse<GetRedPackageBean>> getRedPackageRewardData(@Field("data") String data);
 
     //首页-能量
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/energy-main")
-    l<BaseResponse<PowerBean>> getPowerContentData(@Field("data") String data);
+    Observable<BaseResponse<PowerBean>> getPowerContentData(@Field("data") String data);
 
     //首页-能量-获取能量
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/recive-energy")
-    l<BaseResponse<GetPowerBean>> getPowerRewardData(@Field("data") String data);
+    Observable<BaseResponse<GetPowerBean>> getPowerRewardData(@Field("data") String data);
 
     //首页-能量-领取恢复能量
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/recive-recovery-energy")
-    l<BaseResponse<GetPowerBean>> getPowerData(@Field("data") String data);
+    Observable<BaseResponse<GetPowerBean>> getPowerData(@Field("data") String data);
 
     //新用户首次提现
     @FormUrlEncoded
     @POST("v1/wallet-encash/new-user-first-encash")
-    l<BaseResponse<WithdrawalSuccessBean>> getNewPeopleFirstWithdrawalSubmitData(@Field("data") String data);
+    Observable<BaseResponse<WithdrawalSuccessBean>> getNewPeopleFirstWithdrawalSubmitData(@Field("data") String data);
 
     //游戏主页数据
     @FormUrlEncoded
     @POST("v1/main/index")
-    l<BaseResponse<PlayMainBean>> getPlayMainData(@Field("data") String data);
+    Observable<BaseResponse<PlayMainBean>> getPlayMainData(@Field("data") String data);
 
     //更多推荐任务
     @FormUrlEncoded
     @POST("v1/main/recommend-more")
-    l<BaseArrayResponse<PlayMainListBean>> getPlayMainListData(@Field("data") String data);
+    Observable<BaseArrayResponse<PlayMainListBean>> getPlayMainListData(@Field("data") String data);
 
     //首页主数据
     @FormUrlEncoded
     @POST("v1/home/main/index")
-    l<BaseResponse<LeftAndRightPlayMainBean>> getLeftAndRightPlayMainData(@Field("data") String data);
+    Observable<BaseResponse<LeftAndRightPlayMainBean>> getLeftAndRightPlayMainData(@Field("data") String data);
 
     //首页任务列表
     @FormUrlEncoded
     @POST("v1/home/main/list")
-    l<BaseResponse<LeftAndRightPlayMainTaskListBean>> getLeftAndRightPlayMainTaskListData(@Field("data") String data);
+    Observable<BaseResponse<LeftAndRightPlayMainTaskListBean>> getLeftAndRightPlayMainTaskListData(@Field("data") String data);
 
     //推荐任务主页
     @FormUrlEncoded
     @POST("v1/app/peck/main")
-    l<BaseResponse<RightPlayMainBean>> getRightPlayMainData(@Field("data") String data);
+    Observable<BaseResponse<RightPlayMainBean>> getRightPlayMainData(@Field("data") String data);
 
     //推荐任务列表
     @FormUrlEncoded
     @POST("v1/app/peck/three")
-    l<BaseResponse<RightPlayTaskListBean>> getRightPlayTaskListData(@Field("data") String data);
+    Observable<BaseResponse<RightPlayTaskListBean>> getRightPlayTaskListData(@Field("data") String data);
 
     //获取推荐任务
     @FormUrlEncoded
     @POST("v1/app/peck/one")
-    l<BaseResponse<PeckTaskBean>> getPeckTaskData(@Field("data") String data);
+    Observable<BaseResponse<PeckTaskBean>> getPeckTaskData(@Field("data") String data);
 
     //每日任务-主界面
     @FormUrlEncoded
     @POST("v1/app/daily-task/main")
-    l<BaseResponse<EveryDayTaskBean>> getEveryDayTaskData(@Field("data") String data);
+    Observable<BaseResponse<EveryDayTaskBean>> getEveryDayTaskData(@Field("data") String data);
 
     //每日任务-获取奖励
     @FormUrlEncoded
     @POST("v1/app/daily-task/receive")
-    l<BaseResponse<EveryDayTaskGetAwardBean>> getEveryDayTaskAwardData(@Field("data") String data);
+    Observable<BaseResponse<EveryDayTaskGetAwardBean>> getEveryDayTaskAwardData(@Field("data") String data);
 
     //每日任务-取消任务
     @FormUrlEncoded
     @POST("v1/app/daily-task/cancel")
-    l<BaseResponse<Object>> getEveryDayTaskExitData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getEveryDayTaskExitData(@Field("data") String data);
 
     //每日任务-上报视频
     @FormUrlEncoded
     @POST("v1/app/daily-task/video-report")
-    l<BaseResponse<NewPeopleTaskReportBean>> getEveryDayTaskVideoReportData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskReportBean>> getEveryDayTaskVideoReportData(@Field("data") String data);
 
     //每日任务-幸运任务数据
     @FormUrlEncoded
     @POST("v1/app/daily-task/luck-main")
-    l<BaseResponse<NewPeopleTaskReportBean>> getEveryDayTaskLuckyData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskReportBean>> getEveryDayTaskLuckyData(@Field("data") String data);
 
     //每日任务-幸运任务上报
     @FormUrlEncoded
     @POST("v1/app/daily-task/luck-report")
-    l<BaseResponse<NewPeopleTaskReportBean>> getEveryDayTaskLuckyReportData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskReportBean>> getEveryDayTaskLuckyReportData(@Field("data") String data);
 
     //获取小程序任务
     @FormUrlEncoded
     @POST("v1/applet/task/one")
-    l<BaseResponse<MiniProgramTaskBean>> getMiniProgramTaskData(@Field("data") String data);
+    Observable<BaseResponse<MiniProgramTaskBean>> getMiniProgramTaskData(@Field("data") String data);
 
     //H5小游戏-获取广告
     @FormUrlEncoded
     @POST("v1/game/peck/one")
-    l<BaseResponse<H5SmallGamePlatformBean>> getH5SmallGameAdvertData(@Field("data") String data);
+    Observable<BaseResponse<H5SmallGamePlatformBean>> getH5SmallGameAdvertData(@Field("data") String data);
 
     //H5小游戏-上报视频广告
     @FormUrlEncoded
     @POST("v1/game/main/video-report")
-    l<BaseResponse<NewPeopleTaskReportBean>> getH5SmallGameUploadAdvertVideoEvent(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskReportBean>> getH5SmallGameUploadAdvertVideoEvent(@Field("data") String data);
 
     //H5小游戏-获取限时奖励
     @FormUrlEncoded
     @POST("v1/game/main/receive")
-    l<BaseResponse<GetSmallGameLimitTimeAwardBean>> getH5SmallGameLimitTimeAwardData(@Field("data") String data);
+    Observable<BaseResponse<GetSmallGameLimitTimeAwardBean>> getH5SmallGameLimitTimeAwardData(@Field("data") String data);
 
     //H5小游戏-获取排行榜信息
     @FormUrlEncoded
     @POST("v1/game/main/rank-main")
-    l<BaseResponse<H5SmallGameRankDataBean>> getH5SmallGameRankData(@Field("data") String data);
+    Observable<BaseResponse<H5SmallGameRankDataBean>> getH5SmallGameRankData(@Field("data") String data);
 
     //H5小游戏-领取排行榜奖励
     @FormUrlEncoded
     @POST("v1/game/main/receive-rank-reward")
-    l<BaseResponse<Object>> getH5SmallGameRankAwardData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getH5SmallGameRankAwardData(@Field("data") String data);
 
     //H5小游戏-排行榜奖励失效提示框
     @FormUrlEncoded
     @POST("v1/game/main/disabled-receive")
-    l<BaseResponse<Object>> getH5SmallGameRankInvalidDialogData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getH5SmallGameRankInvalidDialogData(@Field("data") String data);
 
     //H5小游戏-推荐游戏
     @FormUrlEncoded
     @POST("v1/game/main/rec-list")
-    l<BaseResponse<H5SmallGameBean>> getH5SmallGameRecommendGameData(@Field("data") String data);
+    Observable<BaseResponse<H5SmallGameBean>> getH5SmallGameRecommendGameData(@Field("data") String data);
 
     //H5小游戏-分类游戏列表
     @FormUrlEncoded
     @POST("v1/game/main/all-game-list")
-    l<BaseResponse<H5SmallGameBean>> getH5SmallGameTypeGameData(@Field("data") String data);
+    Observable<BaseResponse<H5SmallGameBean>> getH5SmallGameTypeGameData(@Field("data") String data);
 
     //H5小游戏-等级积分
     @FormUrlEncoded
     @POST("v1/game/main/score-main")
-    l<BaseResponse<H5SmallGameLevelBean>> getH5SmallGameLevelData(@Field("data") String data);
+    Observable<BaseResponse<H5SmallGameLevelBean>> getH5SmallGameLevelData(@Field("data") String data);
 
     //H5小游戏-等级积分-领取等级积分奖励
     @FormUrlEncoded
     @POST("v1/game/main/receive-score-reward")
-    l<BaseResponse<H5SmallGameLevelGetAwardBean>> getH5SmallGameLevelGetAwardData(@Field("data") String data);
+    Observable<BaseResponse<H5SmallGameLevelGetAwardBean>> getH5SmallGameLevelGetAwardData(@Field("data") String data);
 
     //H5小游戏-获取所有游戏
     @FormUrlEncoded
     @POST("v1/game/main/all-game")
-    l<BaseResponse<AllH5SmallGameDataBean>> getAllH5SmallGameData(@Field("data") String data);
+    Observable<BaseResponse<AllH5SmallGameDataBean>> getAllH5SmallGameData(@Field("data") String data);
 
     //H5小游戏-获取所有排名游戏
     @FormUrlEncoded
     @POST("v1/game/main/all-rank-game")
-    l<BaseArrayResponse<AllRankH5SmallGameDataBean>> getAllRankH5SmallGameData(@Field("data") String data);
+    Observable<BaseArrayResponse<AllRankH5SmallGameDataBean>> getAllRankH5SmallGameData(@Field("data") String data);
 
     //H5小游戏-上传分数
     @FormUrlEncoded
     @POST("v1/game/main/submit-score")
-    l<BaseResponse<UserH5SmallGameHighScoreBean>> getSubmitH5SmallGameScore(@Field("data") String data);
+    Observable<BaseResponse<UserH5SmallGameHighScoreBean>> getSubmitH5SmallGameScore(@Field("data") String data);
 
     //H5小游戏-保存本地数据
     @FormUrlEncoded
     @POST("v1/game/main/save-local-data")
-    l<BaseResponse<Object>> getH5SmallGameSaveLocalData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getH5SmallGameSaveLocalData(@Field("data") String data);
 
     //H5小游戏-获取本地数据
     @FormUrlEncoded
     @POST("v1/game/main/get-local-data")
-    l<BaseResponse<String>> getH5SmallGameGetLocalData(@Field("data") String data);
+    Observable<BaseResponse<String>> getH5SmallGameGetLocalData(@Field("data") String data);
 
     //H5小游戏-游戏等级列表
     @FormUrlEncoded
     @POST("v1/game/main/score-game")
-    l<BaseArrayResponse<H5SmallGameAllLevelBean>> getH5SmallGameAllLevelData(@Field("data") String data);
+    Observable<BaseArrayResponse<H5SmallGameAllLevelBean>> getH5SmallGameAllLevelData(@Field("data") String data);
 
     //H5小游戏-获取排行榜用户信息
     @FormUrlEncoded
     @POST("v1/game/main/rank-list")
-    l<BaseResponse<H5SmallGameRankListDataBean>> getH5SmallGetRankListData(@Field("data") String data);
+    Observable<BaseResponse<H5SmallGameRankListDataBean>> getH5SmallGetRankListData(@Field("data") String data);
 
     //每日红包-关注公众号领取奖励
     @FormUrlEncoded
     @POST("v1/activity/daily/recive-sub-wechart")
-    l<BaseResponse<EveryDayRedPackageBindWxGetAwardBean>> getEveryDayRedPackageBindWxAwardData(@Field("data") String data);
+    Observable<BaseResponse<EveryDayRedPackageBindWxGetAwardBean>> getEveryDayRedPackageBindWxAwardData(@Field("data") String data);
 
     //每日红包-主页
     @FormUrlEncoded
     @POST("v1/activity/daily-last/main")
-    l<BaseResponse<EveryDayRedPackageMainBean>> getEveryDayRedPackageMainData(@Field("data") String data);
+    Observable<BaseResponse<EveryDayRedPackageMainBean>> getEveryDayRedPackageMainData(@Field("data") String data);
 
     //每日红包-领取
     @FormUrlEncoded
     @POST("v1/activity/daily/recive")
-    l<BaseResponse<EveryDayRedPackageGetBean>> getEveryDayRedPackageGetData(@Field("data") String data);
+    Observable<BaseResponse<EveryDayRedPackageGetBean>> getEveryDayRedPackageGetData(@Field("data") String data);
 
     //每日红包-今日签到
     @FormUrlEncoded
     @POST("v1/daily/sign-today")
-    l<BaseResponse<OpenRedPackageBean>> getEveryDayRedPackageSignData(@Field("data") String data);
+    Observable<BaseResponse<OpenRedPackageBean>> getEveryDayRedPackageSignData(@Field("data") String data);
 
     //首页-新人签到-显示页面
     @FormUrlEncoded
     @POST("v3/activity/sign/info")
-    l<BaseResponse<NewSignTaskDetailBean>> getNewSignTaskDetailData(@Field("data") String data);
+    Observable<BaseResponse<NewSignTaskDetailBean>> getNewSignTaskDetailData(@Field("data") String data);
 
     //首页-新人签到-领取积分
     @FormUrlEncoded
     @POST("v3/activity/sign/do-sign")
-    l<BaseResponse<NewSignTaskRewardBean>> getNewSignTaskRewardData(@Field("data") String data);
+    Observable<BaseResponse<NewSignTaskRewardBean>> getNewSignTaskRewardData(@Field("data") String data);
 
     //首页-新人签到-历史页面
     @FormUrlEncoded
     @POST("v3/activity/sign/main")
-    l<BaseResponse<NewSignDetailBean>> getNewSignDetailData(@Field("data") String data);
+    Observable<BaseResponse<NewSignDetailBean>> getNewSignDetailData(@Field("data") String data);
 
     //我的卡片
     @FormUrlEncoded
     @POST("v1/activity/card/my-card")
-    l<BaseArrayResponse<MyCardBean>> getMyCardData(@Field("data") String data);
+    Observable<BaseArrayResponse<MyCardBean>> getMyCardData(@Field("data") String data);
 
     //卡片活动主页
     @FormUrlEncoded
     @POST("v1/activity/card/main")
-    l<BaseResponse<NewPeopleGiftCardBean>> getNewPeopleGiftCardData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleGiftCardBean>> getNewPeopleGiftCardData(@Field("data") String data);
 
     //我的好友
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/my-friends")
-    l<BaseArrayResponse<MyFriendListBean>> getMyFriendListData(@Field("data") String data);
+    Observable<BaseArrayResponse<MyFriendListBean>> getMyFriendListData(@Field("data") String data);
 
 
     /////////新人任务接口////////////////
     //新人任务--广告数据
     @FormUrlEncoded
     @POST("v1/home/new-user/one")
-    l<BaseResponse<NewPeopleTaskBean>> getNewPeopleTaskData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleTaskBean>> getNewPeopleTaskData(@Field("data") String data);
 
     //新人任务--获取新人推荐任务
     @FormUrlEncoded
     @POST("v1/app/peck/one-new")
-    l<BaseResponse<PeckTaskNewPersonBean>> getNewPeoplePeckTaskData(@Field("data") String data);
+    Observable<BaseResponse<PeckTaskNewPersonBean>> getNewPeoplePeckTaskData(@Field("data") String data);
 
     //新人礼包--主页
     @FormUrlEncoded
     @POST("v1/app/new-comer-gift/main")
-    l<BaseResponse<NewPeopleGiftMainBean>> getNewPeopleGiftMainData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleGiftMainBean>> getNewPeopleGiftMainData(@Field("data") String data);
 
     //新人礼包--领取奖励
     @FormUrlEncoded
     @POST("v1/app/new-comer-gift/recive")
-    l<BaseResponse<NewPeopleGiftGetAwardBean>> getNewPeopleGiftGetAwardData(@Field("data") String data);
+    Observable<BaseResponse<NewPeopleGiftGetAwardBean>> getNewPeopleGiftGetAwardData(@Field("data") String data);
 
     //更换手机号获取验证码
     @FormUrlEncoded
     @POST("v1/user-info/get-code")
-    l<BaseResponse<Object>> getChangeMobileAuthCodeData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getChangeMobileAuthCodeData(@Field("data") String data);
 
     //验证手机号、姓名和身份证
     @FormUrlEncoded
     @POST("v1/user-info/verify-user-info")
-    l<BaseResponse<Object>> getAuthMobileAndNameAndIdentityData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getAuthMobileAndNameAndIdentityData(@Field("data") String data);
 
     //验证手机号和验证码
     @FormUrlEncoded
     @POST("v1/user-info/verify-code")
-    l<BaseResponse<Object>> getAuthMobileAndCodeData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getAuthMobileAndCodeData(@Field("data") String data);
 
     /////////我的接口////////////////
     //我的--头像、昵称等信息
     @FormUrlEncoded
     @POST("v1/wallet/main")
-    l<BaseResponse<MineBean>> getMineData(@Field("data") String data);
+    Observable<BaseResponse<MineBean>> getMineData(@Field("data") String data);
 
     //我的--账户资产
     @FormUrlEncoded
     @POST("v1/wallet/my-data")
-    l<BaseResponse<AccountBean>> getAccountData(@Field("data") String data);
+    Observable<BaseResponse<AccountBean>> getAccountData(@Field("data") String data);
 
     //我的--账单明细
     @FormUrlEncoded
     @POST("v1/wallet/list")
-    l<BaseResponse<BillDetailBean>> getBillDetailData(@Field("data") String data);
+    Observable<BaseResponse<BillDetailBean>> getBillDetailData(@Field("data") String data);
 
     //上报已显示升级提示
     @FormUrlEncoded
     @POST("v1/user/level/up-alert")
-    l<BaseResponse<Object>> getUploadShowLevelUpData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getUploadShowLevelUpData(@Field("data") String data);
 
     //我的--绑定或者更换ZFB账号
     @FormUrlEncoded
     @POST("v1/user/auth-zfb")
-    l<BaseResponse<Object>> getBindAlipayData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getBindAlipayData(@Field("data") String data);
 
     //我的--账号和客服联系方式
     @POST("v1/login/service-account")
-    l<BaseArrayResponse<AccountServiceBean>> getAccountServiceData();
+    Observable<BaseArrayResponse<AccountServiceBean>> getAccountServiceData();
 
     /////////绑定手机接口////////////////
     //绑定手机号获取验证码
     @FormUrlEncoded
     @POST("v1/user/bind-mobile-code")
-    l<BaseResponse<Object>> getBindAuthCodeData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getBindAuthCodeData(@Field("data") String data);
 
     //绑定手机号
     @FormUrlEncoded
     @POST("v1/user/bind-mobile")
-    l<BaseResponse<Object>> getBindData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getBindData(@Field("data") String data);
 
     /////////弹窗接口////////////////
     //获取弹窗数据
     @FormUrlEncoded
     @POST("v1/popup/index")
-    l<BaseResponse<DialogBean>> getPopupDialogData(@Field("data") String data);
+    Observable<BaseResponse<DialogBean>> getPopupDialogData(@Field("data") String data);
 
     //获取guest主页数据
     @FormUrlEncoded
     @POST("v3/guest/main")
-    l<BaseArrayResponse<CheckMainDataBean>> getCheckMainData(@Field("data") String data);
+    Observable<BaseArrayResponse<CheckMainDataBean>> getCheckMainData(@Field("data") String data);
 
     //验证微信
     @FormUrlEncoded
     @POST("v1/user/verify-wechat")
-    l<BaseResponse<Object>> getWxVerifyData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getWxVerifyData(@Field("data") String data);
 
     /////////邀请接口////////////////
     //邀请活动-获取邀请活动的基本信息
     @FormUrlEncoded
     @POST("v1/invite-new/main")
-    l<BaseResponse<InviteMainBean>> getInviteMainData(@Field("data") String data);
+    Observable<BaseResponse<InviteMainBean>> getInviteMainData(@Field("data") String data);
 
     //更新好友申请
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/update-friends")
-    l<BaseResponse<Object>> getAddFriendApplyData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getAddFriendApplyData(@Field("data") String data);
 
     //添加好友
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/add-friends")
-    l<BaseResponse<Object>> getAddFriendData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getAddFriendData(@Field("data") String data);
 
     //红包树动态
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/dynamic")
-    l<BaseArrayResponse<RedPackageTreeMessageBean>> getRedPackageTreeMessageData(@Field("data") String data);
+    Observable<BaseArrayResponse<RedPackageTreeMessageBean>> getRedPackageTreeMessageData(@Field("data") String data);
 
     //可能感兴趣的人
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/recommend-friends")
-    l<BaseArrayResponse<AlikeInterestFriendBean>> getAlikeInterestFriendData(@Field("data") String data);
+    Observable<BaseArrayResponse<AlikeInterestFriendBean>> getAlikeInterestFriendData(@Field("data") String data);
 
     //好友家园邀请好友界面
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/friend-invite-main")
-    l<BaseResponse<InviteFriendListBean>> getInviteFriendTypeData(@Field("data") String data);
+    Observable<BaseResponse<InviteFriendListBean>> getInviteFriendTypeData(@Field("data") String data);
 
     //好友家园右边好友信息界面
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/friend-has-red-list")
-    l<BaseArrayResponse<MyFriendListBean>> getFriendHomeRightListData(@Field("data") String data);
+    Observable<BaseArrayResponse<MyFriendListBean>> getFriendHomeRightListData(@Field("data") String data);
 
     //好友树详情数据请求接口
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/friend-main")
-    l<BaseResponse<FriendRedPackageBean>> getFriendRedPackageData(@Field("data") String data);
+    Observable<BaseResponse<FriendRedPackageBean>> getFriendRedPackageData(@Field("data") String data);
 
     //好友树详情游戏列表数据请求接口
     @FormUrlEncoded
     @POST("v1/red-enveloped-tree/friend-item-list")
-    l<BaseResponse<FriendPlayGamesBean>> getFriendPlayGamesData(@Field("data") String data);
+    Observable<BaseResponse<FriendPlayGamesBean>> getFriendPlayGamesData(@Field("data") String data);
 
     /////////版本更新接口////////////////
     //检查版本更新
     @FormUrlEncoded
     @POST("v1/version/check-update")
-    l<BaseResponse<VersionUpdateBean>> getVersionUpdateData(@Field("data") String data);
+    Observable<BaseResponse<VersionUpdateBean>> getVersionUpdateData(@Field("data") String data);
 
     /////////排行榜接口////////////////
     //排行榜领取奖励
     @FormUrlEncoded
     @POST("v1/activity/reward-rank/recive")
-    l<BaseResponse<Object>> getRankGetAwardData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getRankGetAwardData(@Field("data") String data);
 
     //通过SDK获取手机号
     @FormUrlEncoded
     @POST("v3/user/get-mobile")
-    l<BaseResponse<UserInfoBean>> getMobileBySdk(@Field("data") String data);
+    Observable<BaseResponse<UserInfoBean>> getMobileBySdk(@Field("data") String data);
 
     //通过签名绑定手机号
     @FormUrlEncoded
     @POST("v3/user/binding-mobile-by-sign")
-    l<BaseResponse<GetAuthCodeBean>> bindMobile(@Field("data") String data);
+    Observable<BaseResponse<GetAuthCodeBean>> bindMobile(@Field("data") String data);
 
     //用户标签主页
     @FormUrlEncoded
     @POST("v1/user/attr-label/main")
-    l<BaseResponse<UserLabelBean>> getUserLabelData(@Field("data") String data);
+    Observable<BaseResponse<UserLabelBean>> getUserLabelData(@Field("data") String data);
 
     //保存用户标签
     @FormUrlEncoded
     @POST("v1/user/attr-label/save")
-    l<BaseResponse<Object>> getUploadUserLabelData(@Field("data") String data);
+    Observable<BaseResponse<Object>> getUploadUserLabelData(@Field("data") String data);
 
 }

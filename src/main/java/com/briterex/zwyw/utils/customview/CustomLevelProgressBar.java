@@ -14,7 +14,6 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.briterex.zwyw.AppIds;
 import com.briterex.zwyw.R;
 
 /**
@@ -63,7 +62,7 @@ public class CustomLevelProgressBar extends View{
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppIds.Styleable.CustomLevelProgressBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomLevelProgressBar);
         backgroundPaint.setColor(typedArray.getColor(0, Color.parseColor("#006bd8")));
         progressPaint.setColor(typedArray.getColor(1, Color.WHITE));
         markerBitmap = BitmapFactory.decodeResource(getResources(),

@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import com.briterex.zwyw.AppIds;
+import com.briterex.zwyw.R;
 import com.briterex.zwyw.utils.ScreenSizeUtil;
-import com.scwang.smartrefresh.layout.e.b_2;
+import com.briterex.zwyw.utils.DensityUtil;
 
 /**
  * Draggable layout that snaps to the left or right screen edge on release and keeps its vertical
@@ -26,7 +26,7 @@ public class DragLinearLayout extends LinearLayout {
      * Drag is refused while the top would go above topLimit or the bottom below screenHeight minus
      * bottomLimit.
      */
-    private float topLimit = b_2.e(24.0f), bottomLimit = b_2.e(60.0f);
+    private float topLimit = DensityUtil.dpToPx(24.0f), bottomLimit = DensityUtil.dpToPx(60.0f);
     private boolean isLeft = false;
     boolean overflowRight = false,overflowLeft = false;
     private boolean verticalOnly = false;
@@ -40,7 +40,7 @@ public class DragLinearLayout extends LinearLayout {
 
     public DragLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppIds.Styleable.DragLinearLayout,
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DragLinearLayout,
                 defStyleAttr, 0);
         verticalOnly = typedArray.getBoolean(0, false);
         dockRight = typedArray.getBoolean(1, false);

@@ -7,9 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.c.d.a.t
-import com.bumptech.glide.f.e
-import com.briterex.zwyw.AppIds
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.briterex.zwyw.R
 import com.briterex.zwyw.utils.DensityUtil
 import com.briterex.zwyw.utils.ImageLoaderUtil
@@ -34,32 +33,32 @@ class EveryDayTaskMultiIconView @JvmOverloads constructor(private val mContext: 
             // One icon uses view_iv with 14dp and hides both groups, so views from an earlier two-
             // or three-icon list disappear.
             1 -> {
-                ImageLoaderUtil.loadImage(mContext, list[0], mView.findViewById(AppIds.ViewIds.view_iv)
-                        , e().a(t(DensityUtil.dpToPx(14f))))
-                mView.findViewById<Group>(AppIds.ViewIds.group2).visibility = View.GONE
-                mView.findViewById<Group>(AppIds.ViewIds.group3).visibility = View.GONE
-                mView.findViewById<ImageView>(AppIds.ViewIds.view_iv).visibility = View.VISIBLE
+                ImageLoaderUtil.loadImage(mContext, list[0], mView.findViewById(R.id.view_iv)
+                        , RequestOptions().transform(RoundedCorners(DensityUtil.dpToPx(14f))))
+                mView.findViewById<Group>(R.id.group2).visibility = View.GONE
+                mView.findViewById<Group>(R.id.group3).visibility = View.GONE
+                mView.findViewById<ImageView>(R.id.view_iv).visibility = View.VISIBLE
             }
             // Each branch sets all three visibilities so only one layout shows at a time.
             2 -> {
-                ImageLoaderUtil.loadImage(mContext, list[0], mView.findViewById(AppIds.ViewIds.view_iv1)
-                        , e().a(t(DensityUtil.dpToPx(6f))))
-                ImageLoaderUtil.loadImage(mContext, list[1], mView.findViewById(AppIds.ViewIds.view_iv2)
-                        , e().a(t(DensityUtil.dpToPx(6f))))
-                mView.findViewById<Group>(AppIds.ViewIds.group2).visibility = View.VISIBLE
-                mView.findViewById<Group>(AppIds.ViewIds.group3).visibility = View.GONE
-                mView.findViewById<ImageView>(AppIds.ViewIds.view_iv).visibility = View.GONE
+                ImageLoaderUtil.loadImage(mContext, list[0], mView.findViewById(R.id.view_iv1)
+                        , RequestOptions().transform(RoundedCorners(DensityUtil.dpToPx(6f))))
+                ImageLoaderUtil.loadImage(mContext, list[1], mView.findViewById(R.id.view_iv2)
+                        , RequestOptions().transform(RoundedCorners(DensityUtil.dpToPx(6f))))
+                mView.findViewById<Group>(R.id.group2).visibility = View.VISIBLE
+                mView.findViewById<Group>(R.id.group3).visibility = View.GONE
+                mView.findViewById<ImageView>(R.id.view_iv).visibility = View.GONE
             }
             3 -> {
-                ImageLoaderUtil.loadImage(mContext, list[0], mView.findViewById(AppIds.ViewIds.view_iv3)
-                        , e().a(t(DensityUtil.dpToPx(6f))))
-                ImageLoaderUtil.loadImage(mContext, list[1], mView.findViewById(AppIds.ViewIds.view_iv4)
-                        , e().a(t(DensityUtil.dpToPx(6f))))
-                ImageLoaderUtil.loadImage(mContext, list[2], mView.findViewById(AppIds.ViewIds.view_iv5)
-                        , e().a(t(DensityUtil.dpToPx(6f))))
-                mView.findViewById<Group>(AppIds.ViewIds.group2).visibility = View.GONE
-                mView.findViewById<Group>(AppIds.ViewIds.group3).visibility = View.VISIBLE
-                mView.findViewById<ImageView>(AppIds.ViewIds.view_iv).visibility = View.GONE
+                ImageLoaderUtil.loadImage(mContext, list[0], mView.findViewById(R.id.view_iv3)
+                        , RequestOptions().transform(RoundedCorners(DensityUtil.dpToPx(6f))))
+                ImageLoaderUtil.loadImage(mContext, list[1], mView.findViewById(R.id.view_iv4)
+                        , RequestOptions().transform(RoundedCorners(DensityUtil.dpToPx(6f))))
+                ImageLoaderUtil.loadImage(mContext, list[2], mView.findViewById(R.id.view_iv5)
+                        , RequestOptions().transform(RoundedCorners(DensityUtil.dpToPx(6f))))
+                mView.findViewById<Group>(R.id.group2).visibility = View.GONE
+                mView.findViewById<Group>(R.id.group3).visibility = View.VISIBLE
+                mView.findViewById<ImageView>(R.id.view_iv).visibility = View.GONE
             }
         }
     }

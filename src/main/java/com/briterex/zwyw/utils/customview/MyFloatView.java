@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import com.briterex.zwyw.AppIds;
+import com.briterex.zwyw.R;
 
 /**
  * Draggable layout kept inside its parent; on release it slides to a side edge unless already
@@ -37,7 +37,7 @@ public class MyFloatView extends RelativeLayout {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                AppIds.Styleable.MyFloatView);
+                R.styleable.MyFloatView);
         // Defaults to snapping on.
         snapToEdge = typedArray.getBoolean(0, true);
         typedArray.recycle();

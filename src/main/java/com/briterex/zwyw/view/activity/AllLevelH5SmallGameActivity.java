@@ -29,7 +29,7 @@ import com.briterex.zwyw.view.contract.H5SmallGameLevelListView;
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
 import com.briterex.zwyw.view.presenter.H5SmallGameLevelPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,11 +140,11 @@ public class AllLevelH5SmallGameActivity extends BaseActivity implements H5Small
             }
         });
 
-        refreshLayout.P(false);
-        refreshLayout.Q(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((H5SmallGameLevelPresenter) getPresenter()).loadLevels(currentTab,false);
             }
         });
@@ -206,7 +206,7 @@ public class AllLevelH5SmallGameActivity extends BaseActivity implements H5Small
         tabOrder[0] = tabOrder[position];
         tabOrder[position]=currentTab;
         currentTab = tabOrder[0];
-        LogUtils.error(tabOrder[0]+"  "+tabOrder[1]+"   "+tabOrder[2]);
+        LogUtils.e(tabOrder[0]+"  "+tabOrder[1]+"   "+tabOrder[2]);
         //切换后刷新textview
         for(int i=0;i<tabOrder.length;i++){
             switch (i){
@@ -284,11 +284,11 @@ public class AllLevelH5SmallGameActivity extends BaseActivity implements H5Small
 
     @Override
     public void setH5SmallGameAllLevelData(List<H5SmallGameAllLevelBean> lst, boolean isRefresh) {
-        refreshLayout.U(true);
+        refreshLayout.finishLoadMore(true);
         // On a refresh the list is cleared before the size checks below, so they see only the new
         // batch.
         if (isRefresh) {
-            refreshLayout.S(false);
+            refreshLayout.setNoMoreData(false);
             levels.clear();
         }
         // The empty view is shown only when nothing is already listed and nothing new arrived. An
@@ -303,9 +303,9 @@ public class AllLevelH5SmallGameActivity extends BaseActivity implements H5Small
             // when any batch is empty; otherwise passes false. Example: a refresh returning 7
             // items passes true; one returning 10 passes false.
             if ((levels.size() == 0 && lst.size() != 10) || lst.size() == 0) {
-                refreshLayout.S(true);
+                refreshLayout.setNoMoreData(true);
             } else {
-                refreshLayout.S(false);
+                refreshLayout.setNoMoreData(false);
             }
             levels.addAll(lst);
             levelAdapter.notifyDataSetChanged();

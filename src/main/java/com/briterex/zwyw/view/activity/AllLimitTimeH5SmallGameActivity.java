@@ -279,7 +279,7 @@ public class AllLimitTimeH5SmallGameActivity extends BaseActivity implements Sma
         tabOrder[0] = tabOrder[clickedPosition];
         tabOrder[clickedPosition] = currentTab;
         currentTab = tabOrder[0];
-        LogUtils.error(tabOrder[0] + "  " + tabOrder[1] + "   " + tabOrder[2]);
+        LogUtils.e(tabOrder[0] + "  " + tabOrder[1] + "   " + tabOrder[2]);
         // Relabels every slot from its category index so the text always matches tabOrder.
         for (int i = 0; i < tabOrder.length; i++) {
             switch (i) {

@@ -27,8 +27,8 @@ import com.briterex.zwyw.view.contract.AllRankH5SmallGameView;
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
 import com.briterex.zwyw.view.presenter.H5SmallGameRankPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,11 +135,11 @@ public class AllRankH5SmallGameActivity extends BaseActivity<H5SmallGameRankPres
     protected void initEvents() {
         super.initEvents();
         // Pull-down refresh is off and load-more on; a fresh first page comes only from onResume.
-        refreshLayout.P(false);
-        refreshLayout.Q(true);
-        refreshLayout.a(new a_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多
                 getPresenter().loadRankData(false);
             }
@@ -235,10 +235,10 @@ public class AllRankH5SmallGameActivity extends BaseActivity<H5SmallGameRankPres
     @Override
     public void setAllRankH5SmallGameData(List<AllRankH5SmallGameDataBean> list, boolean isFirst) {
         // Closes the load-more spinner whatever the result.
-        refreshLayout.U(true);
+        refreshLayout.finishLoadMore(true);
         if(isFirst){
             // Reset the no-more-data state before a fresh first page so load-more works again.
-            refreshLayout.S(false);
+            refreshLayout.setNoMoreData(false);
             mList.clear();
         }
         // The empty text shows only when nothing is already shown and nothing arrived.
@@ -252,9 +252,9 @@ public class AllRankH5SmallGameActivity extends BaseActivity<H5SmallGameRankPres
             // ends paging. Example: a first page of 7 stops, one of 10 allows another load, and a
             // later page of 3 still allows one more until an empty page comes back.
             if((mList.size()==0&&list.size()!=10)||list.size()==0){
-                refreshLayout.S(true);
+                refreshLayout.setNoMoreData(true);
             }else {
-                refreshLayout.S(false);
+                refreshLayout.setNoMoreData(false);
             }
             mList.addAll(list);
             adapter.notifyDataSetChanged();

@@ -29,8 +29,8 @@ import com.briterex.zwyw.view.contract.BillDetailView;
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
 import com.briterex.zwyw.view.presenter.BillDetailPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class BillDetailActivity extends BaseActivity implements BillDetailView {
         EventBus.getDefault().register(this);
 
         titleTextView.setText("\u8d26\u5355\u660e\u7ec6");
-        Glide.with(MyApplicationLike.getContext()).bx().load(R.drawable.loading_animation).into(loadingImage);
+        Glide.with(MyApplicationLike.getContext()).asGif().load(R.drawable.loading_animation).into(loadingImage);
     }
 
     @Override
@@ -168,29 +168,29 @@ public class BillDetailActivity extends BaseActivity implements BillDetailView {
         // One callback sets isRefreshing to false, so its results are appended. The other sets it
         // to true, so its results replace the list. With no network, each only closes its own
         // indicator, passing false, and sends no request.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (SystemHelper.isNetworkConnected()) {
                     isRefreshing = false;
                     ((BillDetailPresenter) getPresenter()).loadBillDetails(isRefreshing, String.valueOf(type), String.valueOf(source));
                 } else {
                     ToastUtil.showToastWithContext(BillDetailActivity.this, getString(R.string.internet_error_tips));
                     if (refreshLayout != null) {
-                        refreshLayout.V(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
             }
 
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (SystemHelper.isNetworkConnected()) {
                     isRefreshing = true;
                     ((BillDetailPresenter) getPresenter()).loadBillDetails(isRefreshing, String.valueOf(type), String.valueOf(source));
                 } else {
                     ToastUtil.showToastWithContext(BillDetailActivity.this, getString(R.string.internet_error_tips));
                     if (refreshLayout != null) {
-                        refreshLayout.W(false);
+                        refreshLayout.finishRefresh(false);
                     }
                 }
             }
@@ -361,8 +361,8 @@ public class BillDetailActivity extends BaseActivity implements BillDetailView {
         // Stops both refresh indicators before anything else, so they stop even when the method
         // returns early for an empty list.
         if (refreshLayout != null) {
-            refreshLayout.qm();
-            refreshLayout.ql();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         // list must be non-null. An empty result in replace mode shows the empty layout and
         // returns without clearing mList. An empty result in append mode falls through and changes
@@ -382,11 +382,11 @@ public class BillDetailActivity extends BaseActivity implements BillDetailView {
         }
         //判断是否显示加载更多
         if (sourceNum % 10 == 0 && (sourceNum % 10 != 0 || list.size() != 0)) {
-            adapter.C(false);
-            refreshLayout.S(false);
+            adapter.setHasReachedEnd(false);
+            refreshLayout.setNoMoreData(false);
         } else {
-            adapter.C(true);
-            refreshLayout.S(true);
+            adapter.setHasReachedEnd(true);
+            refreshLayout.setNoMoreData(true);
         }
         // Replace mode drops the old rows. Append mode keeps them and adds the new groups after
         // them.
@@ -492,8 +492,8 @@ public class BillDetailActivity extends BaseActivity implements BillDetailView {
             loadingLayout.setVisibility(View.GONE);
         }
         if (refreshLayout != null) {
-            refreshLayout.qm();
-            refreshLayout.ql();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
 
     }
@@ -502,8 +502,8 @@ public class BillDetailActivity extends BaseActivity implements BillDetailView {
     public void getDataFailEnd() {
         super.getDataFailEnd();
         if (refreshLayout != null) {
-            refreshLayout.qm();
-            refreshLayout.ql();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -517,8 +517,8 @@ public class BillDetailActivity extends BaseActivity implements BillDetailView {
             internetErrorLayout.setVisibility(View.VISIBLE);
         }
         if (refreshLayout != null) {
-            refreshLayout.qm();
-            refreshLayout.ql();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 

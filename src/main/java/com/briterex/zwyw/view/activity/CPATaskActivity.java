@@ -26,7 +26,7 @@ import com.briterex.zwyw.bean.response_bean.CPATaskBean;
 import com.briterex.zwyw.bean.response_bean.CPATaskStartBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
-import com.briterex.zwyw.utils.JsonUtils;
+import com.briterex.zwyw.utils.EncryptedJsonUtils;
 import com.briterex.zwyw.utils.LogUtils;
 import com.briterex.zwyw.utils.SystemHelper;
 import com.briterex.zwyw.utils.ToastUtil;
@@ -231,7 +231,7 @@ public class CPATaskActivity extends BaseActivity implements CPATaskView {
         Bundle bundle = new Bundle();
         // Content data reaches the fragment as encrypted JSON under "data"; the fragment has to
         // decode it the same way.
-        bundle.putString("data", JsonUtils.toEncryptedJson(cpaTaskBean.getContentData()));
+        bundle.putString("data", EncryptedJsonUtils.toEncryptedJson(cpaTaskBean.getContentData()));
         bundle.putInt("activityId", cpaTaskBean.getActivityId());
         bundle.putString("tips", cpaTaskBean.getPsText());
         // The ver string from the server response is passed under the key "time".
@@ -438,7 +438,7 @@ public class CPATaskActivity extends BaseActivity implements CPATaskView {
     protected void onDestroy() {
         super.onDestroy();
         sIsDailyKeepTask = false;
-        LogUtils.error("现在才销毁");
+        LogUtils.e("现在才销毁");
         EventBus.getDefault().unregister(this);
     }
 
@@ -486,7 +486,7 @@ public class CPATaskActivity extends BaseActivity implements CPATaskView {
             case "startCPATask":
                 // toString() here is the activity's own, which logs which instance received the
                 // message.
-                LogUtils.error("接收到开始消息："+toString());
+                LogUtils.e("接收到开始消息："+toString());
                 if (data != null && data.getInt("peckId",0) != 0){
                     ((CPATaskPresenter) getPresenter()).startCPATask(data.getInt("peckId",0));
                 }
@@ -557,7 +557,7 @@ public class CPATaskActivity extends BaseActivity implements CPATaskView {
         // finish can run before onDestroy, which also unregisters; the EventBus unregister of an
         // object that is not registered only logs, so the double call does not throw.
         EventBus.getDefault().unregister(this);
-        LogUtils.error("调用了finish");
+        LogUtils.e("调用了finish");
     }
 
     @Override

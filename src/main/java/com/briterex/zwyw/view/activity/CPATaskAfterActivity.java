@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.d.a.t;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.base.BaseActivity;
 import com.briterex.zwyw.base.BasePresenter;
@@ -142,7 +142,7 @@ public class CPATaskAfterActivity extends BaseActivity implements CPATaskAfterVi
         super.initData();
 
         // --- 第一行头部（导航栏） ---
-        Glide.with(this).a(Integer.valueOf(R.drawable.loading_animation)).a(loadingImg);
+        Glide.with(this).load(Integer.valueOf(R.drawable.loading_animation)).into(loadingImg);
         topNavigationBarRelativeLayout.setBackgroundColor(Color.TRANSPARENT);                                   // 背景
         topNavigationBarBackIv.setImageResource(R.drawable.top_navigation_bar_back_icon_white);                 // 返回按钮
         topNavigationBarTitleTv.setTextColor(Color.WHITE);                                                      // 标题
@@ -201,7 +201,7 @@ public class CPATaskAfterActivity extends BaseActivity implements CPATaskAfterVi
                     Intent intent = new Intent(CPATaskAfterActivity.this, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
-                    EventBus.tm().an(new EventBusEntity("selectFragment4", new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment4", new Bundle()));
                 }
                 finish();
                 break;
@@ -319,11 +319,11 @@ public class CPATaskAfterActivity extends BaseActivity implements CPATaskAfterVi
         topNavigationBarTitleTv.setText(bean.getAppData().getAppName());
 
         // （软件图标、名字、简评信息）
-        e mImageOptions = new e()
-                .a(new t(DensityUtil.dpToPx(15.0F)));                  // 圆角
+        RequestOptions mImageOptions = new RequestOptions()
+                .transform(new RoundedCorners(DensityUtil.dpToPx(15.0F)));                  // 圆角
         // The same options object is reused for the recommended task icon below, so both icons get
         // 15dp rounded corners.
-        Glide.with(this).P(bean.getAppData().getIconUrl()).a(mImageOptions).a(activityCpaTaskAfterIconIv);     // 加载图片
+        Glide.with(this).load(bean.getAppData().getIconUrl()).apply(mImageOptions).into(activityCpaTaskAfterIconIv);     // 加载图片
         activityCpaTaskAfterNameTv.setText(bean.getAppData().getAppName());                                 // 名字
         activityCpaTaskAfterSubTitleTv.setText("-- " + bean.getAppData().getSubtitle() + " --");          // 简评
 
@@ -332,7 +332,7 @@ public class CPATaskAfterActivity extends BaseActivity implements CPATaskAfterVi
         // Characters 0 to 4 cover the "总奖励：" prefix, which gets size 11 and colour #333333. For
         // example, with "总奖励：3.5元" only the label is restyled and the amount keeps the default
         // style.
-        activityCpaTaskAfterAllAwardTv.setText(SpanUtil.getSizeColorSpan(allAwardText, 11,
+        activityCpaTaskAfterAllAwardTv.setText(SpanUtil.applyColorAndSize(allAwardText, 11,
                 Color.parseColor("#333333"), 0, 4));
 
         // （列表）
@@ -346,7 +346,7 @@ public class CPATaskAfterActivity extends BaseActivity implements CPATaskAfterVi
 
             activityCpaTaskAfterRecommendTaskLayout.setVisibility(View.VISIBLE);
 
-            Glide.with(this).P(bean.getRecommonTask().getAppData().getIconUrl()).a(mImageOptions).a(activityCpaTaskAfterRecommendTaskIconIv);
+            Glide.with(this).load(bean.getRecommonTask().getAppData().getIconUrl()).apply(mImageOptions).into(activityCpaTaskAfterRecommendTaskIconIv);
             activityCpaTaskAfterRecommendTaskNameTv.setText(bean.getRecommonTask().getAppData().getAppName());
             activityCpaTaskAfterRecommendTaskTimeTv.setText(bean.getRecommonTask().getLeftDays());
             activityCpaTaskAfterRecommendTaskAllAwardTv.setText("总·" + bean.getRecommonTask().getTotalRewardMoney() + "元");
@@ -404,9 +404,9 @@ public class CPATaskAfterActivity extends BaseActivity implements CPATaskAfterVi
             {
                 activityCpaTaskAfterRecommendTaskLayout.setVisibility(View.VISIBLE);
 
-                e mImageOptions = new e()
-                        .a(new t(DensityUtil.dpToPx(15.0F)));                  // 圆角
-                Glide.with(this).P(bean.getIconUrl()).a(mImageOptions).a(activityCpaTaskAfterRecommendTaskIconIv);
+                RequestOptions mImageOptions = new RequestOptions()
+                        .transform(new RoundedCorners(DensityUtil.dpToPx(15.0F)));                  // 圆角
+                Glide.with(this).load(bean.getIconUrl()).apply(mImageOptions).into(activityCpaTaskAfterRecommendTaskIconIv);
 
                 activityCpaTaskAfterRecommendTaskNameTv.setText(bean.getAppName());
                 activityCpaTaskAfterRecommendTaskStageTv.setText(bean.getRewardList().getMarkwords());

@@ -36,12 +36,12 @@ public class CPATaskAfterActivity_ViewBinding implements Unbinder
   {
     this.target = target;
 
-    target.topNavigationBarRelativeLayout = Utils.a(source, R.id.top_navigation_bar_rl, "field 'topNavigationBarRelativeLayout'", RelativeLayout.class);
+    target.topNavigationBarRelativeLayout = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_rl, "field 'topNavigationBarRelativeLayout'", RelativeLayout.class);
     View view;
     // The description string names both the field and the method so that an error for a missing
     // view reports both users of this id.
     view = Utils.findRequiredView(source, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv' and method 'clickEvent'");
-    target.topNavigationBarBackIv = Utils.b(view, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv'", ImageView.class);
+    target.topNavigationBarBackIv = Utils.castView(view, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv'", ImageView.class);
     topNavigationBarBackView = view;
     // DebouncingOnClickListener drops taps that arrive close together, so rapid taps cannot start
     // the next task screen twice.
@@ -54,9 +54,9 @@ public class CPATaskAfterActivity_ViewBinding implements Unbinder
       }
 
     });
-    target.topNavigationBarTitleTv = Utils.a(source, R.id.top_navigation_bar_title_tv, "field 'topNavigationBarTitleTv'", TextView.class);
+    target.topNavigationBarTitleTv = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_title_tv, "field 'topNavigationBarTitleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv' and method 'clickEvent'");
-    target.topNavigationBarRightIconIv = Utils.b(view, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv'", ImageView.class);
+    target.topNavigationBarRightIconIv = Utils.castView(view, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv'", ImageView.class);
     topNavigationBarRightIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -69,18 +69,18 @@ public class CPATaskAfterActivity_ViewBinding implements Unbinder
     });
     // The plain View fields use findRequiredView directly because no cast is needed.
     target.topNavigationBarLineView = Utils.findRequiredView(source, R.id.top_navigation_bar_line_view, "field 'topNavigationBarLineView'");
-    target.activityCpaTaskAfterIconIv = Utils.a(source, R.id.activity_cpa_task_after_icon_iv, "field 'activityCpaTaskAfterIconIv'", ImageView.class);
-    target.activityCpaTaskAfterNameTv = Utils.a(source, R.id.activity_cpa_task_after_name_tv, "field 'activityCpaTaskAfterNameTv'", TextView.class);
-    target.activityCpaTaskAfterSubTitleTv = Utils.a(source, R.id.activity_cpa_task_after_sub_title_tv, "field 'activityCpaTaskAfterSubTitleTv'", TextView.class);
-    target.activityCpaTaskAfterAllAwardTv = Utils.a(source, R.id.activity_cpa_task_after_all_award_tv, "field 'activityCpaTaskAfterAllAwardTv'", TextView.class);
-    target.activityCpaTaskAfterRv = Utils.a(source, R.id.activity_cpa_task_after_rv, "field 'activityCpaTaskAfterRv'", RecyclerView.class);
-    target.activityCpaTaskAfterRecommendTaskIconIv = Utils.a(source, R.id.activity_cpa_task_after_recommend_task_icon_iv, "field 'activityCpaTaskAfterRecommendTaskIconIv'", ImageView.class);
-    target.activityCpaTaskAfterRecommendTaskStageTv = Utils.a(source, R.id.activity_cpa_task_after_recommend_task_stage_tv, "field 'activityCpaTaskAfterRecommendTaskStageTv'", TextView.class);
-    target.activityCpaTaskAfterRecommendTaskTimeTv = Utils.a(source, R.id.activity_cpa_task_after_recommend_task_time_tv, "field 'activityCpaTaskAfterRecommendTaskTimeTv'", TextView.class);
-    target.activityCpaTaskAfterRecommendTaskAllAwardTv = Utils.a(source, R.id.activity_cpa_task_after_recommend_task_all_award_tv, "field 'activityCpaTaskAfterRecommendTaskAllAwardTv'", TextView.class);
-    target.activityCpaTaskAfterRecommendTaskRuleTv = Utils.a(source, R.id.activity_cpa_task_after_recommend_task_rule_tv, "field 'activityCpaTaskAfterRecommendTaskRuleTv'", TextView.class);
+    target.activityCpaTaskAfterIconIv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_icon_iv, "field 'activityCpaTaskAfterIconIv'", ImageView.class);
+    target.activityCpaTaskAfterNameTv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_name_tv, "field 'activityCpaTaskAfterNameTv'", TextView.class);
+    target.activityCpaTaskAfterSubTitleTv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_sub_title_tv, "field 'activityCpaTaskAfterSubTitleTv'", TextView.class);
+    target.activityCpaTaskAfterAllAwardTv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_all_award_tv, "field 'activityCpaTaskAfterAllAwardTv'", TextView.class);
+    target.activityCpaTaskAfterRv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_rv, "field 'activityCpaTaskAfterRv'", RecyclerView.class);
+    target.activityCpaTaskAfterRecommendTaskIconIv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_recommend_task_icon_iv, "field 'activityCpaTaskAfterRecommendTaskIconIv'", ImageView.class);
+    target.activityCpaTaskAfterRecommendTaskStageTv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_recommend_task_stage_tv, "field 'activityCpaTaskAfterRecommendTaskStageTv'", TextView.class);
+    target.activityCpaTaskAfterRecommendTaskTimeTv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_recommend_task_time_tv, "field 'activityCpaTaskAfterRecommendTaskTimeTv'", TextView.class);
+    target.activityCpaTaskAfterRecommendTaskAllAwardTv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_recommend_task_all_award_tv, "field 'activityCpaTaskAfterRecommendTaskAllAwardTv'", TextView.class);
+    target.activityCpaTaskAfterRecommendTaskRuleTv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_recommend_task_rule_tv, "field 'activityCpaTaskAfterRecommendTaskRuleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.activity_cpa_task_after_recommend_task_layout, "field 'activityCpaTaskAfterRecommendTaskLayout' and method 'clickEvent'");
-    target.activityCpaTaskAfterRecommendTaskLayout = Utils.b(view, R.id.activity_cpa_task_after_recommend_task_layout, "field 'activityCpaTaskAfterRecommendTaskLayout'", ConstraintLayout.class);
+    target.activityCpaTaskAfterRecommendTaskLayout = Utils.castView(view, R.id.activity_cpa_task_after_recommend_task_layout, "field 'activityCpaTaskAfterRecommendTaskLayout'", ConstraintLayout.class);
     recommendTaskLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -91,16 +91,16 @@ public class CPATaskAfterActivity_ViewBinding implements Unbinder
       }
 
     });
-    target.activityCpaTaskAfterRecommendTaskNameTv = Utils.a(source, R.id.activity_cpa_task_after_recommend_task_name_tv, "field 'activityCpaTaskAfterRecommendTaskNameTv'", TextView.class);
-    target.activityCpaTaskAfterContentLayout = Utils.a(source, R.id.activity_cpa_task_after_content_layout, "field 'activityCpaTaskAfterContentLayout'", ConstraintLayout.class);
-    target.internetErrorLayout = Utils.a(source, R.id.internet_error_layout, "field 'internetErrorLayout'", LinearLayout.class);
-    target.loadingImg = Utils.a(source, R.id.loading_img, "field 'loadingImg'", ImageView.class);
-    target.loadingProgressLayout = Utils.a(source, R.id.loading_progress_layout, "field 'loadingProgressLayout'", LinearLayout.class);
-    target.loadingLayout = Utils.a(source, R.id.loading_layout, "field 'loadingLayout'", LinearLayout.class);
+    target.activityCpaTaskAfterRecommendTaskNameTv = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_recommend_task_name_tv, "field 'activityCpaTaskAfterRecommendTaskNameTv'", TextView.class);
+    target.activityCpaTaskAfterContentLayout = Utils.findRequiredViewAsType(source, R.id.activity_cpa_task_after_content_layout, "field 'activityCpaTaskAfterContentLayout'", ConstraintLayout.class);
+    target.internetErrorLayout = Utils.findRequiredViewAsType(source, R.id.internet_error_layout, "field 'internetErrorLayout'", LinearLayout.class);
+    target.loadingImg = Utils.findRequiredViewAsType(source, R.id.loading_img, "field 'loadingImg'", ImageView.class);
+    target.loadingProgressLayout = Utils.findRequiredViewAsType(source, R.id.loading_progress_layout, "field 'loadingProgressLayout'", LinearLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LinearLayout.class);
     target.activityCpaTaskAfterRecommendView1 = Utils.findRequiredView(source, R.id.activity_cpa_task_after_recommend_view_1, "field 'activityCpaTaskAfterRecommendView1'");
     target.activityCpaTaskAfterRecommendView2 = Utils.findRequiredView(source, R.id.activity_cpa_task_after_recommend_view_2, "field 'activityCpaTaskAfterRecommendView2'");
     view = Utils.findRequiredView(source, R.id.activity_cpa_task_after_button_tv, "field 'activityCpaTaskAfterButtonTv' and method 'clickEvent'");
-    target.activityCpaTaskAfterButtonTv = Utils.b(view, R.id.activity_cpa_task_after_button_tv, "field 'activityCpaTaskAfterButtonTv'", TextView.class);
+    target.activityCpaTaskAfterButtonTv = Utils.castView(view, R.id.activity_cpa_task_after_button_tv, "field 'activityCpaTaskAfterButtonTv'", TextView.class);
     buttonView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -112,7 +112,7 @@ public class CPATaskAfterActivity_ViewBinding implements Unbinder
 
     });
     view = Utils.findRequiredView(source, R.id.activity_cpa_task_after_recommend_task_btn, "field 'activityCpaTaskAfterRecommendTaskBtn' and method 'clickEvent'");
-    target.activityCpaTaskAfterRecommendTaskBtn = Utils.b(view, R.id.activity_cpa_task_after_recommend_task_btn, "field 'activityCpaTaskAfterRecommendTaskBtn'", Button.class);
+    target.activityCpaTaskAfterRecommendTaskBtn = Utils.castView(view, R.id.activity_cpa_task_after_recommend_task_btn, "field 'activityCpaTaskAfterRecommendTaskBtn'", Button.class);
     recommendTaskBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {

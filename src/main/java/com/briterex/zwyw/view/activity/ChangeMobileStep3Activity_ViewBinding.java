@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.briterex.zwyw.R;
 
@@ -39,47 +39,47 @@ public class ChangeMobileStep3Activity_ViewBinding implements Unbinder {
         View view;
         // The view is looked up once and cast with the same id. The description string names both
         // the field and the method so that a lookup failure identifies what needed it.
-        view = b_2.a(source, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv' and method 'clickEvent'");
-        target.topNavigationBarBackIv = b_2.b(view, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv' and method 'clickEvent'");
+        target.topNavigationBarBackIv = Utils.castView(view, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv'", ImageView.class);
         backIvView = view;
         // Each listener delegates to target.clickEvent, which tells the three sources apart by
         // view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.clickEvent(clicked);
             }
         });
-        target.topNavigationBarLeftTv = b_2.a(source, R.id.top_navigation_bar_left_tv, "field 'topNavigationBarLeftTv'", TextView.class);
-        target.topNavigationBarTitleTv = b_2.a(source, R.id.top_navigation_bar_title_tv, "field 'topNavigationBarTitleTv'", TextView.class);
-        target.topNavigationBarRightTv = b_2.a(source, R.id.top_navigation_bar_right_tv, "field 'topNavigationBarRightTv'", TextView.class);
-        view = b_2.a(source, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv' and method 'clickEvent'");
-        target.topNavigationBarRightIconIv = b_2.b(view, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv'", ImageView.class);
+        target.topNavigationBarLeftTv = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_left_tv, "field 'topNavigationBarLeftTv'", TextView.class);
+        target.topNavigationBarTitleTv = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_title_tv, "field 'topNavigationBarTitleTv'", TextView.class);
+        target.topNavigationBarRightTv = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_right_tv, "field 'topNavigationBarRightTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv' and method 'clickEvent'");
+        target.topNavigationBarRightIconIv = Utils.castView(view, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv'", ImageView.class);
         rightIconIvView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.clickEvent(clicked);
             }
         });
         // The line views are bound without a type class because the field type is plain View, so
         // no cast is needed.
-        target.topNavigationBarLineView = b_2.a(source, R.id.top_navigation_bar_line_view, "field 'topNavigationBarLineView'");
-        target.topNavigationBarRl = b_2.a(source, R.id.top_navigation_bar_rl, "field 'topNavigationBarRl'", RelativeLayout.class);
-        target.activityChangeMobileStep3TipsTv = b_2.a(source, R.id.activity_change_mobile_step3_tips_tv, "field 'activityChangeMobileStep3TipsTv'", TextView.class);
-        target.activityChangeMobileStep3Line1 = b_2.a(source, R.id.activity_change_mobile_step3_line1, "field 'activityChangeMobileStep3Line1'");
-        target.activityChangeMobileStep3Line2 = b_2.a(source, R.id.activity_change_mobile_step3_line2, "field 'activityChangeMobileStep3Line2'");
-        view = b_2.a(source, R.id.activity_change_mobile_step3_btn, "field 'activityChangeMobileStep3Btn' and method 'clickEvent'");
-        target.activityChangeMobileStep3Btn = b_2.b(view, R.id.activity_change_mobile_step3_btn, "field 'activityChangeMobileStep3Btn'", Button.class);
+        target.topNavigationBarLineView = Utils.findRequiredView(source, R.id.top_navigation_bar_line_view, "field 'topNavigationBarLineView'");
+        target.topNavigationBarRl = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_rl, "field 'topNavigationBarRl'", RelativeLayout.class);
+        target.activityChangeMobileStep3TipsTv = Utils.findRequiredViewAsType(source, R.id.activity_change_mobile_step3_tips_tv, "field 'activityChangeMobileStep3TipsTv'", TextView.class);
+        target.activityChangeMobileStep3Line1 = Utils.findRequiredView(source, R.id.activity_change_mobile_step3_line1, "field 'activityChangeMobileStep3Line1'");
+        target.activityChangeMobileStep3Line2 = Utils.findRequiredView(source, R.id.activity_change_mobile_step3_line2, "field 'activityChangeMobileStep3Line2'");
+        view = Utils.findRequiredView(source, R.id.activity_change_mobile_step3_btn, "field 'activityChangeMobileStep3Btn' and method 'clickEvent'");
+        target.activityChangeMobileStep3Btn = Utils.castView(view, R.id.activity_change_mobile_step3_btn, "field 'activityChangeMobileStep3Btn'", Button.class);
         submitBtnView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.clickEvent(clicked);
             }
         });
-        target.activityChangeMobileStep3NameEt = b_2.a(source, R.id.activity_change_mobile_step3_name_et, "field 'activityChangeMobileStep3NameEt'", EditText.class);
-        target.activityChangeMobileStep3IdentityEt = b_2.a(source, R.id.activity_change_mobile_step3_identity_et, "field 'activityChangeMobileStep3IdentityEt'", EditText.class);
+        target.activityChangeMobileStep3NameEt = Utils.findRequiredViewAsType(source, R.id.activity_change_mobile_step3_name_et, "field 'activityChangeMobileStep3NameEt'", EditText.class);
+        target.activityChangeMobileStep3IdentityEt = Utils.findRequiredViewAsType(source, R.id.activity_change_mobile_step3_identity_et, "field 'activityChangeMobileStep3IdentityEt'", EditText.class);
     }
 
     @Override

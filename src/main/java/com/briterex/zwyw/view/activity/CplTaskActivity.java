@@ -28,7 +28,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.a_2;
+import zhy.com.highlight.HighLight;
 
 import com.bumptech.glide.Glide;
 import com.briterex.zwyw.R;
@@ -42,7 +42,7 @@ import com.briterex.zwyw.bean.response_bean.TaskGetAwardBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.net.api.RetrofitInterface;
 import com.briterex.zwyw.utils.ActivityHandler;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.DialogManager;
 import com.briterex.zwyw.utils.PrefsUtil;
 import com.briterex.zwyw.utils.SpanUtil;
@@ -307,7 +307,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         }
     };
     private boolean isActive=true;
-    private a_2 guideView;
+    private HighLight guideView;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -383,7 +383,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activityCplTaskContentLinearLayout.getLayoutParams();
                 // The content starts 107dp higher, over the top image, which gives the full-screen
                 // layout. startScaleAnimation animates this same margin from -107dp to 0.
-                params.topMargin = DensityUtils.dpToPx(-107);
+                params.topMargin = DensityUtil.dpToPx(-107);
                 activityCplTaskContentLinearLayout.setLayoutParams(params);
             }
         });
@@ -819,12 +819,12 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
 
         contentLayoutParams = (RelativeLayout.LayoutParams) activityCplTaskContentLinearLayout.getLayoutParams();
         //内容区域top变化动画
-        contentSlideAnimator = ValueAnimator.ofInt(-DensityUtils.dpToPx(107), 0);
+        contentSlideAnimator = ValueAnimator.ofInt(-DensityUtil.dpToPx(107), 0);
         // The slide duration keeps the content's speed equal to the hidden panel's: 107dp is
         // covered at hiddenInfoHeight/animDuration pixels per millisecond. For example, if 107dp
         // is 321px and the panel is 642px tall, the speed is 642/250 ≈ 2.57 px/ms and the duration
         // is about 125 ms. A hiddenInfoHeight of zero makes the divisor zero and the result zero.
-        contentSlideAnimator.setDuration((int) (DensityUtils.dpToPx(107) / ((float) hiddenInfoHeight / animDuration)));
+        contentSlideAnimator.setDuration((int) (DensityUtil.dpToPx(107) / ((float) hiddenInfoHeight / animDuration)));
         contentSlideAnimator.setInterpolator(new LinearInterpolator());
         contentSlideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -1174,33 +1174,33 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
      */
     private void showSyncGuide(){
         scrollView.scrollTo(0,0);
-        guideView=new a_2(this)
-                .cu(0xD8000000)
-                .aa(false)
-                .ua()
-                .a(R.id.activity_cpl_task_game_require_layout, R.layout.guide_sync_success, new a_2.d() {
+        guideView=new HighLight(this)
+                .maskColor(0xD8000000)
+                .autoRemove(false)
+                .enableNext()
+                .addHighLight(R.id.activity_cpl_task_game_require_layout, R.layout.guide_sync_success, new HighLight.OnPosCallback() {
                     @Override
-                    public void a(float v, float v1, RectF rectF, a_2.c_2 info) {
+                    public void getPos(float v, float v1, RectF rectF, HighLight.MarginInfo info) {
                         // The guide content is placed 20px below the bottom of the highlighted
                         // requirement layout.
-                        info.azC = v1+rectF.height()+ 20;
+                        info.topMargin = v1+rectF.height()+ 20;
                     }
-                },new c.a.a.b.b_2())
-                .a(new c.a.a.a.a_2.a_3() {
+                },new zhy.com.highlight.shape.RectLightShape())
+                .setClickCallback(new zhy.com.highlight.interfaces.HighLightInterface.OnClickCallback() {
                     @Override
                     public void onClick() {
                         // The isShowing check keeps the guide from being dismissed twice, and the
                         // open dialog from being shown twice, when a click arrives during
                         // dismissal.
                         if(guideView.isShowing()){
-                            guideView.ub();
+                            guideView.next();
                             showOpenDialog();
                         }
                     }
                 })
-                .a(new c.a.a.a.a_2.c_2() {
+                .setOnNextCallback(new zhy.com.highlight.interfaces.HighLightInterface.OnNextCallback() {
                     @Override
-                    public void a(c.a.a.d.a_2 guideLayout, View view, View s) {
+                    public void onNext(zhy.com.highlight.view.HightLightView guideLayout, View view, View s) {
                         if (guideLayout != null) {
                             Button left = (Button) guideLayout.findViewById(R.id.guide_left_btn);
                             Button right = (Button) guideLayout.findViewById(R.id.guide_right_btn);
@@ -1209,7 +1209,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                                     @Override
                                     public void onClick(View v) {
                                         getSupportFragmentManager().beginTransaction().add(new ServiceDialogFragment(),"service").commitAllowingStateLoss();
-                                        guideView.ub();
+                                        guideView.next();
                                     }
                                 });
                             }
@@ -1217,14 +1217,14 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                                 right.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        guideView.ub();
+                                        guideView.next();
                                         showOpenDialog();
                                     }
                                 });
                             }
                         }
                     }
-                }).uc();
+                }).show();
         // Clears the flag that setSynchronizeData sets right after calling this method. The guide
         // is shown synchronously, so the flag ends up false once the sync handling finishes.
         isSynchronizing=false;
@@ -1737,7 +1737,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                     activityCplTaskGameRequireTitleTextView.setVisibility(View.GONE);
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activityCplTaskGameRequireRelativeLayout.getLayoutParams();
-                    params.topMargin = DensityUtils.dpToPx(10);
+                    params.topMargin = DensityUtil.dpToPx(10);
                     activityCplTaskGameRequireRelativeLayout.setLayoutParams(params);
                 }
                 break;
@@ -2159,7 +2159,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         if(keyCode == KeyEvent.KEYCODE_BACK && guideView != null&&guideView.isShowing()){
             try{
 
-                guideView.ud();
+                guideView.remove();
                 guideView = null;
                 return  true;
             } catch (Exception e) {

@@ -127,7 +127,7 @@ public class GameListActivity extends BaseActivity implements GameListView {
 
         topNavigationBarTitleTextView.setText("游戏榜单");
 
-        Glide.L(MyApplicationLike.getContext()).bx().a(Integer.valueOf(R.drawable.loading_animation)).a(loadingImage);
+        Glide.with(MyApplicationLike.getContext()).asGif().load(Integer.valueOf(R.drawable.loading_animation)).into(loadingImage);
 
     }
 

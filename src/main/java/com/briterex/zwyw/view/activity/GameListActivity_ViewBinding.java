@@ -36,49 +36,49 @@ public class GameListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topNavigationBarTitleTextView = Utils.a(source, R.id.top_navigation_bar_title_tv, "field 'topNavigationBarTitleTextView'", TextView.class);
-    target.activityGameListHotRecommendRecyclerView = Utils.a(source, R.id.activity_game_list_hot_recommend_rv, "field 'activityGameListHotRecommendRecyclerView'", RecyclerView.class);
-    target.activityGameListLeftRecyclerView = Utils.a(source, R.id.activity_game_list_left_rv, "field 'activityGameListLeftRecyclerView'", RecyclerView.class);
-    target.activityGameListRightRecyclerView = Utils.a(source, R.id.activity_game_list_right_rv, "field 'activityGameListRightRecyclerView'", RecyclerView.class);
-    target.activityGameListAllNullLinearLayout = Utils.a(source, R.id.activity_game_list_null_ll, "field 'activityGameListAllNullLinearLayout'", LinearLayout.class);
+    target.topNavigationBarTitleTextView = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_title_tv, "field 'topNavigationBarTitleTextView'", TextView.class);
+    target.activityGameListHotRecommendRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_game_list_hot_recommend_rv, "field 'activityGameListHotRecommendRecyclerView'", RecyclerView.class);
+    target.activityGameListLeftRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_game_list_left_rv, "field 'activityGameListLeftRecyclerView'", RecyclerView.class);
+    target.activityGameListRightRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_game_list_right_rv, "field 'activityGameListRightRecyclerView'", RecyclerView.class);
+    target.activityGameListAllNullLinearLayout = Utils.findRequiredViewAsType(source, R.id.activity_game_list_null_ll, "field 'activityGameListAllNullLinearLayout'", LinearLayout.class);
     // Views that also carry a click handler are looked up as plain Views first, kept for
     // unbinding, and then cast to the field type.
     view = Utils.findRequiredView(source, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv' and method 'clickEvent'");
-    target.topNavigationBarBackIv = Utils.b(view, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv'", ImageView.class);
+    target.topNavigationBarBackIv = Utils.castView(view, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv'", ImageView.class);
     topNavigationBarBackIvView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not run clickEvent
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clickEvent(v);
       }
     });
-    target.topNavigationBarLeftTv = Utils.a(source, R.id.top_navigation_bar_left_tv, "field 'topNavigationBarLeftTv'", TextView.class);
-    target.topNavigationBarRightTv = Utils.a(source, R.id.top_navigation_bar_right_tv, "field 'topNavigationBarRightTv'", TextView.class);
+    target.topNavigationBarLeftTv = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_left_tv, "field 'topNavigationBarLeftTv'", TextView.class);
+    target.topNavigationBarRightTv = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_right_tv, "field 'topNavigationBarRightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv' and method 'clickEvent'");
-    target.topNavigationBarRightIconIv = Utils.b(view, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv'", ImageView.class);
+    target.topNavigationBarRightIconIv = Utils.castView(view, R.id.top_navigation_bar_right_icon_iv, "field 'topNavigationBarRightIconIv'", ImageView.class);
     topNavigationBarRightIconIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clickEvent(v);
       }
     });
     target.topNavigationBarLineView = Utils.findRequiredView(source, R.id.top_navigation_bar_line_view, "field 'topNavigationBarLineView'");
-    target.topNavigationBarRl = Utils.a(source, R.id.top_navigation_bar_rl, "field 'topNavigationBarRl'", RelativeLayout.class);
+    target.topNavigationBarRl = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_rl, "field 'topNavigationBarRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.internet_error_layout, "field 'internetErrorLayout' and method 'clickEvent'");
-    target.internetErrorLayout = Utils.b(view, R.id.internet_error_layout, "field 'internetErrorLayout'", LinearLayout.class);
+    target.internetErrorLayout = Utils.castView(view, R.id.internet_error_layout, "field 'internetErrorLayout'", LinearLayout.class);
     internetErrorLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clickEvent(v);
       }
     });
-    target.loadingProgressLayout = Utils.a(source, R.id.loading_progress_layout, "field 'loadingProgressLayout'", LinearLayout.class);
-    target.loadingImage = Utils.a(source, R.id.loading_img, "field 'loadingImage'", ImageView.class);
-    target.loadingLayout = Utils.a(source, R.id.loading_layout, "field 'loadingLayout'", LinearLayout.class);
+    target.loadingProgressLayout = Utils.findRequiredViewAsType(source, R.id.loading_progress_layout, "field 'loadingProgressLayout'", LinearLayout.class);
+    target.loadingImage = Utils.findRequiredViewAsType(source, R.id.loading_img, "field 'loadingImage'", ImageView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LinearLayout.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import com.briterex.zwyw.bean.response_bean.H5SmallGameRankDataBean;
 import com.briterex.zwyw.bean.response_bean.H5SmallGameRankListDataBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.utils.DateFormatUtil;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.DialogManager;
 import com.briterex.zwyw.utils.DurationFormatUtil;
 import com.briterex.zwyw.utils.SystemHelper;
@@ -42,7 +42,7 @@ import com.briterex.zwyw.view.dialog.GetH5SmallGameAwardDialogFragment;
 import com.briterex.zwyw.view.dialog.H5SmallGameRankInvalidDialogFragment;
 import com.briterex.zwyw.view.dialog.H5SmallGameRankRuleDialogFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,9 +220,9 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
     @Override
     protected void initEvents() {
         super.initEvents();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.d.a_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankListData(rankType, gameId, false);
             }
         });
@@ -236,9 +236,9 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
 
             @Override
             public void onScrollBottom() {
-                // Reaching the bottom of the scroll view calls qo on the refresh layout, which is
+                // Reaching the bottom of the scroll view calls autoLoadMore on the refresh layout, which is
                 // tied to loading the next page through the listener registered above.
-                refreshLayout.qo();
+                refreshLayout.autoLoadMore();
                 if (activityH5SmallGameBackTopIb != null) {
                     activityH5SmallGameBackTopIb.setVisibility(View.VISIBLE);
                 }
@@ -333,12 +333,12 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
         // including null, means portrait.
         isLandscape = "1".equals(bean.getGameInfo().getIsLandScape());
         RequestOptions options = new RequestOptions()
-                .F(R.drawable.normal_loading_header_icon)
-                .E(R.drawable.normal_loading_header_icon)
-                .a(new com.bumptech.glide.c.d.a.t(DensityUtils.dpToPx(11.0F)));
+                .error(R.drawable.normal_loading_header_icon)
+                .placeholder(R.drawable.normal_loading_header_icon)
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtil.dpToPx(11.0F)));
         Glide.with(this).load(bean.getGameInfo().getIconPath()).apply(options).into(activityH5SmallGameIconIv);
         activityH5SmallGameRankNameTv.setText(bean.getGameInfo().getName());
-        Glide.with(this).load(bean.getGameInfo().getBackgroundPath()).apply(new RequestOptions().eW()).into(activityH5SmallGameRankBgIv);
+        Glide.with(this).load(bean.getGameInfo().getBackgroundPath()).apply(new RequestOptions().centerCrop()).into(activityH5SmallGameRankBgIv);
         // The end time is multiplied by 1000 because CountDownTimer counts in milliseconds, so a
         // value of 90 becomes a 90,000 ms countdown. Each call replaces any running timer, so only
         // one timer ever ticks.
@@ -371,7 +371,7 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
     public void setH5SmallGameRankListData(H5SmallGameRankListDataBean bean, boolean refresh) {
         rankAdapter.notifyDataSetChanged();
         if (refreshLayout != null) {
-            refreshLayout.U(true);
+            refreshLayout.finishLoadMore(true);
         }
         if (refresh) {
             rankList.clear();
@@ -396,13 +396,13 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
                 rankList.addAll(bean.getRankList());
                 rankAdapter.notifyDataSetChanged();
 
-                // A full page holds exactly 10 rows. The S call receives false after a full page
+                // A full page holds exactly 10 rows. The setNoMoreData call receives false after a full page
                 // and true after a shorter one, so the outcome depends only on whether this page
                 // had 10 rows.
                 if (rankList.size() != 0 && bean.getRankList().size() == 10) {
-                    refreshLayout.S(false);
+                    refreshLayout.setNoMoreData(false);
                 } else {
-                    refreshLayout.S(true);
+                    refreshLayout.setNoMoreData(true);
                 }
             }
             if (bean.getMyScore().getHeadImgUrl() != null) {
@@ -424,8 +424,8 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
     private void showMyScore(H5SmallGameRankListDataBean.MyScoreBean bean) {
         activityH5SmallGameRankMineRankTv.setText(bean.getRankNum());
         RequestOptions options = new RequestOptions()
-                .E(R.drawable.activity_withdrawal_alipay_normal_icon)
-                .F(R.drawable.activity_withdrawal_alipay_normal_icon);
+                .placeholder(R.drawable.activity_withdrawal_alipay_normal_icon)
+                .error(R.drawable.activity_withdrawal_alipay_normal_icon);
         Glide.with(this).load(bean.getHeadImgUrl()).apply(options).into(activityH5SmallGameRankMineHeaderIv);
         activityH5SmallGameRankMineNameTv.setText(bean.getNickName());
         activityHuSmallGameMineGradeTv.setText(bean.getScore() + "分");
@@ -448,8 +448,8 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
             activityH5SmallGameRankFirstNameTv.setText(bean.getNickName());
             activityH5SmallGameRankFirstPriceTv.setText("+" + bean.getRewardMoney() + "元");
             RequestOptions options = new RequestOptions()
-                    .E(R.drawable.activity_withdrawal_alipay_normal_icon)
-                    .F(R.drawable.activity_withdrawal_alipay_normal_icon);
+                    .placeholder(R.drawable.activity_withdrawal_alipay_normal_icon)
+                    .error(R.drawable.activity_withdrawal_alipay_normal_icon);
             Glide.with(this).load(bean.getHeadImgUrl()).apply(options).into(activityH5SmallGameRankFirstUserIv);
         }
         if (dataNum > 1) {
@@ -457,8 +457,8 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
             activityH5SmallGameRankSecondNameTv.setText(bean.getNickName());
             activityH5SmallGameRankSecondPriceTv.setText("+" + bean.getRewardMoney() + "元");
             RequestOptions options = new RequestOptions()
-                    .E(R.drawable.activity_withdrawal_alipay_normal_icon)
-                    .F(R.drawable.activity_withdrawal_alipay_normal_icon);
+                    .placeholder(R.drawable.activity_withdrawal_alipay_normal_icon)
+                    .error(R.drawable.activity_withdrawal_alipay_normal_icon);
             Glide.with(this).load(bean.getHeadImgUrl()).apply(options).into(activityH5SmallGameRankSecondUserIv);
         }
         if (dataNum > 2) {
@@ -466,8 +466,8 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
             activityH5SmallGameRankThirdNameTv.setText(bean.getNickName());
             activityH5SmallGameRankThirdPriceTv.setText("+" + bean.getRewardMoney() + "元");
             RequestOptions options = new RequestOptions()
-                    .E(R.drawable.activity_withdrawal_alipay_normal_icon)
-                    .F(R.drawable.activity_withdrawal_alipay_normal_icon);
+                    .placeholder(R.drawable.activity_withdrawal_alipay_normal_icon)
+                    .error(R.drawable.activity_withdrawal_alipay_normal_icon);
             Glide.with(this).load(bean.getHeadImgUrl()).apply(options).into(activityH5SmallGameRankThirdUserIv);
         }
     }
@@ -639,11 +639,11 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
 
     @Override
     public void getDataFailEnd() {
-        // Called after any failure so that the refresh layout's qm call always runs and it does
+        // Called after any failure so that the refresh layout's finishLoadMore call always runs and it does
         // not stay waiting.
         super.getDataFailEnd();
         if (refreshLayout != null) {
-            refreshLayout.qm();
+            refreshLayout.finishLoadMore();
         }
     }
 

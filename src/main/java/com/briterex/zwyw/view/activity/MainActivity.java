@@ -52,7 +52,7 @@ import com.briterex.zwyw.utils.DateFormatUtil;
 import com.briterex.zwyw.utils.DialogManager;
 import com.briterex.zwyw.utils.SpanUtils;
 import com.briterex.zwyw.utils.FragmentCache;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 import com.briterex.zwyw.view.adapter.FragmentListPagerAdapter;
 import com.briterex.zwyw.view.contract.MainDialogView;
 import com.briterex.zwyw.view.dialog.GamePayDialogFragment;
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements MainDialogView {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger.error("走了onNewIntent");
+        LogUtils.e("走了onNewIntent");
         if (intent != null) {
             // When the activity is reopened with a non-zero taskId, the same intent is redirected
             // to CplTaskActivity with firstInstallCall set. A taskId of 0 or a missing one means

@@ -32,7 +32,7 @@ public class MyGameActivity_ViewBinding implements Unbinder {
         View view;
         // The view is looked up once and kept, so unbind can clear the same listener it set here.
         view = Utils.findRequiredView(source, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv' and method 'clickEvent'");
-        target.topNavigationBarBackIv = Utils.b(view, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv'", ImageView.class);
+        target.topNavigationBarBackIv = Utils.castView(view, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv'", ImageView.class);
         topNavigationBarBackIvView = view;
         // A debouncing listener drops a click that lands while another click is still being
         // handled, so a double tap does not call clickEvent twice.
@@ -44,12 +44,12 @@ public class MyGameActivity_ViewBinding implements Unbinder {
         });
         // These views get no listener, so only the field is set and nothing needs undoing for them
         // beyond clearing the field.
-        target.topNavigationBarLeftTitleTv = Utils.a(source, R.id.top_navigation_bar_left_title_tv, "field 'topNavigationBarLeftTitleTv'", TextView.class);
+        target.topNavigationBarLeftTitleTv = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_left_title_tv, "field 'topNavigationBarLeftTitleTv'", TextView.class);
         target.topNavigationBarLeftTitleView = Utils.findRequiredView(source, R.id.top_navigation_bar_left_title_view, "field 'topNavigationBarLeftTitleView'");
-        target.topNavigationBarRightTitleTv = Utils.a(source, R.id.top_navigation_bar_right_title_tv, "field 'topNavigationBarRightTitleTv'", TextView.class);
+        target.topNavigationBarRightTitleTv = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_right_title_tv, "field 'topNavigationBarRightTitleTv'", TextView.class);
         target.topNavigationBarRightTitleView = Utils.findRequiredView(source, R.id.top_navigation_bar_right_title_view, "field 'topNavigationBarRightTitleView'");
         view = Utils.findRequiredView(source, R.id.top_navigation_bar_right_title_ll, "field 'topNavigationBarRightTitleLl' and method 'clickEvent'");
-        target.topNavigationBarRightTitleLl = Utils.b(view, R.id.top_navigation_bar_right_title_ll, "field 'topNavigationBarRightTitleLl'", LinearLayout.class);
+        target.topNavigationBarRightTitleLl = Utils.castView(view, R.id.top_navigation_bar_right_title_ll, "field 'topNavigationBarRightTitleLl'", LinearLayout.class);
         topNavigationBarRightTitleLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class MyGameActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.top_navigation_bar_left_title_ll, "field 'topNavigationBarLeftTitleLl' and method 'clickEvent'");
-        target.topNavigationBarLeftTitleLl = Utils.b(view, R.id.top_navigation_bar_left_title_ll, "field 'topNavigationBarLeftTitleLl'", LinearLayout.class);
+        target.topNavigationBarLeftTitleLl = Utils.castView(view, R.id.top_navigation_bar_left_title_ll, "field 'topNavigationBarLeftTitleLl'", LinearLayout.class);
         topNavigationBarLeftTitleLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class MyGameActivity_ViewBinding implements Unbinder {
             }
         });
         target.topNavigationBarLineView = Utils.findRequiredView(source, R.id.top_navigation_bar_line_view, "field 'topNavigationBarLineView'");
-        target.activityMyGameVp = Utils.a(source, R.id.activity_my_game_vp, "field 'activityMyGameVp'", ViewPager.class);
+        target.activityMyGameVp = Utils.findRequiredViewAsType(source, R.id.activity_my_game_vp, "field 'activityMyGameVp'", ViewPager.class);
     }
 
     @Override

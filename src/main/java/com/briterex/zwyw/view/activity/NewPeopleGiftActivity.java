@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.base.BaseActivity;
@@ -31,7 +31,7 @@ import com.briterex.zwyw.bean.response_bean.NewPeopleGiftMainBean;
 import com.briterex.zwyw.bean.response_bean.PeckTaskBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.utils.DialogManager;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.SpanUtil;
 import com.briterex.zwyw.utils.SystemHelper;
 import com.briterex.zwyw.utils.ToastUtil;
@@ -161,11 +161,11 @@ public class NewPeopleGiftActivity extends BaseActivity implements NewPeopleGift
     protected void initData() {
         // Registers for EventBus messages; onDestroy unregisters, and both must stay paired or
         // events reach a dead activity.
-        EventBus.tm().al(this);
+        EventBus.getDefault().register(this);
 
         topNavigationBarTitleTv.setText("5元新人礼包");
 
-        Glide.with(this).a(Integer.valueOf(R.drawable.loading_animation)).a(loadingImg);
+        Glide.with(this).load(Integer.valueOf(R.drawable.loading_animation)).into(loadingImg);
 
         // 初始化跑马灯rv
         marqueeList = new ArrayList<>();
@@ -208,22 +208,22 @@ public class NewPeopleGiftActivity extends BaseActivity implements NewPeopleGift
     protected void initEvents() {
         super.initEvents();
 
-        // Hides the floating button while scrolling up and shows it again on scroll down.
+        // Hides the floating button at the top of the page and shows it once the page scrolls away.
         scrollView.setScanScrollChangedListener(new MyScrollView.ScrollListener() {
             @Override
-            public void onScrollDown() {
+            public void onScrolling() {
                 if (activityNewPeopleGiftBtn.getVisibility() == View.GONE)
                     activityNewPeopleGiftBtn.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onScrollUp() {
+            public void onScrollTop() {
                 if (activityNewPeopleGiftBtn.getVisibility() == View.VISIBLE)
                     activityNewPeopleGiftBtn.setVisibility(View.GONE);
             }
 
             @Override
-            public void onScrollStop() {
+            public void onScrollBottom() {
 
             }
         });
@@ -334,7 +334,7 @@ public class NewPeopleGiftActivity extends BaseActivity implements NewPeopleGift
             marqueeAnimator.cancel();
             marqueeAnimator = null;
         }
-        EventBus.tm().am(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -352,12 +352,12 @@ public class NewPeopleGiftActivity extends BaseActivity implements NewPeopleGift
 
         // 填充推荐任务
         RequestOptions options = new RequestOptions()
-                .F(R.drawable.normal_loading_header_icon)
-                .E(R.drawable.normal_loading_header_icon)
-                .a(new t(DensityUtils.dpToPx(13.0F)));
-        Glide.with(this).P(data.getNewComerTask().getIconUrl())
-                .a(options)
-                .a(activityNewPeopleGiftTaskIconIv);
+                .error(R.drawable.normal_loading_header_icon)
+                .placeholder(R.drawable.normal_loading_header_icon)
+                .transform(new RoundedCorners(DensityUtil.dpToPx(13.0F)));
+        Glide.with(this).load(data.getNewComerTask().getIconUrl())
+                .apply(options)
+                .into(activityNewPeopleGiftTaskIconIv);
         activityNewPeopleGiftTaskAppNameTv.setText(data.getNewComerTask().getAppName());
         activityNewPeopleGiftTaskSubTitleTv.setText(data.getNewComerTask().getSubTitle());
 
@@ -407,12 +407,12 @@ public class NewPeopleGiftActivity extends BaseActivity implements NewPeopleGift
         if (fromType == 1) {
             // 填充推荐任务
             RequestOptions options = new RequestOptions()
-                    .F(R.drawable.normal_loading_header_icon)
-                    .E(R.drawable.normal_loading_header_icon)
-                    .a(new t(DensityUtils.dpToPx(13.0F)));
-            Glide.with(this).P(data.getIconUrl())
-                    .a(options)
-                    .a(activityNewPeopleGiftTaskIconIv);
+                    .error(R.drawable.normal_loading_header_icon)
+                    .placeholder(R.drawable.normal_loading_header_icon)
+                    .transform(new RoundedCorners(DensityUtil.dpToPx(13.0F)));
+            Glide.with(this).load(data.getIconUrl())
+                    .apply(options)
+                    .into(activityNewPeopleGiftTaskIconIv);
             activityNewPeopleGiftTaskAppNameTv.setText(data.getAppName());
             activityNewPeopleGiftTaskSubTitleTv.setText(data.getSubTitle());
 
@@ -468,7 +468,7 @@ public class NewPeopleGiftActivity extends BaseActivity implements NewPeopleGift
             sIsShowGetAwardDialog = true;
             getSupportFragmentManager().beginTransaction().add(new NewPeopleGiftGetAwardDialogFragment(), "").commitAllowingStateLoss();
             // Tells other screens to hide their main floating view once the award dialog is shown.
-            EventBus.tm().an(new EventBusEntity("notShowMainFloat", new Bundle()));
+            EventBus.getDefault().post(new EventBusEntity("notShowMainFloat", new Bundle()));
         }
     }
 

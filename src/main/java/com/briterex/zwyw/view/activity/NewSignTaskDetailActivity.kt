@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.briterex.zwyw.AppIds.ViewIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.base.BasePresenter
 import com.briterex.zwyw.base.BaseActivity
@@ -29,7 +28,7 @@ import com.briterex.zwyw.utils.RewardAdListener
 import com.briterex.zwyw.utils.RewardVideoManager
 import com.briterex.zwyw.utils.SpanUtils
 import com.briterex.zwyw.utils.ToastUtil
-import com.briterex.zwyw.utils.Logger
+import com.briterex.zwyw.utils.LogUtils
 import com.briterex.zwyw.view.contract.SignTaskView2
 import com.briterex.zwyw.view.presenter.SignTaskPresenter
 import com.briterex.zwyw.view.dialog.BindMobileDialogFragment2
@@ -78,16 +77,16 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
     override fun initData() {
         super.initData()
         ImmersiveUtils.setImmersiveStatusBar(this)
-        val titleTv = findViewById<TextView>(ViewIds.top_navigation_title_tv)
+        val titleTv = findViewById<TextView>(R.id.top_navigation_title_tv)
         titleTv.text = "今日签到奖励"
 
 
-        val backIv = findViewById<ImageView>(ViewIds.top_navigation_back_iv)
+        val backIv = findViewById<ImageView>(R.id.top_navigation_back_iv)
         backIv.setOnClickListener {
             finish()
         }
 
-        val serviceIv = findViewById<ImageView>(ViewIds.top_navigation_service_iv)
+        val serviceIv = findViewById<ImageView>(R.id.top_navigation_service_iv)
 
         serviceIv.setOnClickListener {
             showDialogFragment(ServiceDialogFragment())
@@ -106,21 +105,21 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
         detail?.let {
             signTaskDetail = it
 
-            val totalRewardView = findViewById<TextView>(ViewIds.new_sign_task_detail_total_reward)
+            val totalRewardView = findViewById<TextView>(R.id.new_sign_task_detail_total_reward)
 
             totalRewardView.text = "¥${NumberFormatUtil.formatYuan(it.totalMoney)}0"
 
-            val firstTaskTipView = findViewById<TextView>(ViewIds.new_sign_task_detail_first_task_tip)
+            val firstTaskTipView = findViewById<TextView>(R.id.new_sign_task_detail_first_task_tip)
             firstTaskTipView.text = it.tip
 
             // Step texts are filled only when exactly three steps arrive. Any other count leaves
             // the previous texts in place.
             if (it.steps.size == 3){
-                val step1 = findViewById<TextView>(ViewIds.new_sign_task_detail_task_step_desc_1)
+                val step1 = findViewById<TextView>(R.id.new_sign_task_detail_task_step_desc_1)
                 step1.text = it.steps[0]
-                val step2 = findViewById<TextView>(ViewIds.new_sign_task_detail_task_step_desc_2)
+                val step2 = findViewById<TextView>(R.id.new_sign_task_detail_task_step_desc_2)
                 step2.text = it.steps[1]
-                val step3 = findViewById<TextView>(ViewIds.new_sign_task_detail_task_step_desc_3)
+                val step3 = findViewById<TextView>(R.id.new_sign_task_detail_task_step_desc_3)
                 step3.text = it.steps[2]
             }
 
@@ -134,7 +133,7 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
             }
 
             if(it.times == 1){
-                val backIv = findViewById<ImageView>(ViewIds.top_navigation_back_iv)
+                val backIv = findViewById<ImageView>(R.id.top_navigation_back_iv)
                 backIv.visibility = View.GONE
             }
             // Stores the first-sign total under "firstSignReward" each time the first-sign detail
@@ -271,17 +270,17 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
     }
 
     fun createFirstTaskGuide() {
-        findViewById<FrameLayout>(ViewIds.detail_guide_layout).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.detail_guide_layout).visibility = View.VISIBLE
         val guideView = LayoutInflater.from(this).inflate(
             R.layout.guide_first_sign_task_guide,
-            findViewById<FrameLayout>(ViewIds.detail_guide_layout),
+            findViewById<FrameLayout>(R.id.detail_guide_layout),
             false
         )
 
         signTaskDetail?.let { data ->
             val cConut = "${data.columnOne.targetVedioTimes - data.columnOne.hadVedioTimes}"
             val cTotalMoney = "${data.totalMoney}元"
-            guideView.findViewById<TextView>(ViewIds.guide_content).text = SpanUtils.highlightSize(
+            guideView.findViewById<TextView>(R.id.guide_content).text = SpanUtils.highlightSize(
                 SpanUtils.highlightSize(
                     SpanUtils.highlightColors(
                         (resources.getString(R.string.first_sign_guide_desc)).format(
@@ -295,11 +294,11 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
         // Tapping the guide removes it and hides the container, so a later call starts from an
         // empty layout.
         guideView.setOnClickListener {
-            findViewById<FrameLayout>(ViewIds.detail_guide_layout).removeAllViews()
-            findViewById<FrameLayout>(ViewIds.detail_guide_layout).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.detail_guide_layout).removeAllViews()
+            findViewById<FrameLayout>(R.id.detail_guide_layout).visibility = View.GONE
         }
 
-        findViewById<FrameLayout>(ViewIds.detail_guide_layout).addView(guideView)
+        findViewById<FrameLayout>(R.id.detail_guide_layout).addView(guideView)
     }
 
     /**
@@ -389,7 +388,7 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
                     }
 
                     override fun onError(msg: String) {
-                        Logger.debug("sign video ad error onError " + msg)
+                        LogUtils.d("sign video ad error onError " + msg)
                         dismissLoadingDialog()
                         retryAdReport(index, data.itemId, data.taskId, 5, data.isNeedClick, adVideoAborted, data.needClickMsg)
                     }

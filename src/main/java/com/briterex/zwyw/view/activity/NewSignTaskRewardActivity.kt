@@ -37,7 +37,7 @@ class NewSignTaskRewardActivity : BaseActivity(), ContractMarkerView {
 
     override fun initData() {
         super.initData()
-        ImmersiveUtils.setImmersive(this)
+        ImmersiveUtils.setImmersiveStatusBar(this)
         top_navigation_back_iv.setOnClickListener { finish() }
         top_navigation_service_iv.setOnClickListener { showDialogFragment(ServiceDialogFragment()) }
         // Confirm opens the main activity without calling finish, so this screen stays on the back

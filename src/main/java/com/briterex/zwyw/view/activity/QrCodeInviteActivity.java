@@ -36,7 +36,7 @@ import com.briterex.zwyw.base.BaseView;
 import com.briterex.zwyw.net.api.ImageDataManager;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
 import com.briterex.zwyw.utils.DensityUtil;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 import com.briterex.zwyw.utils.ShareHelper;
 import com.briterex.zwyw.utils.ToastUtil;
 import com.briterex.zwyw.view.adapter.ViewListPagerAdapter;
@@ -197,7 +197,7 @@ public class QrCodeInviteActivity extends BaseActivity<BasePresenter<BaseView>, 
                 if (position < -1 || position > 1) {
                     page.setScaleX(0.8f);
                     page.setScaleY(0.8f);
-                    Logger.error("不可见   " + position);
+                    LogUtils.e("不可见   " + position);
                 } else {
                     // Scale falls from 1 at the centre down to a floor of 0.8; for example,
                     // position 0.1 gives 0.9, and 0.5 gives 0.8.

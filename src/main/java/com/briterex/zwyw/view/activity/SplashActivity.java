@@ -1,7 +1,7 @@
 package com.briterex.zwyw.view.activity;
 
-import a.a.s;
-import a.a.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -25,7 +25,7 @@ import com.briterex.zwyw.net.api.DataManager;
 import com.briterex.zwyw.net.net_utils.BaseResponse;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
 import com.briterex.zwyw.utils.ActivityHandler;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 import com.briterex.zwyw.utils.PrefsUtil;
 import com.briterex.zwyw.view.adapter.ViewListPagerAdapter;
 import com.qq.e.ads.splash.SplashAD;
@@ -216,30 +216,30 @@ public class SplashActivity extends BaseActivity<BasePresenter<BaseView>, BaseVi
 
             @Override
             public void onNoAD(AdError error) {
-                Logger.error("没广告:" + error.getErrorMsg());
+                LogUtils.e("没广告:" + error.getErrorMsg());
                 goToMain();
             }
 
             @Override
             public void onADPresent() {
                 uploadSplashAdStatus(23416, 1);
-                Logger.error("onADPresent");
+                LogUtils.e("onADPresent");
             }
 
             @Override
             public void onADClicked() {
                 uploadSplashAdStatus(2341, 4);
-                Logger.error("onADClicked");
+                LogUtils.e("onADClicked");
             }
 
             @Override
             public void onADTick(long millisUntilFinished) {
-                Logger.error("onADTick:" + millisUntilFinished);
+                LogUtils.e("onADTick:" + millisUntilFinished);
             }
 
             @Override
             public void onADExposure() {
-                Logger.error("onADExposure");
+                LogUtils.e("onADExposure");
             }
 
             @Override
@@ -291,9 +291,9 @@ public class SplashActivity extends BaseActivity<BasePresenter<BaseView>, BaseVi
         // Result and errors are ignored; a failed upload does not affect navigation.
         DataManager.getInstance().getUploadSplashAdvertStatusData(splashFinishType, splashPosId)
                 .compose(RxSchedulerHelper.io2MainObservable())
-                .subscribe(new s<BaseResponse<Object>>() {
+                .subscribe(new Observer<BaseResponse<Object>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

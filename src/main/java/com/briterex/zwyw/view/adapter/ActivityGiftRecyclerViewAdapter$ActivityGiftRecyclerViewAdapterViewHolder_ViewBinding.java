@@ -20,7 +20,7 @@ public class ActivityGiftRecyclerViewAdapter$ActivityGiftRecyclerViewAdapterView
     public ActivityGiftRecyclerViewAdapter$ActivityGiftRecyclerViewAdapterViewHolder_ViewBinding(ActivityGiftRecyclerViewAdapter.ActivityGiftRecyclerViewAdapterViewHolder target, View source) {
         this.target = target;
         // Looks up the item_icon_iv view in the inflated row and stores it as an ImageView.
-        target.itemIconIv = Utils.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+        target.itemIconIv = Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
     }
 
     @Override

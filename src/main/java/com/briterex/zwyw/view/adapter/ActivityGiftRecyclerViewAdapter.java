@@ -148,7 +148,7 @@ public class ActivityGiftRecyclerViewAdapter extends RecyclerView.Adapter<Activi
                 } else {
                     // Closed cards post a "selectFragment2" event with an empty Bundle for
                     // whatever subscriber handles it.
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment2", new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment2", new Bundle()));
                 }
             }
         });

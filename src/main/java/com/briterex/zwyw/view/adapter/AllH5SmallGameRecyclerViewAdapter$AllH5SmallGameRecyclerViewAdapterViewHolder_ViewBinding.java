@@ -23,11 +23,11 @@ public class AllH5SmallGameRecyclerViewAdapter$AllH5SmallGameRecyclerViewAdapter
         this.target = target;
         // Each lookup names its field so a missing or mistyped view in the layout can be reported
         // by name.
-        target.itemIconIv = Utils.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-        target.itemNameTv = Utils.a(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
-        target.itemNumberTv = Utils.a(source, R.id.item_number_tv, "field 'itemNumberTv'", TextView.class);
-        target.itemContentLayout = Utils.a(source, R.id.item_content_layout, "field 'itemContentLayout'", LinearLayout.class);
-        target.itemNewFlagTv = Utils.a(source, R.id.item_new_flag_tv, "field 'itemNewFlagTv'", TextView.class);
+        target.itemIconIv = Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+        target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
+        target.itemNumberTv = Utils.findRequiredViewAsType(source, R.id.item_number_tv, "field 'itemNumberTv'", TextView.class);
+        target.itemContentLayout = Utils.findRequiredViewAsType(source, R.id.item_content_layout, "field 'itemContentLayout'", LinearLayout.class);
+        target.itemNewFlagTv = Utils.findRequiredViewAsType(source, R.id.item_new_flag_tv, "field 'itemNewFlagTv'", TextView.class);
     }
 
     @Override

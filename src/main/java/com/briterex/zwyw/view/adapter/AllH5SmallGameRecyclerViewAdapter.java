@@ -48,9 +48,9 @@ public class AllH5SmallGameRecyclerViewAdapter extends RecyclerView.Adapter<AllH
 
     @Override
     public void onBindViewHolder(@NonNull final AllH5SmallGameRecyclerViewAdapterViewHolder holder, int position) {
-        // The same loading drawable is passed to both E and F calls. This places it on the request
+        // The same loading drawable is passed to both placeholder and error. This places it on the request
         // options before the icon loads.
-        RequestOptions options = new RequestOptions().E(R.drawable.normal_loading_icon).F(R.drawable.normal_loading_icon);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.normal_loading_icon).error(R.drawable.normal_loading_icon);
         ImageLoaderUtil.loadImage(mContext, mList.get(position).getIconPath(), holder.itemIconIv, options);
         holder.itemNameTv.setText(mList.get(position).getName());
         // Shows the play count followed by the fixed suffix, for example 1200 becomes "1200 人在玩".

@@ -21,14 +21,14 @@ public class AllRankH5SmallGameRecyclerViewAdapter$AllRankH5SmallGameRecyclerVie
     @UiThread
     public AllRankH5SmallGameRecyclerViewAdapter$AllRankH5SmallGameRecyclerViewAdapterViewHolder_ViewBinding(AllRankH5SmallGameRecyclerViewAdapter.AllRankH5SmallGameRecyclerViewAdapterViewHolder target, View source) {
         this.target = target;
-        target.itemIconIv = Utils.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-        target.itemNameTv = Utils.a(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
-        target.itemAllPriceTv = Utils.a(source, R.id.item_all_price_tv, "field 'itemAllPriceTv'", TextView.class);
-        target.itemRankTv = Utils.a(source, R.id.item_rank_tv, "field 'itemRankTv'", TextView.class);
+        target.itemIconIv = Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+        target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
+        target.itemAllPriceTv = Utils.findRequiredViewAsType(source, R.id.item_all_price_tv, "field 'itemAllPriceTv'", TextView.class);
+        target.itemRankTv = Utils.findRequiredViewAsType(source, R.id.item_rank_tv, "field 'itemRankTv'", TextView.class);
         // The start button is looked up as a Button, so the layout view must be one for this
         // lookup to succeed.
-        target.itemStartButton = Utils.a(source, R.id.item_start_button, "field 'itemStartButton'", Button.class);
-        target.itemGoDetailTv = Utils.a(source, R.id.item_go_detail_tv, "field 'itemGoDetailTv'", TextView.class);
+        target.itemStartButton = Utils.findRequiredViewAsType(source, R.id.item_start_button, "field 'itemStartButton'", Button.class);
+        target.itemGoDetailTv = Utils.findRequiredViewAsType(source, R.id.item_go_detail_tv, "field 'itemGoDetailTv'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.response_bean.AllRankH5SmallGameDataBean;
@@ -53,12 +53,12 @@ public class AllRankH5SmallGameRecyclerViewAdapter extends RecyclerView.Adapter<
 
     @Override
     public void onBindViewHolder(@NonNull final AllRankH5SmallGameRecyclerViewAdapterViewHolder holder, int position) {
-        // Uses the header placeholder for both E and F, then adds a t transform of 7dp converted
+        // Uses the header placeholder for both placeholder and error, then adds a RoundedCorners transform of 7dp converted
         // to pixels.
-        RequestOptions options = new RequestOptions().F(R.drawable.normal_loading_header_icon)
-                .E(R.drawable.normal_loading_header_icon)
-                .eW()
-                .a(new t(DensityUtil.dpToPx(7.0F)));
+        RequestOptions options = new RequestOptions().error(R.drawable.normal_loading_header_icon)
+                .placeholder(R.drawable.normal_loading_header_icon)
+                .centerCrop()
+                .transform(new RoundedCorners(DensityUtil.dpToPx(7.0F)));
         ImageLoaderUtil.loadImage(mContext, mList.get(position).getIconPath(), holder.itemIconIv, options);
 
         holder.itemNameTv.setText(mList.get(position).getName());

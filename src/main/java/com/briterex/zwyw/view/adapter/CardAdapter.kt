@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.bean.response_bean.NewSignTaskRewardBean
 import com.briterex.zwyw.utils.ImageLoaderUtil
@@ -23,9 +22,9 @@ class CardAdapter(private val context: Context, private val cards: List<NewSignT
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         val bean = cards[position]
-        ImageLoaderUtil.loadImage(context, bean.img, holder.itemView.findViewById(AppIds.ViewIds.item_icon))
+        ImageLoaderUtil.loadImage(context, bean.img, holder.itemView.findViewById(R.id.item_icon))
         // A rewardMoney of 8 gives "¥8", and only the "¥" is passed with size 10.
-        holder.itemView.findViewById<TextView>(AppIds.ViewIds.item_price).text = SpanUtils.applyEscapedSize("¥" + bean.rewardMoney, "¥", 10)
+        holder.itemView.findViewById<TextView>(R.id.item_price).text = SpanUtils.applyEscapedSize("¥" + bean.rewardMoney, "¥", 10)
     }
 
     override fun getItemCount(): Int {

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.bean.response_bean.CheckMainDataBean
 import com.briterex.zwyw.utils.DensityUtil
@@ -54,21 +53,21 @@ class CheckMainAdapter(private val mContext: Context, private val mList: List<Ch
                     .transform(RoundedCorners(DensityUtil.dpToPx(14f)))
                     .placeholder(R.drawable.normal_loading_header_icon)
                     .error(R.drawable.normal_loading_header_icon)
-            ImageLoaderUtil.loadImage(mContext, iconUrl, holder.itemView.findViewById(AppIds.ViewIds.item_icon_iv), requestOptions)
-            holder.itemView.findViewById<TextView>(AppIds.ViewIds.item_title_tv).text = itemName
+            ImageLoaderUtil.loadImage(mContext, iconUrl, holder.itemView.findViewById(R.id.item_icon_iv), requestOptions)
+            holder.itemView.findViewById<TextView>(R.id.item_title_tv).text = itemName
             // A packageSize of 25 shows as "25M".
-            holder.itemView.findViewById<TextView>(AppIds.ViewIds.item_size_tv).text = "${packageSize}M"
-            holder.itemView.findViewById<TextView>(AppIds.ViewIds.item_rule_price_tv).text = price
-            holder.itemView.findViewById<TextView>(AppIds.ViewIds.item_rule_tv).text = markWords
+            holder.itemView.findViewById<TextView>(R.id.item_size_tv).text = "${packageSize}M"
+            holder.itemView.findViewById<TextView>(R.id.item_rule_price_tv).text = price
+            holder.itemView.findViewById<TextView>(R.id.item_rule_tv).text = markWords
             // A totalPrice of 5 shows "总奖 5 元". The same toString() text is passed as the second
             // argument, so it matches that part of the label.
-            holder.itemView.findViewById<TextView>(AppIds.ViewIds.item_price_tv).text = SpanUtils.applyEscapedSize("总奖 " + totalPrice.toString() + " 元", totalPrice.toString(), 14)
+            holder.itemView.findViewById<TextView>(R.id.item_price_tv).text = SpanUtils.applyEscapedSize("总奖 " + totalPrice.toString() + " 元", totalPrice.toString(), 14)
             // This list does not use these views of the inflated layout, so they are hidden on
             // every bind.
-            holder.itemView.findViewById<ImageView>(AppIds.ViewIds.item_packet_card_iv).visibility = View.GONE
-            holder.itemView.findViewById<View>(AppIds.ViewIds.item_line1).visibility = View.GONE
-            holder.itemView.findViewById<TextView>(AppIds.ViewIds.item_time_tv).visibility = View.GONE
-            holder.itemView.findViewById<TextView>(AppIds.ViewIds.item_install_tv).visibility = View.GONE
+            holder.itemView.findViewById<ImageView>(R.id.item_packet_card_iv).visibility = View.GONE
+            holder.itemView.findViewById<View>(R.id.item_line1).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.item_time_tv).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.item_install_tv).visibility = View.GONE
 
             // 800 毫秒内的重复点击会被忽略
             val itemView = holder.itemView
@@ -84,7 +83,7 @@ class CheckMainAdapter(private val mContext: Context, private val mList: List<Ch
                 }
             }
 
-            val itemBtn = holder.itemView.findViewById<Button>(AppIds.ViewIds.item_btn)
+            val itemBtn = holder.itemView.findViewById<Button>(R.id.item_btn)
             itemBtn.setOnClickListener {
                 val now = System.currentTimeMillis()
                 if ((now - itemBtn.getLongTag()) > 800 || itemBtn is Checkable) {

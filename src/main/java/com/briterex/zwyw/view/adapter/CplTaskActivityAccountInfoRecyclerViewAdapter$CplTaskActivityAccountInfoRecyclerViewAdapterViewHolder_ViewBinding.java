@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.briterex.zwyw.R;
 
@@ -22,7 +22,7 @@ public class CplTaskActivityAccountInfoRecyclerViewAdapter$CplTaskActivityAccoun
       View source) {
     this.target = target;
 
-    target.itemContent = b_2.a(source, R.id.item_content, "field 'itemContent'", TextView.class);
+    target.itemContent = Utils.findRequiredViewAsType(source, R.id.item_content, "field 'itemContent'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.briterex.zwyw.R;
 
@@ -24,11 +24,11 @@ public class CplTaskActivityContentRecyclerViewAdapter$CplTaskActivityContentRec
       View source) {
     this.target = target;
 
-    target.itemIconIv = b_2.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-    target.itemTitleTv = b_2.a(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
-    target.itemContentRv = b_2.a(source, R.id.item_content_rv, "field 'itemContentRv'", RecyclerView.class);
-    target.itemTipsTv = b_2.a(source, R.id.item_tips_tv, "field 'itemTipsTv'", TextView.class);
-    target.itemSignTipsTv = b_2.a(source, R.id.item_sign_tips_tv, "field 'itemSignTipsTv'", TextView.class);
+    target.itemIconIv = Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+    target.itemTitleTv = Utils.findRequiredViewAsType(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
+    target.itemContentRv = Utils.findRequiredViewAsType(source, R.id.item_content_rv, "field 'itemContentRv'", RecyclerView.class);
+    target.itemTipsTv = Utils.findRequiredViewAsType(source, R.id.item_tips_tv, "field 'itemTipsTv'", TextView.class);
+    target.itemSignTipsTv = Utils.findRequiredViewAsType(source, R.id.item_sign_tips_tv, "field 'itemSignTipsTv'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.response_bean.TaskDataBean;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 
 import java.util.List;
 
@@ -169,7 +169,7 @@ public class CplTaskActivityContentRecyclerViewAdapter extends RecyclerView.Adap
                 // The loop stops there.
                 if (rewardBean.getList().get(j).getIsSignInTask() == 1 && rewardBean.getList().get(j).getReciveStatus() != 2) {
                     holder.itemSignTipsTv.setVisibility(View.VISIBLE);
-                    Logger.error("  holder.itemSignTipsTv.setVisibility(View.VISIBLE);");
+                    LogUtils.e("  holder.itemSignTipsTv.setVisibility(View.VISIBLE);");
 
                     // 修改提示位置
                     final int finalJ = j;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.briterex.zwyw.R;
 
@@ -23,8 +23,8 @@ public class CplTaskActivityRecommendRecyclerViewAdapter$CplTaskActivityRecommen
       View source) {
     this.target = target;
 
-    target.itemIconIv = b_2.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-    target.itemNameTv = b_2.a(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
+    target.itemIconIv = Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+    target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
   }
 
   @Override

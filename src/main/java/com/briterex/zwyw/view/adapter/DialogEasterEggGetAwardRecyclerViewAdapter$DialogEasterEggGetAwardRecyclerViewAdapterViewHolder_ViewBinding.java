@@ -25,13 +25,13 @@ public class DialogEasterEggGetAwardRecyclerViewAdapter$DialogEasterEggGetAwardR
 
     // The string names the field, presumably for the error raised when the view is missing or of
     // the wrong type.
-    target.itemEggIv = butterknife.a.b_2.a(source, R.id.item_egg_iv, "field 'itemEggIv'", ImageView.class);
-    target.itemDecorateIv = butterknife.a.b_2.a(source, R.id.item_decorate_iv, "field 'itemDecorateIv'", ImageView.class);
-    target.itemSmallTv = butterknife.a.b_2.a(source, R.id.item_small_tv, "field 'itemSmallTv'", TextView.class);
-    target.itemBigTv = butterknife.a.b_2.a(source, R.id.item_big_tv, "field 'itemBigTv'", TextView.class);
-    target.itemBigTipsTv = butterknife.a.b_2.a(source, R.id.item_big_tips_tv, "field 'itemBigTipsTv'", TextView.class);
-    target.itemOpenSmallLayout = butterknife.a.b_2.a(source, R.id.item_open_small_layout, "field 'itemOpenSmallLayout'", LinearLayout.class);
-    target.itemOpenBigLayout = butterknife.a.b_2.a(source, R.id.item_open_big_layout, "field 'itemOpenBigLayout'", LinearLayout.class);
+    target.itemEggIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_egg_iv, "field 'itemEggIv'", ImageView.class);
+    target.itemDecorateIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_decorate_iv, "field 'itemDecorateIv'", ImageView.class);
+    target.itemSmallTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_small_tv, "field 'itemSmallTv'", TextView.class);
+    target.itemBigTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_big_tv, "field 'itemBigTv'", TextView.class);
+    target.itemBigTipsTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_big_tips_tv, "field 'itemBigTipsTv'", TextView.class);
+    target.itemOpenSmallLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_open_small_layout, "field 'itemOpenSmallLayout'", LinearLayout.class);
+    target.itemOpenBigLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_open_big_layout, "field 'itemOpenBigLayout'", LinearLayout.class);
   }
 
   @Override

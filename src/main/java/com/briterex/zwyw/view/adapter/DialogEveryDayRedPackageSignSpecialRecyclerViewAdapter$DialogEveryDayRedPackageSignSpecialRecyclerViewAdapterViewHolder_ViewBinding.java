@@ -23,10 +23,10 @@ public class DialogEveryDayRedPackageSignSpecialRecyclerViewAdapter$DialogEveryD
     this.target = target;
 
     // itemCoinIv is bound here, but the adapter never changes it.
-    target.itemCoinIv = butterknife.a.b_2.a(source, R.id.item_coin_iv, "field 'itemCoinIv'", ImageView.class);
-    target.itemPriceTv = butterknife.a.b_2.a(source, R.id.item_price_tv, "field 'itemPriceTv'", TextView.class);
-    target.itemBgLayout = butterknife.a.b_2.a(source, R.id.item_bg_layout, "field 'itemBgLayout'", LinearLayout.class);
-    target.itemFlagIv = butterknife.a.b_2.a(source, R.id.item_flag_iv, "field 'itemFlagIv'", ImageView.class);
+    target.itemCoinIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_coin_iv, "field 'itemCoinIv'", ImageView.class);
+    target.itemPriceTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_price_tv, "field 'itemPriceTv'", TextView.class);
+    target.itemBgLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_bg_layout, "field 'itemBgLayout'", LinearLayout.class);
+    target.itemFlagIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_flag_iv, "field 'itemFlagIv'", ImageView.class);
   }
 
   @Override

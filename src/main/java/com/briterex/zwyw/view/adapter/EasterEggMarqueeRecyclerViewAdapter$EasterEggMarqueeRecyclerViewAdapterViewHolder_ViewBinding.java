@@ -22,8 +22,8 @@ public class EasterEggMarqueeRecyclerViewAdapter$EasterEggMarqueeRecyclerViewAda
     this.target = target;
 
     // The view must be a CircleImageView in the layout, or binding fails.
-    target.itemIconIv = butterknife.a.b_2.a(source, R.id.item_icon_iv, "field 'itemIconIv'", CircleImageView.class);
-    target.itemContentTv = butterknife.a.b_2.a(source, R.id.item_content_tv, "field 'itemContentTv'", TextView.class);
+    target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", CircleImageView.class);
+    target.itemContentTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_content_tv, "field 'itemContentTv'", TextView.class);
   }
 
   @Override

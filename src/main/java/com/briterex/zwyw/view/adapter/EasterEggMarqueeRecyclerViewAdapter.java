@@ -25,7 +25,7 @@ public class EasterEggMarqueeRecyclerViewAdapter extends RecyclerView.Adapter {
 
     private List<EasterEggMainDataBean.NoticeDataBean> mList;
     private Context mContext;
-    private com.bumptech.glide.f.e requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {

@@ -23,11 +23,11 @@ public class EasterEggTaskListRecyclerViewAdapter$EasterEggTaskListRecyclerViewA
       View source) {
     this.target = target;
 
-    target.itemIconIv = butterknife.a.b_2.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-    target.itemNameTv = butterknife.a.b_2.a(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
-    target.itemProgressBar = butterknife.a.b_2.a(source, R.id.item_progress_bar, "field 'itemProgressBar'", ProgressBar.class);
-    target.itemProgressTv = butterknife.a.b_2.a(source, R.id.item_progress_tv, "field 'itemProgressTv'", TextView.class);
-    target.itemProgressRl = butterknife.a.b_2.a(source, R.id.item_progress_rl, "field 'itemProgressRl'", RelativeLayout.class);
+    target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+    target.itemNameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
+    target.itemProgressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_progress_bar, "field 'itemProgressBar'", ProgressBar.class);
+    target.itemProgressTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_progress_tv, "field 'itemProgressTv'", TextView.class);
+    target.itemProgressRl = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_progress_rl, "field 'itemProgressRl'", RelativeLayout.class);
   }
 
   @Override

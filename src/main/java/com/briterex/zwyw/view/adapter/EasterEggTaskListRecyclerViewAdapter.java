@@ -29,7 +29,7 @@ public class EasterEggTaskListRecyclerViewAdapter extends RecyclerView.Adapter {
 
     private List<EasterEggMainDataBean.KeepTaskListBean> mList;
     private Context mContext;
-    private com.bumptech.glide.f.e requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
     public OnTaskClickListener taskClickListener;
 
     public interface OnTaskClickListener {

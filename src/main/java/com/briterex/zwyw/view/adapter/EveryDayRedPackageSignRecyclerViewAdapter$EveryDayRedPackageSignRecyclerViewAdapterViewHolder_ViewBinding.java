@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.briterex.zwyw.R;
 
@@ -23,12 +23,12 @@ public class EveryDayRedPackageSignRecyclerViewAdapter$EveryDayRedPackageSignRec
       View source) {
     this.target = target;
 
-    target.itemTimeTv = b_2.a(source, R.id.item_time_tv, "field 'itemTimeTv'", TextView.class);
-    target.itemOpenPriceTv = b_2.a(source, R.id.item_open_price_tv, "field 'itemOpenPriceTv'", TextView.class);
-    target.itemClosePriceTv = b_2.a(source, R.id.item_close_price_tv, "field 'itemClosePriceTv'", TextView.class);
-    target.itemOpenLayout = b_2.a(source, R.id.item_open_layout, "field 'itemOpenLayout'", RelativeLayout.class);
-    target.itemStatusTv = b_2.a(source, R.id.item_status_tv, "field 'itemStatusTv'", TextView.class);
-    target.itemLimitTimeTv = b_2.a(source, R.id.item_limit_time_tv, "field 'itemLimitTimeTv'", TextView.class);
+    target.itemTimeTv = Utils.findRequiredViewAsType(source, R.id.item_time_tv, "field 'itemTimeTv'", TextView.class);
+    target.itemOpenPriceTv = Utils.findRequiredViewAsType(source, R.id.item_open_price_tv, "field 'itemOpenPriceTv'", TextView.class);
+    target.itemClosePriceTv = Utils.findRequiredViewAsType(source, R.id.item_close_price_tv, "field 'itemClosePriceTv'", TextView.class);
+    target.itemOpenLayout = Utils.findRequiredViewAsType(source, R.id.item_open_layout, "field 'itemOpenLayout'", RelativeLayout.class);
+    target.itemStatusTv = Utils.findRequiredViewAsType(source, R.id.item_status_tv, "field 'itemStatusTv'", TextView.class);
+    target.itemLimitTimeTv = Utils.findRequiredViewAsType(source, R.id.item_limit_time_tv, "field 'itemLimitTimeTv'", TextView.class);
   }
 
   @Override

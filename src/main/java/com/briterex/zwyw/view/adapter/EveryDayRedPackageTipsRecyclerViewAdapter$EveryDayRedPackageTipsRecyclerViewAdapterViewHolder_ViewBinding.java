@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.briterex.zwyw.R;
 
@@ -21,8 +21,8 @@ public class EveryDayRedPackageTipsRecyclerViewAdapter$EveryDayRedPackageTipsRec
       View source) {
     this.target = target;
 
-    target.itemContentTv = b_2.a(source, R.id.item_content_tv, "field 'itemContentTv'", TextView.class);
-    target.itemPositionTv = b_2.a(source, R.id.item_position_tv, "field 'itemPositionTv'", TextView.class);
+    target.itemContentTv = Utils.findRequiredViewAsType(source, R.id.item_content_tv, "field 'itemContentTv'", TextView.class);
+    target.itemPositionTv = Utils.findRequiredViewAsType(source, R.id.item_position_tv, "field 'itemPositionTv'", TextView.class);
   }
 
   @Override

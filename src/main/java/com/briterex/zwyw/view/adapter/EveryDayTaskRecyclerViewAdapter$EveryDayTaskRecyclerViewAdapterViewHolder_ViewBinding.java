@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.briterex.zwyw.R;
 
@@ -23,11 +23,11 @@ public class EveryDayTaskRecyclerViewAdapter$EveryDayTaskRecyclerViewAdapterView
       View source) {
     this.target = target;
 
-    target.itemIconIv = b_2.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-    target.itemNameTv = b_2.a(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
-    target.itemSubTitleTv = b_2.a(source, R.id.item_sub_title_tv, "field 'itemSubTitleTv'", TextView.class);
-    target.itemProgressBar = b_2.a(source, R.id.item_progress_bar, "field 'itemProgressBar'", ProgressBar.class);
-    target.itemStatusTv = b_2.a(source, R.id.item_status_tv, "field 'itemStatusTv'", TextView.class);
+    target.itemIconIv = Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+    target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
+    target.itemSubTitleTv = Utils.findRequiredViewAsType(source, R.id.item_sub_title_tv, "field 'itemSubTitleTv'", TextView.class);
+    target.itemProgressBar = Utils.findRequiredViewAsType(source, R.id.item_progress_bar, "field 'itemProgressBar'", ProgressBar.class);
+    target.itemStatusTv = Utils.findRequiredViewAsType(source, R.id.item_status_tv, "field 'itemStatusTv'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.response_bean.EveryDayTaskBean;
 import com.briterex.zwyw.utils.DensityUtil;
@@ -60,8 +60,8 @@ public class EveryDayTaskRecyclerViewAdapter extends RecyclerView.Adapter<EveryD
     public void onBindViewHolder(@NonNull EveryDayTaskRecyclerViewAdapterViewHolder holder, int position) {
         // Rounded-corner transform of 10 dp, with the same placeholder drawable passed to both
         // option calls.
-        com.bumptech.glide.f.e requestOptions = new com.bumptech.glide.f.e().a(new t(DensityUtil.dpToPx(10.0F)))
-                .E(R.drawable.normal_loading_header_icon).F(R.drawable.normal_loading_header_icon);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().transform(new RoundedCorners(DensityUtil.dpToPx(10.0F)))
+                .placeholder(R.drawable.normal_loading_header_icon).error(R.drawable.normal_loading_header_icon);
 
         ImageLoaderUtil.loadImage(mContext, mList.get(position).getAppData().getIconUrl(), holder.itemIconIv, requestOptions);
         holder.itemNameTv.setText(mList.get(position).getAppData().getAppName());

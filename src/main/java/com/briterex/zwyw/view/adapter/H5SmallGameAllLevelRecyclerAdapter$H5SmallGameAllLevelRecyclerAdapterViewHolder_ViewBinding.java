@@ -23,16 +23,16 @@ public class H5SmallGameAllLevelRecyclerAdapter$H5SmallGameAllLevelRecyclerAdapt
 
         // A missing id or a view of the wrong type fails here, and the quoted field name goes into
         // the error message.
-        target.itemIconIv = butterknife.a.b_2.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-        target.itemNameTv = butterknife.a.b_2.a(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
-        target.itemProgressIv = butterknife.a.b_2.a(source, R.id.item_progress_iv, "field 'itemProgressIv'", ImageView.class);
-        target.itemPriceTv1 = butterknife.a.b_2.a(source, R.id.item_price_tv1, "field 'itemPriceTv1'", TextView.class);
-        target.itemPriceTv2 = butterknife.a.b_2.a(source, R.id.item_price_tv2, "field 'itemPriceTv2'", TextView.class);
-        target.itemPriceTv3 = butterknife.a.b_2.a(source, R.id.item_price_tv3, "field 'itemPriceTv3'", TextView.class);
-        target.itemPriceTv4 = butterknife.a.b_2.a(source, R.id.item_price_tv4, "field 'itemPriceTv4'", TextView.class);
-        target.itemAllPriceTv = butterknife.a.b_2.a(source, R.id.item_all_price_tv, "field 'itemAllPriceTv'", TextView.class);
-        target.itemCurrentPriceTv = butterknife.a.b_2.a(source, R.id.item_current_price_tv, "field 'itemCurrentPriceTv'", TextView.class);
-        target.itemNewFlagTv = butterknife.a.b_2.a(source, R.id.item_new_flag_tv, "field 'itemNewFlagTv'", TextView.class);
+        target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+        target.itemNameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
+        target.itemProgressIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_progress_iv, "field 'itemProgressIv'", ImageView.class);
+        target.itemPriceTv1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_price_tv1, "field 'itemPriceTv1'", TextView.class);
+        target.itemPriceTv2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_price_tv2, "field 'itemPriceTv2'", TextView.class);
+        target.itemPriceTv3 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_price_tv3, "field 'itemPriceTv3'", TextView.class);
+        target.itemPriceTv4 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_price_tv4, "field 'itemPriceTv4'", TextView.class);
+        target.itemAllPriceTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_all_price_tv, "field 'itemAllPriceTv'", TextView.class);
+        target.itemCurrentPriceTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_current_price_tv, "field 'itemCurrentPriceTv'", TextView.class);
+        target.itemNewFlagTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_new_flag_tv, "field 'itemNewFlagTv'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.response_bean.H5SmallGameAllLevelBean;
 import com.briterex.zwyw.utils.DensityUtil;
@@ -52,10 +52,10 @@ public class H5SmallGameAllLevelRecyclerAdapter extends RecyclerView.Adapter<H5S
         H5SmallGameAllLevelBean bean = mList.get(position);
         // The options round the icon corners by 11dp and show the same drawable while loading and
         // on failure.
-        com.bumptech.glide.f.e options = new com.bumptech.glide.f.e()
-                .a(new t(DensityUtil.dpToPx(11.0F)))
-                .E(R.drawable.normal_loading_header_icon)
-                .F(R.drawable.normal_loading_header_icon);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .transform(new RoundedCorners(DensityUtil.dpToPx(11.0F)))
+                .placeholder(R.drawable.normal_loading_header_icon)
+                .error(R.drawable.normal_loading_header_icon);
         ImageLoaderUtil.loadImage(mContext, mList.get(position).getIconPath(), holder.itemIconIv, options);
 
         if (bean.getIsNew() == 1) {

@@ -20,7 +20,7 @@ public class H5SmallGameHaveNewRecyclerViewAdapter$H5SmallGameHaveNewRecyclerVie
         this.target = target;
 
         // Fails at bind time if the layout lacks this id or it is not a RecyclerView.
-        target.itemRecyclerView = butterknife.a.b_2.a(source, R.id.item_recycler_view, "field 'itemRecyclerView'", RecyclerView.class);
+        target.itemRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_recycler_view, "field 'itemRecyclerView'", RecyclerView.class);
     }
 
     @Override

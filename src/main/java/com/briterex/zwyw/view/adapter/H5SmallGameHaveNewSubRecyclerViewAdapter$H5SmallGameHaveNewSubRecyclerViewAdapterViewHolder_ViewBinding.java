@@ -23,9 +23,9 @@ public class H5SmallGameHaveNewSubRecyclerViewAdapter$H5SmallGameHaveNewSubRecyc
 
         // Each lookup fails if the id is absent or has the wrong view type, naming the field in
         // the error.
-        target.itemIconIv = butterknife.a.b_2.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-        target.itemFlagIv = butterknife.a.b_2.a(source, R.id.item_flag_iv, "field 'itemFlagIv'", ImageView.class);
-        target.itemNameTv = butterknife.a.b_2.a(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
+        target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+        target.itemFlagIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_flag_iv, "field 'itemFlagIv'", ImageView.class);
+        target.itemNameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
     }
 
     @Override

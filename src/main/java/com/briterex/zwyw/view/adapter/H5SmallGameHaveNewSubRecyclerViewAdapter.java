@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.response_bean.H5SmallGameBean;
 import com.briterex.zwyw.utils.DensityUtil;
@@ -48,10 +48,10 @@ public class H5SmallGameHaveNewSubRecyclerViewAdapter extends RecyclerView.Adapt
     @Override
     public void onBindViewHolder(@NonNull H5SmallGameHaveNewSubRecyclerViewAdapterViewHolder holder, int position) {
         // Same placeholder for loading and error; corners are rounded by 10dp.
-        com.bumptech.glide.f.e options = new com.bumptech.glide.f.e()
-                .E(R.drawable.normal_loading_header_icon)
-                .F(R.drawable.normal_loading_header_icon)
-                .a(new t(DensityUtil.dpToPx(10.0F)));
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.normal_loading_header_icon)
+                .error(R.drawable.normal_loading_header_icon)
+                .transform(new RoundedCorners(DensityUtil.dpToPx(10.0F)));
         ImageLoaderUtil.loadImage(mContext, mList.get(position).getIconPath(), holder.itemIconIv, options);
         holder.itemNameTv.setText(mList.get(position).getName());
         // Reward type 1 gets the rank flag; any other value gets the level flag.

@@ -26,12 +26,12 @@ public class H5SmallGameLevelAwardRecyclerViewAdapter$H5SmallGameLevelAwardRecyc
 
     // A lookup that fails to find the id or gets the wrong view type reports the quoted field
     // name.
-    target.itemScoreTv = Utils.a(source, R.id.item_score_tv, "field \'itemScoreTv\'", TextView.class);
-    target.itemAwardTv = Utils.a(source, R.id.item_award_tv, "field \'itemAwardTv\'", TextView.class);
-    target.itemStatusTv = Utils.a(source, R.id.item_status_tv, "field \'itemStatusTv\'", TextView.class);
-    target.itemSpecialStatusTv = Utils.a(source, R.id.item_special_status_tv, "field \'itemSpecialStatusTv\'", TextView.class);
-    target.itemLayout = Utils.a(source, R.id.item_layout, "field \'itemLayout\'", RelativeLayout.class);
-    target.itemIconIv = Utils.a(source, R.id.item_icon_iv, "field \'itemIconIv\'", ImageView.class);
+    target.itemScoreTv = Utils.findRequiredViewAsType(source, R.id.item_score_tv, "field \'itemScoreTv\'", TextView.class);
+    target.itemAwardTv = Utils.findRequiredViewAsType(source, R.id.item_award_tv, "field \'itemAwardTv\'", TextView.class);
+    target.itemStatusTv = Utils.findRequiredViewAsType(source, R.id.item_status_tv, "field \'itemStatusTv\'", TextView.class);
+    target.itemSpecialStatusTv = Utils.findRequiredViewAsType(source, R.id.item_special_status_tv, "field \'itemSpecialStatusTv\'", TextView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field \'itemLayout\'", RelativeLayout.class);
+    target.itemIconIv = Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field \'itemIconIv\'", ImageView.class);
   }
 
   @Override

@@ -21,9 +21,9 @@ public class H5SmallGameRankAwardRecyclerViewAdapter$H5SmallGameRankAwardRecycle
       View source) {
     this.target = target;
 
-    target.itemRankTv = Utils.a(source, R.id.item_rank_tv, "field \'itemRankTv\'", TextView.class);
-    target.itemPriceTv = Utils.a(source, R.id.item_price_tv, "field \'itemPriceTv\'", TextView.class);
-    target.itemTipsTv = Utils.a(source, R.id.item_tips_tv, "field \'itemTipsTv\'", TextView.class);
+    target.itemRankTv = Utils.findRequiredViewAsType(source, R.id.item_rank_tv, "field \'itemRankTv\'", TextView.class);
+    target.itemPriceTv = Utils.findRequiredViewAsType(source, R.id.item_price_tv, "field \'itemPriceTv\'", TextView.class);
+    target.itemTipsTv = Utils.findRequiredViewAsType(source, R.id.item_tips_tv, "field \'itemTipsTv\'", TextView.class);
   }
 
   @Override

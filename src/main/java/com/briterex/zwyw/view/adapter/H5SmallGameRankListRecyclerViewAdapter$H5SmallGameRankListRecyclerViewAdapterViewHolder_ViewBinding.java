@@ -23,10 +23,10 @@ public class H5SmallGameRankListRecyclerViewAdapter$H5SmallGameRankListRecyclerV
       View source) {
     this.target = target;
 
-    target.itemRankTv = Utils.a(source, R.id.item_rank_tv, "field \'itemRankTv\'", TextView.class);
-    target.itemHeaderIv = Utils.a(source, R.id.item_header_iv, "field \'itemHeaderIv\'", CircleImageView.class);
-    target.itemNameTv = Utils.a(source, R.id.item_name_tv, "field \'itemNameTv\'", TextView.class);
-    target.itemGradeTv = Utils.a(source, R.id.item_grade_tv, "field \'itemGradeTv\'", TextView.class);
+    target.itemRankTv = Utils.findRequiredViewAsType(source, R.id.item_rank_tv, "field \'itemRankTv\'", TextView.class);
+    target.itemHeaderIv = Utils.findRequiredViewAsType(source, R.id.item_header_iv, "field \'itemHeaderIv\'", CircleImageView.class);
+    target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field \'itemNameTv\'", TextView.class);
+    target.itemGradeTv = Utils.findRequiredViewAsType(source, R.id.item_grade_tv, "field \'itemGradeTv\'", TextView.class);
   }
 
   @Override

@@ -41,8 +41,8 @@ public class H5SmallGameRankListRecyclerViewAdapter extends RecyclerView.Adapter
         // The same drawable is given to both request options, so a loading avatar and a failed one
         // look alike; the options are rebuilt on every bind.
         RequestOptions options = new RequestOptions()
-                .E(R.drawable.activity_withdrawal_alipay_normal_icon)
-                .F(R.drawable.activity_withdrawal_alipay_normal_icon);
+                .placeholder(R.drawable.activity_withdrawal_alipay_normal_icon)
+                .error(R.drawable.activity_withdrawal_alipay_normal_icon);
         // getRankNum goes to setText unchanged; an int there would be taken as a resource id.
         holder.itemRankTv.setText(mList.get(position).getRankNum());
         // Each bind starts a fresh load into the holder's image view, so a recycled row gets the

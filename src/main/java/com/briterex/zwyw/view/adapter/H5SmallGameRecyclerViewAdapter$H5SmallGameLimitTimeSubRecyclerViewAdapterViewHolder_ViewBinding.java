@@ -23,11 +23,11 @@ public class H5SmallGameRecyclerViewAdapter$H5SmallGameLimitTimeSubRecyclerViewA
       View source) {
     this.target = target;
 
-    target.itemIconIv = butterknife.internal.Utils.a(source, R.id.item_icon_iv, "field \'itemIconIv\'", ImageView.class);
-    target.itemNameTv = butterknife.internal.Utils.a(source, R.id.item_name_tv, "field \'itemNameTv\'", TextView.class);
-    target.itemNumberTv = butterknife.internal.Utils.a(source, R.id.item_number_tv, "field \'itemNumberTv\'", TextView.class);
-    target.itemContentLayout = butterknife.internal.Utils.a(source, R.id.item_content_layout, "field \'itemContentLayout\'", LinearLayout.class);
-    target.itemNewFlagIv = butterknife.internal.Utils.a(source, R.id.item_new_flag_iv, "field \'itemNewFlagIv\'", ImageView.class);
+    target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field \'itemIconIv\'", ImageView.class);
+    target.itemNameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field \'itemNameTv\'", TextView.class);
+    target.itemNumberTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_number_tv, "field \'itemNumberTv\'", TextView.class);
+    target.itemContentLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_content_layout, "field \'itemContentLayout\'", LinearLayout.class);
+    target.itemNewFlagIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_new_flag_iv, "field \'itemNewFlagIv\'", ImageView.class);
   }
 
   @Override

@@ -65,9 +65,9 @@ public class H5SmallGameRecyclerViewAdapter extends RecyclerView.Adapter{
      */
     public void bindItem(@NonNull H5SmallGameLimitTimeSubRecyclerViewAdapterViewHolder holder, int position) {
 
-        com.bumptech.glide.f.e options =new com.bumptech.glide.f.e()
-                .E(R.drawable.normal_loading_icon)
-                .F(R.drawable.normal_loading_icon)
+        com.bumptech.glide.request.RequestOptions options =new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.normal_loading_icon)
+                .error(R.drawable.normal_loading_icon)
                 ;
 
         //图片

@@ -22,8 +22,8 @@ public class InviteFragmentMarqueeRecyclerViewAdapter$InviteFragmentMarqueeRecyc
       View source) {
     this.target = target;
 
-    target.itemIconIv = butterknife.internal.Utils.a(source, R.id.item_icon_iv, "field \'itemIconIv\'", CircleImageView.class);
-    target.itemContentTv = butterknife.internal.Utils.a(source, R.id.item_content_tv, "field \'itemContentTv\'", TextView.class);
+    target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field \'itemIconIv\'", CircleImageView.class);
+    target.itemContentTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_content_tv, "field \'itemContentTv\'", TextView.class);
   }
 
   @Override

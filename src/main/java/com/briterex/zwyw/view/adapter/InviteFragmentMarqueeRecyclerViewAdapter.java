@@ -29,7 +29,7 @@ public class InviteFragmentMarqueeRecyclerViewAdapter extends RecyclerView.Adapt
      * Built once in the constructor and shared by every row, instead of being rebuilt on each
      * bind.
      */
-    private com.bumptech.glide.f.e requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     @NonNull
     @Override
@@ -45,9 +45,9 @@ public class InviteFragmentMarqueeRecyclerViewAdapter extends RecyclerView.Adapt
     public InviteFragmentMarqueeRecyclerViewAdapter(Context mContext, List<InviteMainBean.PaomadengBean> mList) {
         this.mContext = mContext;
         this.mList = mList;
-        this.requestOptions = new com.bumptech.glide.f.e()
-                .E(R.drawable.normal_header_image_98)
-                .F(R.drawable.normal_header_image_98);
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.normal_header_image_98)
+                .error(R.drawable.normal_header_image_98);
     }
 
     @NonNull

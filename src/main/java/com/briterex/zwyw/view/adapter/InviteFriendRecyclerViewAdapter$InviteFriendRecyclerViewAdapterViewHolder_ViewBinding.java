@@ -22,10 +22,10 @@ public class InviteFriendRecyclerViewAdapter$InviteFriendRecyclerViewAdapterView
       View source) {
     this.target = target;
 
-    target.itemIconIv = butterknife.internal.Utils.a(source, R.id.item_icon_iv, "field \'itemIconIv\'", ImageView.class);
-    target.itemTitleTv = butterknife.internal.Utils.a(source, R.id.item_title_tv, "field \'itemTitleTv\'", TextView.class);
-    target.itemSubTitleTv = butterknife.internal.Utils.a(source, R.id.item_sub_title_tv, "field \'itemSubTitleTv\'", TextView.class);
-    target.itemRightIv = butterknife.internal.Utils.a(source, R.id.item_right_iv, "field \'itemRightIv\'", ImageView.class);
+    target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field \'itemIconIv\'", ImageView.class);
+    target.itemTitleTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_title_tv, "field \'itemTitleTv\'", TextView.class);
+    target.itemSubTitleTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_sub_title_tv, "field \'itemSubTitleTv\'", TextView.class);
+    target.itemRightIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_right_iv, "field \'itemRightIv\'", ImageView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class LeftAndRightPlayBottomContentAdapter2$LeftAndRightPlayBottomContent
     this.target = target;
 
     // Both views are required. A missing id or wrong type fails when the holder is created.
-    target.itemLayout = Utils.a(source, R.id.item_layout, "field 'itemLayout'", LinearLayout.class);
-    target.itemContentIv = Utils.a(source, R.id.item_content_iv, "field 'itemContentIv'", ImageView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'itemLayout'", LinearLayout.class);
+    target.itemContentIv = Utils.findRequiredViewAsType(source, R.id.item_content_iv, "field 'itemContentIv'", ImageView.class);
   }
 
   /**

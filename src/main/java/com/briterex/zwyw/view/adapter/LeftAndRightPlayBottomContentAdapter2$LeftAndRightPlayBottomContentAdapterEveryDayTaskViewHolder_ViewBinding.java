@@ -21,15 +21,15 @@ public class LeftAndRightPlayBottomContentAdapter2$LeftAndRightPlayBottomContent
   public LeftAndRightPlayBottomContentAdapter2$LeftAndRightPlayBottomContentAdapterEveryDayTaskViewHolder_ViewBinding(LeftAndRightPlayBottomContentAdapter2.LeftAndRightPlayBottomContentAdapterEveryDayTaskViewHolder target, View source) {
     this.target = target;
 
-    target.itemPacketCardIv = Utils.a(source, R.id.item_packet_card_iv, "field 'itemPacketCardIv'", ImageView.class);
-    target.itemTitleTv = Utils.a(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
-    target.itemRuleTv = Utils.a(source, R.id.item_rule_tv, "field 'itemRuleTv'", TextView.class);
+    target.itemPacketCardIv = Utils.findRequiredViewAsType(source, R.id.item_packet_card_iv, "field 'itemPacketCardIv'", ImageView.class);
+    target.itemTitleTv = Utils.findRequiredViewAsType(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
+    target.itemRuleTv = Utils.findRequiredViewAsType(source, R.id.item_rule_tv, "field 'itemRuleTv'", TextView.class);
     // The button is bound as a TextView here, which matches the field type declared in the holder.
-    target.itemBtn = Utils.a(source, R.id.item_btn, "field 'itemBtn'", TextView.class);
+    target.itemBtn = Utils.findRequiredViewAsType(source, R.id.item_btn, "field 'itemBtn'", TextView.class);
     // The icon must be an EveryDayTaskMultiIconView, because binding sets a list of icon URLs on
     // it.
-    target.itemIconIv = Utils.a(source, R.id.item_icon_iv, "field 'itemIconIv'", EveryDayTaskMultiIconView.class);
-    target.itemPriceTv = Utils.a(source, R.id.item_price_tv, "field 'itemPriceTv'", TextView.class);
+    target.itemIconIv = Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", EveryDayTaskMultiIconView.class);
+    target.itemPriceTv = Utils.findRequiredViewAsType(source, R.id.item_price_tv, "field 'itemPriceTv'", TextView.class);
   }
 
   /**

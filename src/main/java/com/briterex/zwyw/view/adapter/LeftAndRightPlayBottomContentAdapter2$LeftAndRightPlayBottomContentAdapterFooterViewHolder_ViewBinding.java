@@ -20,7 +20,7 @@ public class LeftAndRightPlayBottomContentAdapter2$LeftAndRightPlayBottomContent
     this.target = target;
 
     // The view is required and must be a TextView, otherwise creating the holder fails.
-    target.itemFooterTv = Utils.a(source, R.id.item_footer_tv, "field 'itemFooterTv'", TextView.class);
+    target.itemFooterTv = Utils.findRequiredViewAsType(source, R.id.item_footer_tv, "field 'itemFooterTv'", TextView.class);
   }
 
   /**

@@ -23,22 +23,22 @@ public class LeftAndRightPlayBottomContentAdapter2$LeftAndRightPlayBottomContent
   public LeftAndRightPlayBottomContentAdapter2$LeftAndRightPlayBottomContentAdapterViewHolder_ViewBinding(LeftAndRightPlayBottomContentAdapter2.LeftAndRightPlayBottomContentAdapterViewHolder target, View source) {
     this.target = target;
 
-    target.itemIconIv = Utils.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-    target.itemTitleTv = Utils.a(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
-    target.itemSizeTv = Utils.a(source, R.id.item_size_tv, "field 'itemSizeTv'", TextView.class);
-    target.itemTimeTv = Utils.a(source, R.id.item_time_tv, "field 'itemTimeTv'", TextView.class);
-    target.itemPriceTv = Utils.a(source, R.id.item_price_tv, "field 'itemPriceTv'", TextView.class);
+    target.itemIconIv = Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+    target.itemTitleTv = Utils.findRequiredViewAsType(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
+    target.itemSizeTv = Utils.findRequiredViewAsType(source, R.id.item_size_tv, "field 'itemSizeTv'", TextView.class);
+    target.itemTimeTv = Utils.findRequiredViewAsType(source, R.id.item_time_tv, "field 'itemTimeTv'", TextView.class);
+    target.itemPriceTv = Utils.findRequiredViewAsType(source, R.id.item_price_tv, "field 'itemPriceTv'", TextView.class);
     // itemContentLl is bound here even though the adapter never reads it.
-    target.itemContentLl = Utils.a(source, R.id.item_content_ll, "field 'itemContentLl'", LinearLayout.class);
-    target.itemRulePriceTv = Utils.a(source, R.id.item_rule_price_tv, "field 'itemRulePriceTv'", TextView.class);
-    target.itemRuleTv = Utils.a(source, R.id.item_rule_tv, "field 'itemRuleTv'", TextView.class);
-    target.itemBtn = Utils.a(source, R.id.item_btn, "field 'itemBtn'", Button.class);
+    target.itemContentLl = Utils.findRequiredViewAsType(source, R.id.item_content_ll, "field 'itemContentLl'", LinearLayout.class);
+    target.itemRulePriceTv = Utils.findRequiredViewAsType(source, R.id.item_rule_price_tv, "field 'itemRulePriceTv'", TextView.class);
+    target.itemRuleTv = Utils.findRequiredViewAsType(source, R.id.item_rule_tv, "field 'itemRuleTv'", TextView.class);
+    target.itemBtn = Utils.findRequiredViewAsType(source, R.id.item_btn, "field 'itemBtn'", Button.class);
     // The divider is bound as a plain View, with no type check.
     target.itemLine1 = Utils.findRequiredView(source, R.id.item_line1, "field 'itemLine1'");
-    target.itemInstallTv = Utils.a(source, R.id.item_install_tv, "field 'itemInstallTv'", TextView.class);
-    target.itemCloseLayout = Utils.a(source, R.id.item_close_layout, "field 'itemCloseLayout'", RelativeLayout.class);
-    target.itemCloseTv = Utils.a(source, R.id.item_close_tv, "field 'itemCloseTv'", TextView.class);
-    target.itemPacketCardIv = Utils.a(source, R.id.item_packet_card_iv, "field 'itemPacketCardIv'", ImageView.class);
+    target.itemInstallTv = Utils.findRequiredViewAsType(source, R.id.item_install_tv, "field 'itemInstallTv'", TextView.class);
+    target.itemCloseLayout = Utils.findRequiredViewAsType(source, R.id.item_close_layout, "field 'itemCloseLayout'", RelativeLayout.class);
+    target.itemCloseTv = Utils.findRequiredViewAsType(source, R.id.item_close_tv, "field 'itemCloseTv'", TextView.class);
+    target.itemPacketCardIv = Utils.findRequiredViewAsType(source, R.id.item_packet_card_iv, "field 'itemPacketCardIv'", ImageView.class);
   }
 
   /**

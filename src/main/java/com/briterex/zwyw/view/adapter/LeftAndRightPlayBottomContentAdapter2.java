@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.response_bean.LeftAndRightPlayMainTaskListBean;
@@ -170,10 +170,10 @@ public class LeftAndRightPlayBottomContentAdapter2 extends RecyclerView.Adapter<
                                 break;
                             }
                             case 4:
-                                EventBus.getDefault().an(new EventBusEntity("selectFragment4", new Bundle()));
+                                EventBus.getDefault().post(new EventBusEntity("selectFragment4", new Bundle()));
                                 break;
                             case 6:
-                                EventBus.getDefault().an(new EventBusEntity("selectFragment3", new Bundle()));
+                                EventBus.getDefault().post(new EventBusEntity("selectFragment3", new Bundle()));
                                 break;
                         }
                     }
@@ -230,9 +230,9 @@ public class LeftAndRightPlayBottomContentAdapter2 extends RecyclerView.Adapter<
         // Icons are drawn with rounded corners of 14dp. The same placeholder is used for both the
         // loading state and the error state.
         RequestOptions requestOptions= new RequestOptions()
-                .a(new t(DensityUtil.dpToPx(14)))
-                .F(R.drawable.normal_loading_header_icon)
-                .E(R.drawable.normal_loading_header_icon)
+                .transform(new RoundedCorners(DensityUtil.dpToPx(14)))
+                .error(R.drawable.normal_loading_header_icon)
+                .placeholder(R.drawable.normal_loading_header_icon)
                 ;
 
         ImageLoaderUtil.loadImage(mContext,itemBean.getAppData().getIconUrl(),holder.itemIconIv,requestOptions);
@@ -326,9 +326,9 @@ public class LeftAndRightPlayBottomContentAdapter2 extends RecyclerView.Adapter<
      */
     private void bindCplTaskHolder(HomeTaskListAdapterCPLTaskViewHolder holder, LeftAndRightPlayMainTaskListBean.ItemListBean itemBean) {
         RequestOptions requestOptions= new RequestOptions()
-                .a(new t(DensityUtil.dpToPx(14)))
-                .F(R.drawable.normal_loading_header_icon)
-                .E(R.drawable.normal_loading_header_icon)
+                .transform(new RoundedCorners(DensityUtil.dpToPx(14)))
+                .error(R.drawable.normal_loading_header_icon)
+                .placeholder(R.drawable.normal_loading_header_icon)
                 ;
         ImageLoaderUtil.loadImage(mContext,itemBean.getAppData().getIconUrl(),holder.itemIconIv,requestOptions);
         holder.itemTitleTv.setText(itemBean.getAppData().getAppName());

@@ -22,11 +22,11 @@ public class LeftAndRightPlayRecommendRecyclerViewAdapter$LeftAndRightPlayRecomm
       View source) {
     this.target = target;
 
-    target.itemIconIv = butterknife.internal.Utils.a(source, R.id.item_icon_iv, "field \'itemIconIv\'", ImageView.class);
-    target.itemNumberIconIv = butterknife.internal.Utils.a(source, R.id.item_number_icon_iv, "field \'itemNumberIconIv\'", ImageView.class);
-    target.itemNameTv = butterknife.internal.Utils.a(source, R.id.item_name_tv, "field \'itemNameTv\'", TextView.class);
-    target.itemAwardTv = butterknife.internal.Utils.a(source, R.id.item_award_tv, "field \'itemAwardTv\'", TextView.class);
-    target.itemBtn = butterknife.internal.Utils.a(source, R.id.item_btn, "field \'itemBtn\'", TextView.class);
+    target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field \'itemIconIv\'", ImageView.class);
+    target.itemNumberIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_number_icon_iv, "field \'itemNumberIconIv\'", ImageView.class);
+    target.itemNameTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field \'itemNameTv\'", TextView.class);
+    target.itemAwardTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_award_tv, "field \'itemAwardTv\'", TextView.class);
+    target.itemBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_btn, "field \'itemBtn\'", TextView.class);
   }
 
   @Override

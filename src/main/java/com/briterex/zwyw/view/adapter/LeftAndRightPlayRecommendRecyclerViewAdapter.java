@@ -31,7 +31,7 @@ public class LeftAndRightPlayRecommendRecyclerViewAdapter extends RecyclerView.A
      * badge image unchanged.
      */
     private int mNumber;
-    private com.bumptech.glide.f.e requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
     private StatusCallback itemClickListener;
 
     @NonNull

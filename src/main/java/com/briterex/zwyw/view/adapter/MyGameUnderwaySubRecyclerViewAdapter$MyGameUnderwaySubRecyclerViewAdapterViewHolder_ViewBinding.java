@@ -22,8 +22,8 @@ public class MyGameUnderwaySubRecyclerViewAdapter$MyGameUnderwaySubRecyclerViewA
 
         // Both views are looked up in the row by id and must be TextViews; the field name string
         // is used only in the error text if a lookup fails.
-        target.itemPriceTv = butterknife.internal.Utils.a(source, R.id.item_price_tv, "field 'itemPriceTv'", TextView.class);
-        target.itemContentTv = butterknife.internal.Utils.a(source, R.id.item_content_tv, "field 'itemContentTv'", TextView.class);
+        target.itemPriceTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_price_tv, "field 'itemPriceTv'", TextView.class);
+        target.itemContentTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_content_tv, "field 'itemContentTv'", TextView.class);
     }
 
     @Override

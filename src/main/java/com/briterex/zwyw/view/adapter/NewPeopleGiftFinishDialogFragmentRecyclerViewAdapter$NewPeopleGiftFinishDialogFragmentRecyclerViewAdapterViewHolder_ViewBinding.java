@@ -23,9 +23,9 @@ public class NewPeopleGiftFinishDialogFragmentRecyclerViewAdapter$NewPeopleGiftF
 
         // Each lookup is by id with a required view type; the field name string only appears in
         // the error raised when a view is missing or of the wrong type.
-        target.itemIconIv = butterknife.internal.Utils.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-        target.itemTitleTv = butterknife.internal.Utils.a(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
-        target.itemSubTitleTv = butterknife.internal.Utils.a(source, R.id.item_sub_title_tv, "field 'itemSubTitleTv'", TextView.class);
+        target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+        target.itemTitleTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
+        target.itemSubTitleTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_sub_title_tv, "field 'itemSubTitleTv'", TextView.class);
     }
 
     @Override

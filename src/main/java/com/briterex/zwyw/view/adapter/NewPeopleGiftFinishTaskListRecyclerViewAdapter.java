@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.response_bean.NewPeopleGiftMainBean;
@@ -44,7 +44,7 @@ public class NewPeopleGiftFinishTaskListRecyclerViewAdapter extends RecyclerView
         this.mList = mList;
         // The corner size is given in dp and turned into pixels here, so it scales with screen
         // density.
-        requestOptions = new RequestOptions().F(R.drawable.normal_loading_header_icon).E(R.drawable.normal_loading_header_icon).a(new t(DensityUtil.dpToPx(13.0F)));
+        requestOptions = new RequestOptions().error(R.drawable.normal_loading_header_icon).placeholder(R.drawable.normal_loading_header_icon).transform(new RoundedCorners(DensityUtil.dpToPx(13.0F)));
     }
 
     @NonNull

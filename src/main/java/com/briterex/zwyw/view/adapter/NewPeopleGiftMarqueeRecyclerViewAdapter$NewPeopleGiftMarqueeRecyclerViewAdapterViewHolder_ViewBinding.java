@@ -23,8 +23,8 @@ public class NewPeopleGiftMarqueeRecyclerViewAdapter$NewPeopleGiftMarqueeRecycle
 
         // The icon must be a CircleImageView in the row layout; a lookup of another type fails
         // with the field name in the error text.
-        target.itemIconIv = butterknife.internal.Utils.a(source, R.id.item_icon_iv, "field 'itemIconIv'", CircleImageView.class);
-        target.itemContentTv = butterknife.internal.Utils.a(source, R.id.item_content_tv, "field 'itemContentTv'", TextView.class);
+        target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", CircleImageView.class);
+        target.itemContentTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_content_tv, "field 'itemContentTv'", TextView.class);
     }
 
     @Override

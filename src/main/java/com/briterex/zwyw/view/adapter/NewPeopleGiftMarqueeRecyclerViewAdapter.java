@@ -38,7 +38,7 @@ public class NewPeopleGiftMarqueeRecyclerViewAdapter extends RecyclerView.Adapte
         this.mList = mList;
         // The same drawable is used as placeholder and as error image, so a missing avatar looks
         // like one still loading.
-        requestOptions = new RequestOptions().E(R.drawable.normal_header_image_98).F(R.drawable.normal_header_image_98);
+        requestOptions = new RequestOptions().placeholder(R.drawable.normal_header_image_98).error(R.drawable.normal_header_image_98);
     }
 
     @NonNull

@@ -22,9 +22,9 @@ public class NewPeopleGiftTaskRecyclerViewAdapter$NewPeopleGiftTaskRecyclerViewA
 
         // Each view is found by id and must match its type; the field name string names the field
         // in the error when a lookup fails.
-        target.itemIconIv = butterknife.internal.Utils.a(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
-        target.itemTitleTv = butterknife.internal.Utils.a(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
-        target.itemSubTitleTv = butterknife.internal.Utils.a(source, R.id.item_sub_title_tv, "field 'itemSubTitleTv'", TextView.class);
+        target.itemIconIv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_icon_iv, "field 'itemIconIv'", ImageView.class);
+        target.itemTitleTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_title_tv, "field 'itemTitleTv'", TextView.class);
+        target.itemSubTitleTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_sub_title_tv, "field 'itemSubTitleTv'", TextView.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class PlayFragmentHotRecommendRecyclerViewAdapter extends RecyclerView.Ad
     private Context mContext;
     private List<PlayMainBean.HotRecommendListBean> mList;
     private StatusCallback itemClickListener;
-    private com.bumptech.glide.f.e requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     @Override
     public int getItemViewType(int position) {

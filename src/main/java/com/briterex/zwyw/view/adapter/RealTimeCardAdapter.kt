@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.bean.response_bean.QuestionAnswerBean
 import com.briterex.zwyw.utils.SpanUtils
@@ -39,7 +38,7 @@ class RealTimeCardAdapter(private val mContext: Context, private val mList: List
     fun bindCardHolder(holder: RealTimeCardHolder, position: Int) {
         // The highlight colour is parsed again on every bind; desc and descHighlight come from the
         // same list entry at this position.
-        holder.itemView.findViewById<TextView>(AppIds.Id.item_content_tv).text =
+        holder.itemView.findViewById<TextView>(R.id.item_content_tv).text =
                 SpanUtils.highlightColor(mList[position].desc, mList[position].descHighlight, Color.parseColor("#009CFF"))
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 public class RightPlayFragmentRecyclerViewAdapter extends RecyclerView.Adapter<RightPlayFragmentRecyclerViewAdapter.RightPlayFragmentRecyclerViewAdapterViewHolder> {
     private List<RightPlayTaskListBean.TaskListBean> mList;               //主列表数据
     private Context mContext;                                      //上下文对象
-    private com.bumptech.glide.f.e requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
     private StatusCallback itemClickListener;
 
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 
 /**
@@ -37,8 +36,8 @@ class SignDetailRuleAdapter(private val context: Context, private val mDatas: Mu
         val item = mDatas[position]
 
         // Positions are zero-based, so the first rule reads "1." and the tenth "10.".
-        holder.itemView.findViewById<TextView>(AppIds.Id.item_index).text = "${position + 1}."
-        holder.itemView.findViewById<TextView>(AppIds.Id.item_desc).text = item
+        holder.itemView.findViewById<TextView>(R.id.item_index).text = "${position + 1}."
+        holder.itemView.findViewById<TextView>(R.id.item_desc).text = item
     }
 
     class RuleHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.bean.response_bean.NewSignTaskDetailBean
 import com.briterex.zwyw.utils.ImageLoaderUtil
@@ -37,33 +36,33 @@ class SignTaskAdapter(
 
     fun bindTaskHolder(taskHolder: TaskHolder, pos: Int) {
         val taskItem = mDatas[pos]
-        ImageLoaderUtil.loadImage(context, taskItem.iconUrl, taskHolder.itemView.findViewById<ImageView>(AppIds.Id.item_icon))
-        taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_name).text = taskItem.appName
+        ImageLoaderUtil.loadImage(context, taskItem.iconUrl, taskHolder.itemView.findViewById<ImageView>(R.id.item_icon))
+        taskHolder.itemView.findViewById<TextView>(R.id.item_name).text = taskItem.appName
         // Selecting the name TextView is what lets a marquee-styled label scroll long app names.
-        taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_name).isSelected = true
-        taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_original_price).setText("原价:${taskItem.rewardMoney}元")
-        taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_total_price).setText("加奖卡价：${taskItem.totalMoney}元")
-        taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_original_total_price).setText("奖励：${taskItem.totalMoney}元")
+        taskHolder.itemView.findViewById<TextView>(R.id.item_name).isSelected = true
+        taskHolder.itemView.findViewById<TextView>(R.id.item_original_price).setText("原价:${taskItem.rewardMoney}元")
+        taskHolder.itemView.findViewById<TextView>(R.id.item_total_price).setText("加奖卡价：${taskItem.totalMoney}元")
+        taskHolder.itemView.findViewById<TextView>(R.id.item_original_total_price).setText("奖励：${taskItem.totalMoney}元")
         // Only hasCard == 1 shows the original price block and the card-boosted total; any other
         // value shows just the plain reward line.
         if (taskItem.hasCard == 1) {
-            taskHolder.itemView.findViewById<FrameLayout>(AppIds.Id.item_original_layout).visibility = View.VISIBLE
-            taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_total_price).visibility = View.VISIBLE
-            taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_original_total_price).visibility = View.GONE
+            taskHolder.itemView.findViewById<FrameLayout>(R.id.item_original_layout).visibility = View.VISIBLE
+            taskHolder.itemView.findViewById<TextView>(R.id.item_total_price).visibility = View.VISIBLE
+            taskHolder.itemView.findViewById<TextView>(R.id.item_original_total_price).visibility = View.GONE
         } else {
-            taskHolder.itemView.findViewById<FrameLayout>(AppIds.Id.item_original_layout).visibility = View.GONE
-            taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_total_price).visibility = View.GONE
-            taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_original_total_price).visibility = View.VISIBLE
+            taskHolder.itemView.findViewById<FrameLayout>(R.id.item_original_layout).visibility = View.GONE
+            taskHolder.itemView.findViewById<TextView>(R.id.item_total_price).visibility = View.GONE
+            taskHolder.itemView.findViewById<TextView>(R.id.item_original_total_price).visibility = View.VISIBLE
         }
         // Type id 10 is tagged as a game; every other id falls back to the app tag.
         if (taskItem.taskTypeId == 10) {
             // 游戏
-            taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_task_tag).setBackgroundResource(R.drawable.new_sign_rec_task_tag_game)
-            taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_task_tag).text = "游戏"
+            taskHolder.itemView.findViewById<TextView>(R.id.item_task_tag).setBackgroundResource(R.drawable.new_sign_rec_task_tag_game)
+            taskHolder.itemView.findViewById<TextView>(R.id.item_task_tag).text = "游戏"
         } else {
             // 应用
-            taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_task_tag).setBackgroundResource(R.drawable.new_sign_rec_task_tag_app)
-            taskHolder.itemView.findViewById<TextView>(AppIds.Id.item_task_tag).text = "应用"
+            taskHolder.itemView.findViewById<TextView>(R.id.item_task_tag).setBackgroundResource(R.drawable.new_sign_rec_task_tag_app)
+            taskHolder.itemView.findViewById<TextView>(R.id.item_task_tag).text = "应用"
         }
         // A new listener is set on each bind so the captured position matches the row now shown;
         // 800 ms must pass between accepted taps on the same view.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.briterex.zwyw.R;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 import com.briterex.zwyw.utils.StatusCallback;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class UserLabelMultipleRecyclerViewAdapter extends RecyclerView.Adapter<U
      * never drawn.
      */
     public void toggleSelection(int position) {
-        Logger.error("positions:" + position);
+        LogUtils.e("positions:" + position);
         // Kept as a String so that remove resolves to remove(Object). A primitive int would
         // resolve to remove(int) and drop an entry by index instead.
         String index = position + "";

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.bean.response_bean.WithdrawalDataBean
 import com.briterex.zwyw.utils.StatusCallback
@@ -57,27 +56,27 @@ class WithdrawalAdapter(private val mList: MutableList<WithdrawalDataBean.NewUse
         // isFinished == 1 marks an amount already withdrawn; any other value is drawn as an
         // available offer in red.
         if (itemobject.isFinished == 1) {
-            holder.itemView.findViewById<ConstraintLayout>(AppIds.Id.item_layout).setBackgroundResource(R.drawable.round_rect_f3f3f3_5dp)
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_flag_tv).text = "已提现"
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_flag_tv).setTextColor(Color.WHITE)
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_flag_tv).setBackgroundResource(R.drawable.special_round_rect_5dp_d1d1d1)
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_money_tv).setTextColor(Color.parseColor("#999999"))
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_tips_tv).setTextColor(Color.parseColor("#acacac"))
+            holder.itemView.findViewById<ConstraintLayout>(R.id.item_layout).setBackgroundResource(R.drawable.round_rect_f3f3f3_5dp)
+            holder.itemView.findViewById<TextView>(R.id.item_flag_tv).text = "已提现"
+            holder.itemView.findViewById<TextView>(R.id.item_flag_tv).setTextColor(Color.WHITE)
+            holder.itemView.findViewById<TextView>(R.id.item_flag_tv).setBackgroundResource(R.drawable.special_round_rect_5dp_d1d1d1)
+            holder.itemView.findViewById<TextView>(R.id.item_money_tv).setTextColor(Color.parseColor("#999999"))
+            holder.itemView.findViewById<TextView>(R.id.item_tips_tv).setTextColor(Color.parseColor("#acacac"))
         } else {
-            holder.itemView.findViewById<ConstraintLayout>(AppIds.Id.item_layout).setBackgroundResource(R.drawable.round_rect_fff9f9_5dp)
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_flag_tv).text = "专享福利"
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_flag_tv).setTextColor(Color.WHITE)
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_flag_tv).setBackgroundResource(R.drawable.special_round_rect_5dp_ff8784_ff5a59)
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_money_tv).setTextColor(Color.parseColor("#ff4f49"))
-            holder.itemView.findViewById<TextView>(AppIds.Id.item_tips_tv).setTextColor(Color.parseColor("#ff4f49"))
+            holder.itemView.findViewById<ConstraintLayout>(R.id.item_layout).setBackgroundResource(R.drawable.round_rect_fff9f9_5dp)
+            holder.itemView.findViewById<TextView>(R.id.item_flag_tv).text = "专享福利"
+            holder.itemView.findViewById<TextView>(R.id.item_flag_tv).setTextColor(Color.WHITE)
+            holder.itemView.findViewById<TextView>(R.id.item_flag_tv).setBackgroundResource(R.drawable.special_round_rect_5dp_ff8784_ff5a59)
+            holder.itemView.findViewById<TextView>(R.id.item_money_tv).setTextColor(Color.parseColor("#ff4f49"))
+            holder.itemView.findViewById<TextView>(R.id.item_tips_tv).setTextColor(Color.parseColor("#ff4f49"))
         }
-        holder.itemView.findViewById<TextView>(AppIds.Id.item_money_tv).text = itemobject.label;
+        holder.itemView.findViewById<TextView>(R.id.item_money_tv).text = itemobject.label;
 
-        holder.itemView.findViewById<TextView>(AppIds.Id.item_tips_tv).text = itemobject.subTitle;
+        holder.itemView.findViewById<TextView>(R.id.item_tips_tv).text = itemobject.subTitle;
         // Set after the finished/available background so the selection border overrides it;
         // holder.adapterPosition can differ from position if the list changed since binding.
         if (selectedPosition == holder.adapterPosition) {
-            holder.itemView.findViewById<ConstraintLayout>(AppIds.Id.item_layout).setBackgroundResource(R.drawable.round_rect_fff9f9_5dp_border_ff6464)
+            holder.itemView.findViewById<ConstraintLayout>(R.id.item_layout).setBackgroundResource(R.drawable.round_rect_fff9f9_5dp_border_ff6464)
         }
         holder.itemView.setOnClickListener {
             // adapterPosition is -1 while the row is being removed or not yet laid out, so such

@@ -26,7 +26,7 @@ import com.briterex.zwyw.base.BaseView;
 import com.briterex.zwyw.bean.response_bean.H5SmallGamePlatformBean;
 import com.briterex.zwyw.bean.response_bean.UserH5SmallGameHighScoreBean;
 import com.briterex.zwyw.utils.DialogManager;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 import com.briterex.zwyw.utils.SystemHelper;
 import com.briterex.zwyw.utils.ToastUtil;
 import com.briterex.zwyw.view.activity.H5SmallGameRankActivity;
@@ -350,7 +350,7 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
                         }
                     }
                     adShown = false;
-                    Logger.error("onADClick");
+                    LogUtils.e("onADClick");
                 }
 
                 @Override
@@ -367,14 +367,14 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
                     }
 
                     ((H5SmallGamePresenter) getPresenter()).uploadAdvertVideoEvent(4, itemId, gameId);
-                    Logger.error("onADClose");
+                    LogUtils.e("onADClose");
                     rewardVideoAd = null;
                 }
 
                 @Override
                 public void onError(AdError adError) {
                     dispatchToWeb(callbackId, STATE_ERROR, adError.getErrorMsg());
-                    Logger.error("onError" + adError.getErrorMsg());
+                    LogUtils.e("onError" + adError.getErrorMsg());
                 }
             });
 
@@ -528,7 +528,7 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
     }
 
     public void submitRanking(String score, String callback) {
-        Logger.error("submitRanking：" + score);
+        LogUtils.e("submitRanking：" + score);
         if (SystemHelper.isNetworkConnected()) {
             ((H5SmallGamePresenter) getPresenter()).submitH5Score(gameId, score, callback, true);
         } else {
@@ -538,7 +538,7 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
     }
 
     public void getHighScore(String callback) {
-        Logger.error("getHighScore");
+        LogUtils.e("getHighScore");
         if (SystemHelper.isNetworkConnected()) {
             ((H5SmallGamePresenter) getPresenter()).submitH5Score(gameId, "0", callback, false);
         } else {
@@ -557,7 +557,7 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
     }
 
     public void getLocalData(String callback) {
-        Logger.error("读取数据");
+        LogUtils.e("读取数据");
         if (SystemHelper.isNetworkConnected()) {
             ((H5SmallGamePresenter) getPresenter()).getH5LocalData(gameId, callback);
         } else {
@@ -575,7 +575,7 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
                     String json = gson.toJson(objs);
 
                     String jsonStr = String.format("%s, %s", gson.toJson(callback), gson.toJson(json));
-                    Logger.error(jsonStr);
+                    LogUtils.e(jsonStr);
                     if (mWebView != null) {
                         mWebView.loadUrl("javascript:gameBridge.dispatchMessageFromNative(" + jsonStr + ")");
                     }
@@ -636,7 +636,7 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
     private class JsBridge {
         @JavascriptInterface
         public void callNative(String callbackId, String actionId, String arg) {
-            Logger.error(actionId + "    " + arg);
+            LogUtils.e(actionId + "    " + arg);
 
             switch (actionId) {
                 case "checkAd":

@@ -115,7 +115,7 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
 
         Intent intent = getIntent();
         String url = intent.getStringExtra("url").trim();
-        LogUtils.error(url);
+        LogUtils.e(url);
         if (RetrofitInterface.H5_FISH_ACTIVITY.equals(url)) {
             MobclickAgent.onEvent(NoTitleBrowserActivity.this, "activityFish");
         } else if (RetrofitInterface.H5_TEN_ACTIVITY.equals(url)) {
@@ -161,12 +161,12 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
                     if (type == 1) {
                         bundle.putString("downloadUrl",url);
                         EventBusEntity eventBusEntity = new EventBusEntity("isOurDownload1",bundle);
-                        EventBus.getDefault().an(eventBusEntity);
+                        EventBus.getDefault().post(eventBusEntity);
                     }
                     else if (type == 2) {
                         bundle.putString("downloadUrl",url);
                         EventBusEntity eventBusEntity = new EventBusEntity("isOurDownload2",bundle);
-                        EventBus.getDefault().an(eventBusEntity);
+                        EventBus.getDefault().post(eventBusEntity);
                     }
 
                     NoTitleBrowserActivity.this.finish();
@@ -358,7 +358,7 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
 
         @JavascriptInterface
         public void jumpToGameList() {
-            EventBus.getDefault().an(new EventBusEntity("scrollLeftAndRightMainTask",new Bundle()));
+            EventBus.getDefault().post(new EventBusEntity("scrollLeftAndRightMainTask",new Bundle()));
             finish();
         }
 
@@ -411,7 +411,7 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
             switch (clickId) {
                 case "1":
                     MobclickAgent.onEvent(NoTitleBrowserActivity.this, "h5_jump_to_game_list");
-                    EventBus.getDefault().an(new EventBusEntity("scrollLeftAndRightMainTask",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("scrollLeftAndRightMainTask",new Bundle()));
                     finish();
                     break;
                 case "2":
@@ -421,26 +421,26 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
                     break;
                 case "3":
                     MobclickAgent.onEvent(NoTitleBrowserActivity.this, "h5_jump_to_withdrawal");
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment4",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment4",new Bundle()));
                     finish();
 
                     break;
                 case "4":
                     finish();
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment2",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment2",new Bundle()));
                     break;
                 case "5":
                     finish();
-                    EventBus.getDefault().an(new EventBusEntity("homeTabSelectApp",new Bundle()));
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment1",new Bundle()));
-                    LogUtils.error("5555");
+                    EventBus.getDefault().post(new EventBusEntity("homeTabSelectApp",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment1",new Bundle()));
+                    LogUtils.e("5555");
 
                     break;
                 case "6":
                     finish();
-                    LogUtils.error("6666");
-                    EventBus.getDefault().an(new EventBusEntity("homeTabSelectGame",new Bundle()));
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment1",new Bundle()));
+                    LogUtils.e("6666");
+                    EventBus.getDefault().post(new EventBusEntity("homeTabSelectGame",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment1",new Bundle()));
                     break;
                 default:
                     break;
@@ -580,8 +580,8 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
             Intent mainIntent = new Intent(NoTitleBrowserActivity.this, MainActivity.class);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(mainIntent);
-            EventBus.getDefault().an(new EventBusEntity("selectFragment1",new Bundle()));
-            EventBus.getDefault().an(new EventBusEntity("scrollAndChangeIndexToGame",new Bundle()));
+            EventBus.getDefault().post(new EventBusEntity("selectFragment1",new Bundle()));
+            EventBus.getDefault().post(new EventBusEntity("scrollAndChangeIndexToGame",new Bundle()));
         }
 
 
@@ -607,20 +607,20 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
             NoTitleBrowserActivity.this.finish();
             switch (index) {
                 case 1:
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment1",new Bundle()));
-                    EventBus.getDefault().an(new EventBusEntity("getTask",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment1",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("getTask",new Bundle()));
                     break;
                 case 2:
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment2",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment2",new Bundle()));
                     break;
                 case 3:
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment3",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment3",new Bundle()));
                     break;
                 case 4:
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment4",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment4",new Bundle()));
                     break;
                 case 5:
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment5",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment5",new Bundle()));
                     break;
                 default:
                     break;

@@ -210,7 +210,7 @@ class BindMobileDialogFragment2 : BasicDialogFragment() {
     }
 
     override fun onDestroyView() {
-        EventBus.getDefault().am(this)
+        EventBus.getDefault().unregister(this)
         // Cancelling the timer stops its ticks from reaching views that have been destroyed.
         if (countDownTimer != null) {
             countDownTimer!!.cancel()

@@ -32,7 +32,7 @@ import com.briterex.zwyw.net.api.DataManager;
 import com.briterex.zwyw.net.api.RetrofitInterface;
 import com.briterex.zwyw.net.net_utils.BaseResponse;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.SpanUtil;
 import com.briterex.zwyw.utils.SpanUtils;
 import com.briterex.zwyw.view.activity.CPATaskActivity;
@@ -253,10 +253,10 @@ public class CPAGetAwardDialogFragment extends BaseDialogFragment
                             if(dialogRecommendTaskIconIv != null)
                             {
                                 RequestOptions options = new RequestOptions()
-                                        .E(R.drawable.normal_loading_header_icon)
-                                        .F(R.drawable.normal_loading_header_icon)
-                                        .a(new RoundedCorners(DensityUtils.dpToPx(13)));
-                                Glide.L(getContext()).P(taskBaseResponse.getData().getIconUrl()).a(options).a(dialogRecommendTaskIconIv);
+                                        .placeholder(R.drawable.normal_loading_header_icon)
+                                        .error(R.drawable.normal_loading_header_icon)
+                                        .transform(new RoundedCorners(DensityUtil.dpToPx(13)));
+                                Glide.with(getContext()).load(taskBaseResponse.getData().getIconUrl()).apply(options).into(dialogRecommendTaskIconIv);
                             }
                             if(dialogRecommendTaskNameTv != null)
                                 dialogRecommendTaskNameTv.setText(taskBaseResponse.getData().getAppName());
@@ -299,7 +299,7 @@ public class CPAGetAwardDialogFragment extends BaseDialogFragment
                             startActivity(intent);
                             // The clear-top intent brings MainActivity to the front, and this
                             // event then asks it to select a tab.
-                            EventBus.tm().an(new EventBusEntity("selectFragment1",new Bundle()));
+                            EventBus.getDefault().post(new EventBusEntity("selectFragment1",new Bundle()));
                         }
                         return;
                     }
@@ -352,7 +352,7 @@ public class CPAGetAwardDialogFragment extends BaseDialogFragment
                     {
                         // Sent only when neither popup is shown, so the current screen refreshes
                         // itself.
-                        EventBus.tm().an(new EventBusEntity("refreshCurrentUI",new Bundle()));
+                        EventBus.getDefault().post(new EventBusEntity("refreshCurrentUI",new Bundle()));
                     }
                 }
                 break;
@@ -365,7 +365,7 @@ public class CPAGetAwardDialogFragment extends BaseDialogFragment
                     Intent intent = new Intent(getContext(), MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
-                    EventBus.tm().an(new EventBusEntity("selectFragment4",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment4",new Bundle()));
                 }
                 break;
             // The host activity is finished before the rank page is opened, so pressing Back does

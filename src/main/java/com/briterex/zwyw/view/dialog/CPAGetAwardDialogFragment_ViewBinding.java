@@ -35,11 +35,11 @@ public class CPAGetAwardDialogFragment_ViewBinding implements Unbinder
     public CPAGetAwardDialogFragment_ViewBinding(final CPAGetAwardDialogFragment fragment, View source)
     {
         this.fragment = fragment;
-        fragment.dialogPriceTv = Utils.a(source, R.id.dialog_price_tv, "field 'dialogPriceTv'", TextView.class);
+        fragment.dialogPriceTv = Utils.findRequiredViewAsType(source, R.id.dialog_price_tv, "field 'dialogPriceTv'", TextView.class);
         // Each clickable view is first looked up as a required View and then cast to its field
         // type, so a missing view or a wrong type fails while binding.
-        View view = Utils.a(source, R.id.dialog_btn, "field 'dialogBtn' and method 'clickEvent'");
-        fragment.dialogBtn = Utils.b(view, R.id.dialog_btn, "field 'dialogBtn'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.dialog_btn, "field 'dialogBtn' and method 'clickEvent'");
+        fragment.dialogBtn = Utils.castView(view, R.id.dialog_btn, "field 'dialogBtn'", Button.class);
         dialogBtnView = view;
         // The debouncing listener drops rapid repeat taps, so clickEvent runs once per tap burst
         // rather than once per touch.
@@ -49,9 +49,9 @@ public class CPAGetAwardDialogFragment_ViewBinding implements Unbinder
                 fragment.clickEvent(clickedView);
             }
         });
-        fragment.dialogBalanceTv = Utils.a(source, R.id.dialog_balance_tv, "field 'dialogBalanceTv'", TextView.class);
-        view = Utils.a(source, R.id.dialog_bottom_tips_tv, "field 'dialogBottomTipsTv' and method 'clickEvent'");
-        fragment.dialogBottomTipsTv = Utils.b(view, R.id.dialog_bottom_tips_tv, "field 'dialogBottomTipsTv'", TextView.class);
+        fragment.dialogBalanceTv = Utils.findRequiredViewAsType(source, R.id.dialog_balance_tv, "field 'dialogBalanceTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_bottom_tips_tv, "field 'dialogBottomTipsTv' and method 'clickEvent'");
+        fragment.dialogBottomTipsTv = Utils.castView(view, R.id.dialog_bottom_tips_tv, "field 'dialogBottomTipsTv'", TextView.class);
         dialogBottomTipsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class CPAGetAwardDialogFragment_ViewBinding implements Unbinder
                 fragment.clickEvent(clickedView);
             }
         });
-        view = Utils.a(source, R.id.dialog_invite_activity_layout, "field 'dialogInviteActivityLayout' and method 'clickEvent'");
-        fragment.dialogInviteActivityLayout = Utils.b(view, R.id.dialog_invite_activity_layout, "field 'dialogInviteActivityLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.dialog_invite_activity_layout, "field 'dialogInviteActivityLayout' and method 'clickEvent'");
+        fragment.dialogInviteActivityLayout = Utils.castView(view, R.id.dialog_invite_activity_layout, "field 'dialogInviteActivityLayout'", LinearLayout.class);
         dialogInviteActivityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,10 +68,10 @@ public class CPAGetAwardDialogFragment_ViewBinding implements Unbinder
                 fragment.clickEvent(clickedView);
             }
         });
-        fragment.dialogInviteActivityTitleTv = Utils.a(source, R.id.dialog_invite_activity_title_tv, "field 'dialogInviteActivityTitleTv'", TextView.class);
-        fragment.dialogInviteActivityPriceTv = Utils.a(source, R.id.dialog_invite_activity_price_tv, "field 'dialogInviteActivityPriceTv'", TextView.class);
-        view = Utils.a(source, R.id.dialog_recommend_task_layout, "field 'dialogRecommendTaskLayout' and method 'clickEvent'");
-        fragment.dialogRecommendTaskLayout = Utils.b(view, R.id.dialog_recommend_task_layout, "field 'dialogRecommendTaskLayout'", RelativeLayout.class);
+        fragment.dialogInviteActivityTitleTv = Utils.findRequiredViewAsType(source, R.id.dialog_invite_activity_title_tv, "field 'dialogInviteActivityTitleTv'", TextView.class);
+        fragment.dialogInviteActivityPriceTv = Utils.findRequiredViewAsType(source, R.id.dialog_invite_activity_price_tv, "field 'dialogInviteActivityPriceTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_recommend_task_layout, "field 'dialogRecommendTaskLayout' and method 'clickEvent'");
+        fragment.dialogRecommendTaskLayout = Utils.castView(view, R.id.dialog_recommend_task_layout, "field 'dialogRecommendTaskLayout'", RelativeLayout.class);
         dialogRecommendTaskView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,11 +79,11 @@ public class CPAGetAwardDialogFragment_ViewBinding implements Unbinder
                 fragment.clickEvent(clickedView);
             }
         });
-        fragment.dialogRecommendTaskIconIv = Utils.a(source, R.id.dialog_recommend_task_icon_iv, "field 'dialogRecommendTaskIconIv'", ImageView.class);
-        fragment.dialogRecommendTaskNameTv = Utils.a(source, R.id.dialog_recommend_task_name_tv, "field 'dialogRecommendTaskNameTv'", TextView.class);
-        fragment.dialogRecommendTaskBtn = Utils.a(source, R.id.dialog_recommend_task_btn, "field 'dialogRecommendTaskBtn'", TextView.class);
-        fragment.dialogProgressBar = Utils.a(source, R.id.dialog_progress_bar, "field 'dialogProgressBar'", ProgressBar.class);
-        fragment.dialogUsedCardFlagIv = Utils.a(source, R.id.dialog_used_card_flag_iv, "field 'dialogUsedCardFlagIv'", ImageView.class);
+        fragment.dialogRecommendTaskIconIv = Utils.findRequiredViewAsType(source, R.id.dialog_recommend_task_icon_iv, "field 'dialogRecommendTaskIconIv'", ImageView.class);
+        fragment.dialogRecommendTaskNameTv = Utils.findRequiredViewAsType(source, R.id.dialog_recommend_task_name_tv, "field 'dialogRecommendTaskNameTv'", TextView.class);
+        fragment.dialogRecommendTaskBtn = Utils.findRequiredViewAsType(source, R.id.dialog_recommend_task_btn, "field 'dialogRecommendTaskBtn'", TextView.class);
+        fragment.dialogProgressBar = Utils.findRequiredViewAsType(source, R.id.dialog_progress_bar, "field 'dialogProgressBar'", ProgressBar.class);
+        fragment.dialogUsedCardFlagIv = Utils.findRequiredViewAsType(source, R.id.dialog_used_card_flag_iv, "field 'dialogUsedCardFlagIv'", ImageView.class);
     }
 
     /**

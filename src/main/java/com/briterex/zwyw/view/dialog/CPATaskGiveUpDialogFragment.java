@@ -70,9 +70,9 @@ public class CPATaskGiveUpDialogFragment extends BaseDialogFragment
                         // string sends "give_up_reason", and any other value sends the right-play
                         // event.
                         if("".equals(from))
-                            EventBus.tm().an(new EventBusEntity("give_up_reason", bundle));
+                            EventBus.getDefault().post(new EventBusEntity("give_up_reason", bundle));
                         else
-                            EventBus.tm().an(new EventBusEntity("giveUpReasonFromRightPlayFragment", bundle));
+                            EventBus.getDefault().post(new EventBusEntity("giveUpReasonFromRightPlayFragment", bundle));
                         // The dialog dismisses only after the event is posted; a reason that is
                         // too short keeps it open.
                         dismissAllowingStateLoss();

@@ -25,8 +25,8 @@ public class CPATaskGiveUpDialogFragment_ViewBinding implements Unbinder
     public CPATaskGiveUpDialogFragment_ViewBinding(final CPATaskGiveUpDialogFragment fragment, View source)
     {
         this.fragment = fragment;
-        fragment.dialogGiveUpEt = Utils.a(source, R.id.dialog_give_up_et, "field 'dialogGiveUpEt'", EditText.class);
-        View view = Utils.a(source, R.id.dialog_left_btn, "method 'clickEvent'");
+        fragment.dialogGiveUpEt = Utils.findRequiredViewAsType(source, R.id.dialog_give_up_et, "field 'dialogGiveUpEt'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.dialog_left_btn, "method 'clickEvent'");
         dialogLeftBtnView = view;
         // Both buttons share clickEvent, which tells them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class CPATaskGiveUpDialogFragment_ViewBinding implements Unbinder
                 fragment.clickEvent(clickedView);
             }
         });
-        view = Utils.a(source, R.id.dialog_right_btn, "method 'clickEvent'");
+        view = Utils.findRequiredView(source, R.id.dialog_right_btn, "method 'clickEvent'");
         dialogRightBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

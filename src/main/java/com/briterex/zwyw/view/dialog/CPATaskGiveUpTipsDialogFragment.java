@@ -32,7 +32,7 @@ public class CPATaskGiveUpTipsDialogFragment extends BaseDialogFragment
         switch (v.getId())
         {
             case R.id.dialog_left_btn:
-                EventBus.tm().an(new EventBusEntity("showGiveUpDialog",new Bundle()));
+                EventBus.getDefault().post(new EventBusEntity("showGiveUpDialog",new Bundle()));
                 dismissAllowingStateLoss();
                 break;
             case R.id.dialog_right_btn:

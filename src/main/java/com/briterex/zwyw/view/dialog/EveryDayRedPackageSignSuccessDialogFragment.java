@@ -135,7 +135,7 @@ public class EveryDayRedPackageSignSuccessDialogFragment extends BaseDialogFragm
                 }
                 dismissAllowingStateLoss();
                 //申请日历权限
-                EventBus.tm().an(new EventBusEntity("requestCalendarPermission", new Bundle()));
+                EventBus.getDefault().post(new EventBusEntity("requestCalendarPermission", new Bundle()));
                 break;
         }
     }

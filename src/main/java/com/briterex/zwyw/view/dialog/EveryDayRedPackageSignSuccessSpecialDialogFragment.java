@@ -133,7 +133,7 @@ public class EveryDayRedPackageSignSuccessSpecialDialogFragment extends BaseDial
         Intent intent = new Intent(getContext(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-        EventBus.tm().an(new EventBusEntity("selectFragment1", new Bundle()));
+        EventBus.getDefault().post(new EventBusEntity("selectFragment1", new Bundle()));
     }
 
 }

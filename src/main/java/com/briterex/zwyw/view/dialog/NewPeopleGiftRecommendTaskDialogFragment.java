@@ -104,8 +104,8 @@ public class NewPeopleGiftRecommendTaskDialogFragment extends BaseDialogFragment
             advertTypeId = bean.getAdvertTypeId();
 
             RequestOptions options = new RequestOptions()
-                    .E(R.drawable.normal_header_image_98)
-                    .F(R.drawable.normal_header_image_98);
+                    .placeholder(R.drawable.normal_header_image_98)
+                    .error(R.drawable.normal_header_image_98);
 
             if (dialogIconIv != null) {
                 // Loading is tied to this fragment, so Glide stops the request when the fragment

@@ -25,7 +25,7 @@ import com.briterex.zwyw.R;
 import com.briterex.zwyw.base.BaseDialogFragment;
 import com.briterex.zwyw.bean.response_bean.PeckTaskBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.DialogManager;
 import com.briterex.zwyw.utils.DurationFormatUtil;
 import com.briterex.zwyw.utils.SpanUtil;
@@ -144,9 +144,9 @@ public class PeckTaskDialogFragment extends BaseDialogFragment {
                             // hosts the buttons stay clickable after posting the event.
                             if (getActivity() instanceof MainActivity) {
                                 dialogProgressBar.setVisibility(View.VISIBLE);
-                                EventBus.tm().an(new EventBusEntity("getTask", new Bundle()));
+                                EventBus.getDefault().post(new EventBusEntity("getTask", new Bundle()));
                             } else {
-                                EventBus.tm().an(new EventBusEntity("getTaskFromNewPeopleGift", new Bundle()));
+                                EventBus.getDefault().post(new EventBusEntity("getTaskFromNewPeopleGift", new Bundle()));
                             }
                         }
                     }
@@ -205,11 +205,11 @@ public class PeckTaskDialogFragment extends BaseDialogFragment {
             if (dialogIconIv != null) {
                 //载入图片
                 RequestOptions requestOptions = new RequestOptions()
-                        .F(R.drawable.normal_loading_header_icon)
-                        .E(R.drawable.normal_loading_header_icon)
-                        .a(new RoundedCorners(DensityUtils.dpToPx(14.0F)));
+                        .error(R.drawable.normal_loading_header_icon)
+                        .placeholder(R.drawable.normal_loading_header_icon)
+                        .transform(new RoundedCorners(DensityUtil.dpToPx(14.0F)));
 
-                Glide.L(getContext())
+                Glide.with(getContext())
                         .load(bean.getIconUrl())
                         .apply(requestOptions)
                         .into(dialogIconIv);
@@ -293,7 +293,7 @@ public class PeckTaskDialogFragment extends BaseDialogFragment {
                 }
                 if (dialogTimeTv != null && dialogLine1View != null) {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dialogTimeTv.getLayoutParams();
-                    layoutParams.leftMargin = DensityUtils.dpToPx(6.0F);
+                    layoutParams.leftMargin = DensityUtil.dpToPx(6.0F);
                     dialogTimeTv.setLayoutParams(layoutParams);
                     // An empty left-days text hides both the time view and its divider.
                     if ("".equals(bean.getLeftDaysText())) {

@@ -35,24 +35,24 @@ public class PeckTaskDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialogIconIv = Utils.a(source, R.id.dialog_icon_iv, "field 'dialogIconIv'", ImageView.class);
-    target.dialogNameTv = Utils.a(source, R.id.dialog_name_tv, "field 'dialogNameTv'", TextView.class);
-    target.dialogRuleRv = Utils.a(source, R.id.dialog_rule_rv, "field 'dialogRuleRv'", RecyclerView.class);
-    target.dialogSizeTv = Utils.a(source, R.id.dialog_size_tv, "field 'dialogSizeTv'", TextView.class);
-    target.dialogLine1View = Utils.a(source, R.id.dialog_line1_view, "field 'dialogLine1View'");
-    target.dialogLine2View = Utils.a(source, R.id.dialog_line2_view, "field 'dialogLine2View'");
-    target.dialogTimeTv = Utils.a(source, R.id.dialog_time_tv, "field 'dialogTimeTv'", TextView.class);
-    target.dialogPriceTv = Utils.a(source, R.id.dialog_price_tv, "field 'dialogPriceTv'", TextView.class);
-    target.dialogAppContentLayout = Utils.a(source, R.id.dialog_app_content_layout, "field 'dialogAppContentLayout'", LinearLayout.class);
-    target.dialogFlagGameTv = Utils.a(source, R.id.dialog_flag_game_tv, "field 'dialogFlagGameTv'", TextView.class);
-    target.dialogFlagNewTv = Utils.a(source, R.id.dialog_flag_new_tv, "field 'dialogFlagNewTv'", TextView.class);
-    target.dialogFlagHighTv = Utils.a(source, R.id.dialog_flag_high_tv, "field 'dialogFlagHighTv'", TextView.class);
-    target.dialogFlagLimitTv = Utils.a(source, R.id.dialog_flag_limit_tv, "field 'dialogFlagLimitTv'", TextView.class);
-    target.dialogFlagInstallTv = Utils.a(source, R.id.dialog_flag_install_tv, "field 'dialogFlagInstallTv'", TextView.class);
-    target.dialogAppFlagLayout = Utils.a(source, R.id.dialog_app_flag_layout, "field 'dialogAppFlagLayout'", LinearLayout.class);
+    target.dialogIconIv = Utils.findRequiredViewAsType(source, R.id.dialog_icon_iv, "field 'dialogIconIv'", ImageView.class);
+    target.dialogNameTv = Utils.findRequiredViewAsType(source, R.id.dialog_name_tv, "field 'dialogNameTv'", TextView.class);
+    target.dialogRuleRv = Utils.findRequiredViewAsType(source, R.id.dialog_rule_rv, "field 'dialogRuleRv'", RecyclerView.class);
+    target.dialogSizeTv = Utils.findRequiredViewAsType(source, R.id.dialog_size_tv, "field 'dialogSizeTv'", TextView.class);
+    target.dialogLine1View = Utils.findRequiredView(source, R.id.dialog_line1_view, "field 'dialogLine1View'");
+    target.dialogLine2View = Utils.findRequiredView(source, R.id.dialog_line2_view, "field 'dialogLine2View'");
+    target.dialogTimeTv = Utils.findRequiredViewAsType(source, R.id.dialog_time_tv, "field 'dialogTimeTv'", TextView.class);
+    target.dialogPriceTv = Utils.findRequiredViewAsType(source, R.id.dialog_price_tv, "field 'dialogPriceTv'", TextView.class);
+    target.dialogAppContentLayout = Utils.findRequiredViewAsType(source, R.id.dialog_app_content_layout, "field 'dialogAppContentLayout'", LinearLayout.class);
+    target.dialogFlagGameTv = Utils.findRequiredViewAsType(source, R.id.dialog_flag_game_tv, "field 'dialogFlagGameTv'", TextView.class);
+    target.dialogFlagNewTv = Utils.findRequiredViewAsType(source, R.id.dialog_flag_new_tv, "field 'dialogFlagNewTv'", TextView.class);
+    target.dialogFlagHighTv = Utils.findRequiredViewAsType(source, R.id.dialog_flag_high_tv, "field 'dialogFlagHighTv'", TextView.class);
+    target.dialogFlagLimitTv = Utils.findRequiredViewAsType(source, R.id.dialog_flag_limit_tv, "field 'dialogFlagLimitTv'", TextView.class);
+    target.dialogFlagInstallTv = Utils.findRequiredViewAsType(source, R.id.dialog_flag_install_tv, "field 'dialogFlagInstallTv'", TextView.class);
+    target.dialogAppFlagLayout = Utils.findRequiredViewAsType(source, R.id.dialog_app_flag_layout, "field 'dialogAppFlagLayout'", LinearLayout.class);
     // Both buttons route to the same clickEvent, which tells them apart by view id.
-    view = Utils.a(source, R.id.dialog_left_btn, "field 'dialogLeftBtn' and method 'clickEvent'");
-    target.dialogLeftBtn = Utils.b(view, R.id.dialog_left_btn, "field 'dialogLeftBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.dialog_left_btn, "field 'dialogLeftBtn' and method 'clickEvent'");
+    target.dialogLeftBtn = Utils.castView(view, R.id.dialog_left_btn, "field 'dialogLeftBtn'", Button.class);
     dialogLeftBtnView = view;
     // The debouncing listener drops clicks that arrive too close together, before clickEvent's own
     // 1000 ms check.
@@ -62,8 +62,8 @@ public class PeckTaskDialogFragment_ViewBinding implements Unbinder {
         target.clickEvent(v);
       }
     });
-    view = Utils.a(source, R.id.dialog_right_btn, "field 'dialogRightBtn' and method 'clickEvent'");
-    target.dialogRightBtn = Utils.b(view, R.id.dialog_right_btn, "field 'dialogRightBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.dialog_right_btn, "field 'dialogRightBtn' and method 'clickEvent'");
+    target.dialogRightBtn = Utils.castView(view, R.id.dialog_right_btn, "field 'dialogRightBtn'", Button.class);
     dialogRightBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,10 +71,10 @@ public class PeckTaskDialogFragment_ViewBinding implements Unbinder {
         target.clickEvent(v);
       }
     });
-    target.dialogFlagAppTv = Utils.a(source, R.id.dialog_flag_app_tv, "field 'dialogFlagAppTv'", TextView.class);
-    target.dialogNewPeopleGiftCardIv = Utils.a(source, R.id.dialog_new_people_gift_card_iv, "field 'dialogNewPeopleGiftCardIv'", ImageView.class);
-    target.dialogProgressBar = Utils.a(source, R.id.dialog_progress_bar, "field 'dialogProgressBar'", ProgressBar.class);
-    target.dialogGameTipsTv = Utils.a(source, R.id.dialog_game_tips_tv, "field 'dialogGameTipsTv'", TextView.class);
+    target.dialogFlagAppTv = Utils.findRequiredViewAsType(source, R.id.dialog_flag_app_tv, "field 'dialogFlagAppTv'", TextView.class);
+    target.dialogNewPeopleGiftCardIv = Utils.findRequiredViewAsType(source, R.id.dialog_new_people_gift_card_iv, "field 'dialogNewPeopleGiftCardIv'", ImageView.class);
+    target.dialogProgressBar = Utils.findRequiredViewAsType(source, R.id.dialog_progress_bar, "field 'dialogProgressBar'", ProgressBar.class);
+    target.dialogGameTipsTv = Utils.findRequiredViewAsType(source, R.id.dialog_game_tips_tv, "field 'dialogGameTipsTv'", TextView.class);
   }
 
   /**

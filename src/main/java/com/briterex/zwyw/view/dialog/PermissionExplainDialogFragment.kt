@@ -9,7 +9,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.base.BaseDialogFragment
 import com.briterex.zwyw.net.api.RetrofitInterface
@@ -31,19 +30,19 @@ class PermissionExplainDialogFragment : BaseDialogFragment() {
         initDialogStyle()
 
         // Repeated clicks within 800 ms are ignored
-        requireView().findViewById<Button>(AppIds.ViewIds.dialog_action_btn).clickWithTrigger(800) {
+        requireView().findViewById<Button>(R.id.dialog_action_btn).clickWithTrigger(800) {
             // Dismissed before the callback runs, so a callback that shows another dialog is not
             // covered by this one.
             dismissAllowingStateLoss()
             callback?.onConfirm()
         }
 
-        requireView().findViewById<TextView>(AppIds.ViewIds.dialog_cancel_tv).clickWithTrigger(800) {
+        requireView().findViewById<TextView>(R.id.dialog_cancel_tv).clickWithTrigger(800) {
             dismissAllowingStateLoss()
             callback?.onCancel()
         }
 
-        requireView().findViewById<TextView>(AppIds.ViewIds.dialog_rule3_content_tv).apply {
+        requireView().findViewById<TextView>(R.id.dialog_rule3_content_tv).apply {
             // Highlights the two titles first, then makes them clickable and underlined; each
             // later step works on the span-capable text this returns.
             var content = SpanUtils.highlightColor("您可查看完整版《用户服务协议》和《用户隐私保护政策》以便了解我们收集、使用、共享、存储信息的情况，以及对信息的保护措施。", "《用户服务协议》", Color.parseColor("#009cff"))
@@ -101,11 +100,11 @@ class PermissionExplainDialogFragment : BaseDialogFragment() {
                     ), "《用户隐私保护政策》"
                 )
         }
-        requireView().findViewById<TextView>(AppIds.ViewIds.dialog_rule3_content_tv).apply {
+        requireView().findViewById<TextView>(R.id.dialog_rule3_content_tv).apply {
             // Without LinkMovementMethod the ClickableSpans receive no taps.
             movementMethod = LinkMovementMethod.getInstance();
         }
-        requireView().findViewById<TextView>(AppIds.ViewIds.dialog_rule3_content_tv).apply {
+        requireView().findViewById<TextView>(R.id.dialog_rule3_content_tv).apply {
             // A transparent highlight stops the tapped title from flashing a colored background.
             highlightColor = Color.TRANSPARENT
         }

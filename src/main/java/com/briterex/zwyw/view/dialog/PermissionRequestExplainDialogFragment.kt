@@ -2,10 +2,9 @@ package com.briterex.zwyw.view.dialog
 
 import android.view.View
 import android.widget.Button
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.base.BaseDialogFragment
-import com.briterex.zwyw.utils.callback.DialogCallback
+import com.briterex.zwyw.utils.callbacks.DialogCallback
 import com.briterex.zwyw.utils.clickWithTrigger
 
 /**
@@ -16,7 +15,7 @@ class PermissionRequestExplainDialogFragment : BaseDialogFragment() {
     override fun initView(view: View) {
         super.initView(view)
 
-        requireView().findViewById<Button>(AppIds.ViewIds.dialog_action_button).clickWithTrigger(800) {
+        requireView().findViewById<Button>(R.id.dialog_action_button).clickWithTrigger(800) {
             // Here the callback runs before the dismiss, the opposite order to
             // PermissionExplainDialogFragment.
             callback?.onConfirm()

@@ -2,10 +2,9 @@ package com.briterex.zwyw.view.dialog
 
 import android.view.View
 import android.widget.Button
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.base.BaseDialogFragment
-import com.briterex.zwyw.utils.callback.DialogCallback
+import com.briterex.zwyw.utils.callbacks.DialogCallback
 import com.briterex.zwyw.utils.clickWithTrigger
 
 /**
@@ -16,13 +15,13 @@ class PermissionRequestExplainDialogFragment2 : BaseDialogFragment() {
     override fun initView(view: View) {
         super.initView(view)
 
-        requireView().findViewById<Button>(AppIds.ViewIds.dialog_left_action_button).clickWithTrigger(800) {
+        requireView().findViewById<Button>(R.id.dialog_left_action_button).clickWithTrigger(800) {
             // The callback fires before the dismiss; repeated taps within 800 ms are ignored.
             callback?.onCancel()
             dismissAllowingStateLoss()
         }
 
-        requireView().findViewById<Button>(AppIds.ViewIds.dialog_right_action_button).clickWithTrigger(800) {
+        requireView().findViewById<Button>(R.id.dialog_right_action_button).clickWithTrigger(800) {
             callback?.onConfirm()
             dismissAllowingStateLoss()
         }

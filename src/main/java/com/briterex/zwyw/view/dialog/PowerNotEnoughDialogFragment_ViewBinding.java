@@ -27,11 +27,11 @@ public class PowerNotEnoughDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialogIconIv = Utils.a(source, R.id.dialog_icon_iv, "field 'dialogIconIv'", ImageView.class);
-    target.dialogTitleTv = Utils.a(source, R.id.dialog_title_tv, "field 'dialogTitleTv'", TextView.class);
-    target.dialogContentTv = Utils.a(source, R.id.dialog_content_tv, "field 'dialogContentTv'", TextView.class);
-    view = Utils.a(source, R.id.dialog_btn, "field 'dialogBtn' and method 'clickEvent'");
-    target.dialogBtn = Utils.b(view, R.id.dialog_btn, "field 'dialogBtn'", TextView.class);
+    target.dialogIconIv = Utils.findRequiredViewAsType(source, R.id.dialog_icon_iv, "field 'dialogIconIv'", ImageView.class);
+    target.dialogTitleTv = Utils.findRequiredViewAsType(source, R.id.dialog_title_tv, "field 'dialogTitleTv'", TextView.class);
+    target.dialogContentTv = Utils.findRequiredViewAsType(source, R.id.dialog_content_tv, "field 'dialogContentTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_btn, "field 'dialogBtn' and method 'clickEvent'");
+    target.dialogBtn = Utils.castView(view, R.id.dialog_btn, "field 'dialogBtn'", TextView.class);
     dialogBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

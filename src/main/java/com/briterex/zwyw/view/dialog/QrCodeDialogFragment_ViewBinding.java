@@ -24,9 +24,9 @@ public class QrCodeDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.qrImage = Utils.a(source, R.id.qr_img, "field 'qrImage'", ImageView.class);
+    target.qrImage = Utils.findRequiredViewAsType(source, R.id.qr_img, "field 'qrImage'", ImageView.class);
     // qr_close is bound only for its click, so no field keeps the view.
-    view = Utils.a(source, R.id.qr_close, "method 'clickEvent'");
+    view = Utils.findRequiredView(source, R.id.qr_close, "method 'clickEvent'");
     qrCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,7 +23,7 @@ public class QuestionAnswerErrorDialogFragment_ViewBinding implements Unbinder {
     public QuestionAnswerErrorDialogFragment_ViewBinding(final QuestionAnswerErrorDialogFragment target, View source) {
         this.target = target;
 
-        target.dialogContentTv = Utils.a(source, R.id.dialog_content_tv, "field 'dialogContentTv'", TextView.class);
+        target.dialogContentTv = Utils.findRequiredViewAsType(source, R.id.dialog_content_tv, "field 'dialogContentTv'", TextView.class);
         this.dialogBtnView = Utils.findRequiredView(source, R.id.dialog_btn, "method 'clickEvent'");
         // ButterKnife's debouncing listener ignores a tap that arrives before the previous one has
         // been handled.

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.base.BaseDialogFragment
 import com.briterex.zwyw.bean.response_bean.QuestionAnswerBean
@@ -43,9 +42,9 @@ class RealTimePacketCardDialogFragment : BaseDialogFragment() {
             // fromType selects what the action button does; when it is missing it defaults to 0.
             val fromType = getInt("fromType", 0)
             data?.apply {
-                requireView().findViewById<TextView>(AppIds.ViewIds.dialog_title_tv)
+                requireView().findViewById<TextView>(R.id.dialog_title_tv)
                     .setText(title)
-                requireView().findViewById<TextView>(AppIds.ViewIds.dialog_sub_title_tv)
+                requireView().findViewById<TextView>(R.id.dialog_sub_title_tv)
                     .setText(
                         popDescription?.let {
                             // Null popDescription sets null text; the lightPopDescription part is
@@ -57,13 +56,13 @@ class RealTimePacketCardDialogFragment : BaseDialogFragment() {
                             )
                         }
                     )
-                requireView().findViewById<TextView>(AppIds.ViewIds.dialog_card_numb_tv)
+                requireView().findViewById<TextView>(R.id.dialog_card_numb_tv)
                     .setText(number)
-                requireView().findViewById<TextView>(AppIds.ViewIds.dialog_rule_title_tv)
+                requireView().findViewById<TextView>(R.id.dialog_rule_title_tv)
                     .setText(rulesTitle)
-                requireView().findViewById<Button>(AppIds.ViewIds.dialog_action_btn)
+                requireView().findViewById<Button>(R.id.dialog_action_btn)
                     .setText(buttonDesc)
-                requireView().findViewById<RecyclerView>(AppIds.ViewIds.dialog_rule_rv).apply {
+                requireView().findViewById<RecyclerView>(R.id.dialog_rule_rv).apply {
                     this.layoutManager =
                         LinearLayoutManager(
                             this@RealTimePacketCardDialogFragment.context,
@@ -77,7 +76,7 @@ class RealTimePacketCardDialogFragment : BaseDialogFragment() {
             }
             // The listener is set even when data is null, so the button still works with the
             // default layout text.
-            requireView().findViewById<Button>(AppIds.ViewIds.dialog_action_btn)
+            requireView().findViewById<Button>(R.id.dialog_action_btn)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // 0 leaves the host activity, returns to MainActivity and asks it to
@@ -94,7 +93,7 @@ class RealTimePacketCardDialogFragment : BaseDialogFragment() {
                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 )
                                 EventBus.getDefault()
-                                    .an(EventBusEntity("selectFragment1", Bundle()))
+                                    .post(EventBusEntity("selectFragment1", Bundle()))
                             }
                             -1 -> {
                                 dismissAllowingStateLoss()
@@ -102,7 +101,7 @@ class RealTimePacketCardDialogFragment : BaseDialogFragment() {
                             else -> {
                                 dismissAllowingStateLoss()
                                 EventBus.getDefault()
-                                    .an(EventBusEntity("refreshCurrentUI", Bundle()))
+                                    .post(EventBusEntity("refreshCurrentUI", Bundle()))
                             }
                         }
                     }

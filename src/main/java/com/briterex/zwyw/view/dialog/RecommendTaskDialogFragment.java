@@ -77,7 +77,7 @@ public class RecommendTaskDialogFragment extends BaseDialogFragment {
                 // lastClickTime starts at 0.
                 if (System.currentTimeMillis() - lastClickTime > 1000) {
                     lastClickTime = System.currentTimeMillis();
-                    EventBus.getDefault().an(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
                 }
                 break;
         }
@@ -101,8 +101,8 @@ public class RecommendTaskDialogFragment extends BaseDialogFragment {
             taskId = taskInfo.getTaskId();
             advertTypeId = taskInfo.getAdvertTypeId();
             RequestOptions requestOptions = new RequestOptions()
-                    .E(R.drawable.normal_header_image_98)
-                    .F(R.drawable.normal_header_image_98);
+                    .placeholder(R.drawable.normal_header_image_98)
+                    .error(R.drawable.normal_header_image_98);
             if (dialogIconIv != null) {
                 // Glide.with(this) ties the image load to this fragment's lifecycle.
                 Glide.with(this)

@@ -27,9 +27,9 @@ public class RecommendTaskDialogFragment_ViewBinding implements Unbinder{
     public RecommendTaskDialogFragment_ViewBinding(final RecommendTaskDialogFragment target, View source) {
         this.target = target;
 
-        target.dialogIconIv = Utils.a(source, R.id.dialog_icon_iv, "field 'dialogIconIv'", CircleImageView.class);
-        target.dialogTitleTv = Utils.a(source, R.id.dialog_title_tv, "field 'dialogTitleTv'", TextView.class);
-        target.dialogPriceTv = Utils.a(source, R.id.dialog_price_tv, "field 'dialogPriceTv'", TextView.class);
+        target.dialogIconIv = Utils.findRequiredViewAsType(source, R.id.dialog_icon_iv, "field 'dialogIconIv'", CircleImageView.class);
+        target.dialogTitleTv = Utils.findRequiredViewAsType(source, R.id.dialog_title_tv, "field 'dialogTitleTv'", TextView.class);
+        target.dialogPriceTv = Utils.findRequiredViewAsType(source, R.id.dialog_price_tv, "field 'dialogPriceTv'", TextView.class);
         // findRequiredView fails with the given description if the layout lacks dialog_btn.
         View view = Utils.findRequiredView(source, R.id.dialog_btn, "method 'clickEvent'");
         this.dialogBtnView = view;

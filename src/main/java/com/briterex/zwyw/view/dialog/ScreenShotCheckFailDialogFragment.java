@@ -66,9 +66,9 @@ public class ScreenShotCheckFailDialogFragment extends BaseDialogFragment {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         //通知刷新推荐任务
-        EventBus.getDefault().an(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
+        EventBus.getDefault().post(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
         //主页面切换到第一个Fragment
-        EventBus.getDefault().an(new EventBusEntity("selectFragment1", new Bundle()));
+        EventBus.getDefault().post(new EventBusEntity("selectFragment1", new Bundle()));
     }
 
     @Override

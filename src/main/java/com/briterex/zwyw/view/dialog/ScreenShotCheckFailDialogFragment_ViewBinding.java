@@ -25,11 +25,11 @@ public class ScreenShotCheckFailDialogFragment_ViewBinding implements Unbinder {
     public ScreenShotCheckFailDialogFragment_ViewBinding(final ScreenShotCheckFailDialogFragment target, View source) {
         this.target = target;
 
-        target.dialogTitleTv = Utils.a(source, R.id.dialog_title_tv, "field 'dialogTitleTv'", TextView.class);
-        target.dialogContentTv = Utils.a(source, R.id.dialog_content_tv, "field 'dialogContentTv'", TextView.class);
+        target.dialogTitleTv = Utils.findRequiredViewAsType(source, R.id.dialog_title_tv, "field 'dialogTitleTv'", TextView.class);
+        target.dialogContentTv = Utils.findRequiredViewAsType(source, R.id.dialog_content_tv, "field 'dialogContentTv'", TextView.class);
         // The description names both the field and the method, since one missing view breaks both.
         View view = Utils.findRequiredView(source, R.id.dialog_btn, "field 'dialogBtn' and method 'clickEvent'");
-        target.dialogBtn = Utils.b(view, R.id.dialog_btn, "field 'dialogBtn'", Button.class);
+        target.dialogBtn = Utils.castView(view, R.id.dialog_btn, "field 'dialogBtn'", Button.class);
         this.dialogBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

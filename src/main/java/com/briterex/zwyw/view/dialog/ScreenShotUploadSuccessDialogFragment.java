@@ -60,7 +60,7 @@ public class ScreenShotUploadSuccessDialogFragment extends BaseDialogFragment {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         //主页面切换到第一个Fragment
-        EventBus.getDefault().an(new EventBusEntity("selectFragment1", new Bundle()));
+        EventBus.getDefault().post(new EventBusEntity("selectFragment1", new Bundle()));
     }
 
     @Override

@@ -25,9 +25,9 @@ public class ScreenShotUploadSuccessDialogFragment_ViewBinding implements Unbind
     public ScreenShotUploadSuccessDialogFragment_ViewBinding(final ScreenShotUploadSuccessDialogFragment target, View source) {
         this.target = target;
 
-        target.dialogContentTv = Utils.a(source, R.id.dialog_content_tv, "field 'dialogContentTv'", TextView.class);
+        target.dialogContentTv = Utils.findRequiredViewAsType(source, R.id.dialog_content_tv, "field 'dialogContentTv'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.dialog_btn, "field 'dialogBtn' and method 'clickEvent'");
-        target.dialogBtn = Utils.b(view, R.id.dialog_btn, "field 'dialogBtn'", Button.class);
+        target.dialogBtn = Utils.castView(view, R.id.dialog_btn, "field 'dialogBtn'", Button.class);
         this.dialogBtnView = view;
         // Taps go through ButterKnife's debouncing listener, which ignores a tap arriving before
         // the previous one is handled.

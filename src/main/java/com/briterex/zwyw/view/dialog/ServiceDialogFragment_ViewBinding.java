@@ -28,12 +28,12 @@ public class ServiceDialogFragment_ViewBinding implements Unbinder {
     public ServiceDialogFragment_ViewBinding(final ServiceDialogFragment target, View source) {
         this.target = target;
 
-        target.activityServiceLeftNameTv = Utils.a(source, R.id.activity_service_left_name_tv, "field 'activityServiceLeftNameTv'", TextView.class);
-        target.activityServiceLeftNumberTv = Utils.a(source, R.id.activity_service_left_number_tv, "field 'activityServiceLeftNumberTv'", TextView.class);
+        target.activityServiceLeftNameTv = Utils.findRequiredViewAsType(source, R.id.activity_service_left_name_tv, "field 'activityServiceLeftNameTv'", TextView.class);
+        target.activityServiceLeftNumberTv = Utils.findRequiredViewAsType(source, R.id.activity_service_left_number_tv, "field 'activityServiceLeftNumberTv'", TextView.class);
         // The row is both a field and the click source, so one lookup serves both and the
         // description names each.
         View view = Utils.findRequiredView(source, R.id.activity_service_left_ll, "field 'activityServiceLeftLl' and method 'clickEvent'");
-        target.activityServiceLeftLl = Utils.b(view, R.id.activity_service_left_ll, "field 'activityServiceLeftLl'", LinearLayout.class);
+        target.activityServiceLeftLl = Utils.castView(view, R.id.activity_service_left_ll, "field 'activityServiceLeftLl'", LinearLayout.class);
         this.serviceLeftView = view;
         // Debouncing ignores a second tap before the first is handled, so a double tap does not
         // run clickEvent twice.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.briterex.zwyw.AppIds.ViewIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.base.BaseDialogFragment
 import com.briterex.zwyw.utils.SystemHelper
@@ -28,8 +27,8 @@ class TryPlayTimeNotEnoughDialogFragment : BaseDialogFragment() {
             mPackageName = bundle.getString("packageName", "")
             tips = bundle.getString("tips", "")
             cardType = bundle.getInt("cardType", 0)
-            requireView().findViewById<TextView>(ViewIds.dialog_content_tv).text = content
-            requireView().findViewById<Button>(ViewIds.dialog_btn).setOnClickListener {
+            requireView().findViewById<TextView>(R.id.dialog_content_tv).text = content
+            requireView().findViewById<Button>(R.id.dialog_btn).setOnClickListener {
                 // An empty package name means there is no app to open; the button then only closes
                 // the dialog.
                 if ("" == mPackageName){
@@ -42,10 +41,10 @@ class TryPlayTimeNotEnoughDialogFragment : BaseDialogFragment() {
             // The tips line shows only when tips is non-empty and cardType is 2; any other pair
             // hides it entirely (GONE, not INVISIBLE).
             if ("" != tips && cardType == 2) {
-                requireView().findViewById<TextView>(ViewIds.dialog_packet_card_tips_tv).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(ViewIds.dialog_packet_card_tips_tv).text = tips
+                requireView().findViewById<TextView>(R.id.dialog_packet_card_tips_tv).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.dialog_packet_card_tips_tv).text = tips
             }else{
-                requireView().findViewById<TextView>(ViewIds.dialog_packet_card_tips_tv).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.dialog_packet_card_tips_tv).visibility = View.GONE
             }
             heightSmall()
         } else {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import com.briterex.zwyw.AppIds.ViewIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.bean.response_bean.DialogBean
 import com.briterex.zwyw.utils.SpanUtils
@@ -22,29 +21,29 @@ class UnderWayFirstSignTaskTipDialogFragment : BasicDialogFragment() {
         // With a null extendData the layout keeps its default texts and the confirm button gets no
         // click listener.
         extendData?.let { bean ->
-            requireView().findViewById<TextView>(ViewIds.dialog_title_tv).text = bean.title
-            requireView().findViewById<TextView>(ViewIds.dialog_sub_title_tv).text = bean.subtitle
+            requireView().findViewById<TextView>(R.id.dialog_title_tv).text = bean.title
+            requireView().findViewById<TextView>(R.id.dialog_sub_title_tv).text = bean.subtitle
 
             // Both reward slots are filled only when exactly two gift bags arrive; any other count
             // leaves both slots as laid out.
             if (bean.giftBags.size == 2) {
                 // The price is prefixed with "¥" and that symbol is passed separately so only it
                 // gets the size 10 styling, e.g. "¥5" sizes just "¥".
-                requireView().findViewById<TextView>(ViewIds.dialog_task_reward_price_1).text = SpanUtils.applyEscapedSize("¥" + bean.giftBags[0].rewardMoney, "¥", 10)
-                requireView().findViewById<TextView>(ViewIds.dialog_task_reward_desc_1).text = bean.giftBags[0].title
-                requireView().findViewById<TextView>(ViewIds.dialog_task_reward_sub_desc_1).text = SpanUtils.highlightColor("(" + bean.giftBags[0].tip + ")",
+                requireView().findViewById<TextView>(R.id.dialog_task_reward_price_1).text = SpanUtils.applyEscapedSize("¥" + bean.giftBags[0].rewardMoney, "¥", 10)
+                requireView().findViewById<TextView>(R.id.dialog_task_reward_desc_1).text = bean.giftBags[0].title
+                requireView().findViewById<TextView>(R.id.dialog_task_reward_sub_desc_1).text = SpanUtils.highlightColor("(" + bean.giftBags[0].tip + ")",
                     bean.giftBags[0].hightLight, Color.parseColor("#667CFF"))
 
-                requireView().findViewById<TextView>(ViewIds.dialog_task_reward_price_2).text = SpanUtils.applyEscapedSize("¥" + bean.giftBags[1].rewardMoney, "¥", 10)
-                requireView().findViewById<TextView>(ViewIds.dialog_task_reward_desc_2).text = bean.giftBags[1].title
-                requireView().findViewById<TextView>(ViewIds.dialog_task_reward_sub_desc_2).text = SpanUtils.highlightColor("(" + bean.giftBags[1].tip + ")",
+                requireView().findViewById<TextView>(R.id.dialog_task_reward_price_2).text = SpanUtils.applyEscapedSize("¥" + bean.giftBags[1].rewardMoney, "¥", 10)
+                requireView().findViewById<TextView>(R.id.dialog_task_reward_desc_2).text = bean.giftBags[1].title
+                requireView().findViewById<TextView>(R.id.dialog_task_reward_sub_desc_2).text = SpanUtils.highlightColor("(" + bean.giftBags[1].tip + ")",
                     bean.giftBags[1].hightLight, Color.parseColor("#667CFF"))
             }
 
-            requireView().findViewById<TextView>(ViewIds.dialog_task_tip).text = bean.tip
-            requireView().findViewById<TextView>(ViewIds.dialog_confirm_btn).text = bean.btn
+            requireView().findViewById<TextView>(R.id.dialog_task_tip).text = bean.tip
+            requireView().findViewById<TextView>(R.id.dialog_confirm_btn).text = bean.btn
 
-            requireView().findViewById<TextView>(ViewIds.dialog_confirm_btn).setOnClickListener { dismissAllowingStateLoss() }
+            requireView().findViewById<TextView>(R.id.dialog_confirm_btn).setOnClickListener { dismissAllowingStateLoss() }
         }
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.base.BaseDialogFragment;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public class WithdrawalOpenMiniProgramDialogFragment extends BaseDialogFragment{
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.normal_loading_header_icon)
                     .error(R.drawable.normal_loading_header_icon)
-                    .transform(new RoundedCorners(DensityUtils.dpToPx(12.0F))) ;
+                    .transform(new RoundedCorners(DensityUtil.dpToPx(12.0F))) ;
             Glide.with(this).load(bundle.getString("iconUrl","")).apply(options).into(dialogIconIv);
             dialogRuleTv.setText(bundle.getString("tips",""));
             dialogNameTv.setText(bundle.getString("name",""));

@@ -34,8 +34,8 @@ import com.briterex.zwyw.view.dialog.CPLTaskOpenDialogFragment;
 import com.briterex.zwyw.view.dialog.NormalTipsDialogFragment;
 import com.briterex.zwyw.view.presenter.UnderwayCPATaskPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class CPAUnderwayTaskFragment extends BaseFragment implements UnderwayCPA
         fragmentCPAUnderwayTaskRv.setAdapter(underwayAdapter);
         // Turns off the SmartRefreshLayout option this flag controls; pull-to-refresh below still
         // reloads the list.
-        refreshLayout.O(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class CPAUnderwayTaskFragment extends BaseFragment implements UnderwayCPA
                                     // goes straight to the daily task screen and skips the
                                     // "another task under way" dialog.
                                     for (int i = 0; i < underwayTask.getDailyTaskSubTaskId().size(); i++) {
-                                        LogUtils.error("------------------------22");
+                                        LogUtils.e("------------------------22");
                                         if (String.valueOf(taskId).equals(underwayTask.getDailyTaskSubTaskId().get(i))) {
                                             Intent intent = new Intent(getContext(), EveryDayTaskActivity.class);
                                             intent.putExtra("taskId", taskId);
@@ -294,7 +294,7 @@ public class CPAUnderwayTaskFragment extends BaseFragment implements UnderwayCPA
                                             return;
                                         }
                                     }
-                                    LogUtils.error("------------------------1");
+                                    LogUtils.e("------------------------1");
                                     if (underwayTask.getActivityId() == 71) {
                                         if (!DialogManager.dialogShowing) {
                                             DialogManager.dialogShowing = true;
@@ -331,15 +331,15 @@ public class CPAUnderwayTaskFragment extends BaseFragment implements UnderwayCPA
                 }
             });
         }
-        refreshLayout.a(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // When offline, the refresh is ended at once with false, so the spinner does not
                 // stay up waiting for a load that never starts.
                 if (SystemHelper.isNetworkConnected()) {
                     getPresenter().loadUnderwayCPATask();
                 } else {
-                    refreshLayout.W(false);
+                    refreshLayout.finishRefresh(false);
                     ToastUtil.showToastWithContext(getContext(), getString(R.string.internet_error_tips));
                 }
             }
@@ -420,7 +420,7 @@ public class CPAUnderwayTaskFragment extends BaseFragment implements UnderwayCPA
         if (refreshLayout != null) {
             // Finishes any pull-to-refresh in progress; refreshLayout may be null once the views
             // are gone.
-            refreshLayout.ql();
+            refreshLayout.finishRefresh();
         }
         // A passed task is announced with dialog type 8, only if no other tips dialog is open.
         if (underwayCPATaskBean.getIsHasPassTask() == 1 && !DialogManager.dialogShowing) {

@@ -44,7 +44,7 @@ import com.briterex.zwyw.view.dialog.NormalTipsDialogFragment;
 import com.briterex.zwyw.view.presenter.MyGamePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
     protected void initView(View view) {
         // The loading animation is loaded with the application context, so it does not depend on
         // this fragment's lifecycle.
-        Glide.with(MyApplicationLike.getContext()).bx().load(R.drawable.loading_animation).into(loadingImg);
+        Glide.with(MyApplicationLike.getContext()).asGif().load(R.drawable.loading_animation).into(loadingImg);
         activityList = new ArrayList<>();
         activityAdapter = new MineFragmentActivityRecyclerViewAdapter(activityList, getContext());
         activityLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -226,16 +226,16 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
             }
         });
 
-        // Both callbacks use selectedTabId; a passes false (next page) and b passes true (first
-        // page), matching the isFirstPage flag in setMyGameData.
-        refreshLayout.a(new d() {
+        // Both callbacks use selectedTabId; onLoadMore passes false (next page) and onRefresh passes
+        // true (first page), matching the isFirstPage flag in setMyGameData.
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(final RefreshLayout refreshLayout) {
+            public void onLoadMore(final RefreshLayout refreshLayout) {
                 ((MyGamePresenter) getPresenter()).loadMyGameData("" + selectedTabId, false);
             }
 
             @Override
-            public void b(final RefreshLayout refreshLayout) {
+            public void onRefresh(final RefreshLayout refreshLayout) {
                 ((MyGamePresenter) getPresenter()).loadMyGameData("" + selectedTabId, true);
             }
         });
@@ -253,7 +253,7 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
             case R.id.fragment_cpl_underway_task_null_btn:
                 // Posts the event before finishing the host activity, so subscribers elsewhere can
                 // switch to the main task page.
-                EventBus.getDefault().an(new EventBusEntity("scrollLeftAndRightMainTask", new Bundle()));
+                EventBus.getDefault().post(new EventBusEntity("scrollLeftAndRightMainTask", new Bundle()));
                 if (getActivity() != null)
                     getActivity().finish();
                 break;
@@ -290,11 +290,11 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
     @Override
     public void setMyGameData(MyGameBean data, boolean isFirstPage) {
         // end the pending refresh and load-more requests
-        refreshLayout.qm();
-        refreshLayout.ql();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (isFirstPage) {
             // Clears the no-more-data state so load-more works again after a refresh.
-            refreshLayout.S(false);
+            refreshLayout.setNoMoreData(false);
             List<MyGameBean.UnderwayListBean> list = data.getUnderwayList();
             if (list.size() == 0) {
                 fragmentCplUnderwayTaskScrollView.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
             } else {
                 if (firstUnderwayLoad) {
                     firstUnderwayLoad = false;
-                    EventBus.getDefault().an(new EventBusEntity("selectUnderway1", new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectUnderway1", new Bundle()));
                 }
                 fragmentCplUnderwayTaskNullLl.setVisibility(View.GONE);
                 fragmentCplUnderwayTaskScrollView.setVisibility(View.VISIBLE);
@@ -369,9 +369,9 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
             // An empty page marks no more data; a non-empty page keeps load-more open.
             underwayList.addAll(data.getUnderwayList());
             if (data.getUnderwayList().size() == 0) {
-                refreshLayout.S(true);
+                refreshLayout.setNoMoreData(true);
             } else {
-                refreshLayout.S(false);
+                refreshLayout.setNoMoreData(false);
             }
             underwayAdapter.updateReward(data.getRewardMoneyAllTotal(), data.getRankRewardActivityImg());
         }
@@ -534,8 +534,8 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
     public void getDataFail(int code, String msg) {
         super.getDataFail(code, msg);
         // Stops both spinners on failure so the refresh header and footer do not hang.
-        refreshLayout.qm();
-        refreshLayout.ql();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     protected MyGamePresenter newPresenter() {

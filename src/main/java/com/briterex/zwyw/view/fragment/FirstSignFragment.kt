@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.briterex.zwyw.AppIds.ViewIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.base.BaseFragment
 import com.briterex.zwyw.base.BasePresenter
@@ -36,8 +35,8 @@ class FirstSignFragment : BaseFragment<BasePresenter<BaseView>, BaseView>(), Bas
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(ViewIds.first_sign_task_confirm_btn).setOnClickListener { confirmClick() }
-        requireView().findViewById<FrameLayout>(ViewIds.first_sign_ad_task_layout).setOnClickListener { adTaskClick() }
+        requireView().findViewById<TextView>(R.id.first_sign_task_confirm_btn).setOnClickListener { confirmClick() }
+        requireView().findViewById<FrameLayout>(R.id.first_sign_ad_task_layout).setOnClickListener { adTaskClick() }
 
         updateView()
     }
@@ -72,26 +71,26 @@ class FirstSignFragment : BaseFragment<BasePresenter<BaseView>, BaseView>(), Bas
      */
     private fun updateView(){
         taskInfo?.let {
-            view?.findViewById<TextView>(ViewIds.first_sign_task_title_1)?.text = it.columnOne.title
-            view?.findViewById<TextView>(ViewIds.first_sign_ad_task_content)?.text = it.columnOne.content
-            view?.findViewById<TextView>(ViewIds.first_sign_ad_task_sub_content)?.text = it.columnOne.subContent
-            view?.findViewById<TextView>(ViewIds.first_sign_ad_task_tip)?.text = it.columnOne.tip
+            view?.findViewById<TextView>(R.id.first_sign_task_title_1)?.text = it.columnOne.title
+            view?.findViewById<TextView>(R.id.first_sign_ad_task_content)?.text = it.columnOne.content
+            view?.findViewById<TextView>(R.id.first_sign_ad_task_sub_content)?.text = it.columnOne.subContent
+            view?.findViewById<TextView>(R.id.first_sign_ad_task_tip)?.text = it.columnOne.tip
             // Progress text reads watched/target, e.g. 1 of 3 videos shows "1/3次".
-            view?.findViewById<TextView>(ViewIds.first_sign_task_task_status_1)?.text = "${it.columnOne.hadVedioTimes}/${it.columnOne.targetVedioTimes}次"
-            view?.findViewById<TextView>(ViewIds.first_sign_task_title_2)?.text = it.columnTwo.title
-            view?.findViewById<TextView>(ViewIds.first_sign_task_step_2_tip)?.text = it.columnTwo.tip
+            view?.findViewById<TextView>(R.id.first_sign_task_task_status_1)?.text = "${it.columnOne.hadVedioTimes}/${it.columnOne.targetVedioTimes}次"
+            view?.findViewById<TextView>(R.id.first_sign_task_title_2)?.text = it.columnTwo.title
+            view?.findViewById<TextView>(R.id.first_sign_task_step_2_tip)?.text = it.columnTwo.tip
             // Reward slots are filled only for exactly two gift bags, matching the two fixed slots
             // in the layout.
             if (it.columnTwo.giftBags.size == 2) {
-                view?.findViewById<TextView>(ViewIds.first_sign_task_reward_price_1)?.text = SpanUtils.applyEscapedSize("¥" + it.columnTwo.giftBags[0].rewardMoney, "¥", 10)
-                view?.findViewById<TextView>(ViewIds.first_sign_task_reward_desc_1)?.text = it.columnTwo.giftBags[0].title
-                view?.findViewById<TextView>(ViewIds.first_sign_task_reward_method_1)?.text = it.columnTwo.giftBags[0].tip
+                view?.findViewById<TextView>(R.id.first_sign_task_reward_price_1)?.text = SpanUtils.applyEscapedSize("¥" + it.columnTwo.giftBags[0].rewardMoney, "¥", 10)
+                view?.findViewById<TextView>(R.id.first_sign_task_reward_desc_1)?.text = it.columnTwo.giftBags[0].title
+                view?.findViewById<TextView>(R.id.first_sign_task_reward_method_1)?.text = it.columnTwo.giftBags[0].tip
 
-                view?.findViewById<TextView>(ViewIds.first_sign_task_reward_price_2)?.text = SpanUtils.applyEscapedSize("¥" + it.columnTwo.giftBags[1].rewardMoney, "¥", 10)
-                view?.findViewById<TextView>(ViewIds.first_sign_task_reward_desc_2)?.text = it.columnTwo.giftBags[1].title
-                view?.findViewById<TextView>(ViewIds.first_sign_task_reward_method_2)?.text = it.columnTwo.giftBags[1].tip
+                view?.findViewById<TextView>(R.id.first_sign_task_reward_price_2)?.text = SpanUtils.applyEscapedSize("¥" + it.columnTwo.giftBags[1].rewardMoney, "¥", 10)
+                view?.findViewById<TextView>(R.id.first_sign_task_reward_desc_2)?.text = it.columnTwo.giftBags[1].title
+                view?.findViewById<TextView>(R.id.first_sign_task_reward_method_2)?.text = it.columnTwo.giftBags[1].tip
             }
-            view?.findViewById<TextView>(ViewIds.first_sign_task_confirm_btn)?.text = it.btnDesc
+            view?.findViewById<TextView>(R.id.first_sign_task_confirm_btn)?.text = it.btnDesc
         }
 
     }

@@ -49,9 +49,9 @@ import com.briterex.zwyw.bean.response_bean.ScreenShotUploadSuccessBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
 import com.briterex.zwyw.utils.DateFormatUtil;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.DialogManager;
-import com.briterex.zwyw.utils.JsonUtils;
+import com.briterex.zwyw.utils.EncryptedJsonUtils;
 import com.briterex.zwyw.utils.LoadingDialog;
 import com.briterex.zwyw.utils.PrefsUtil;
 import com.briterex.zwyw.utils.RoundedBitmapTransform;
@@ -243,7 +243,7 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
      */
     private void initPopupWindow() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.popup_window_cpa_right_top, null, false);
-        rightTopPopup = new PopupWindow(contentView, DensityUtils.dpToPx(144.0F), DensityUtils.dpToPx(125.0F));
+        rightTopPopup = new PopupWindow(contentView, DensityUtil.dpToPx(144.0F), DensityUtil.dpToPx(125.0F));
         rightTopPopup.setContentView(contentView);
         rightTopPopup.setOutsideTouchable(true);
 
@@ -312,7 +312,7 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
             tips = bundle.getString("tips", "");
             cardType = bundle.getInt("cardType", 0);
 
-            contentData = JsonUtils.fromEncryptedJson(data, CPATaskBean.ContentDataBean.class);
+            contentData = EncryptedJsonUtils.fromEncryptedJson(data, CPATaskBean.ContentDataBean.class);
             if (contentData != null) {
                 topNavigationBarTitleTv.setText(contentData.getTitle());
 

@@ -24,9 +24,9 @@ import com.briterex.zwyw.base.BasePresenter;
 import com.briterex.zwyw.base.BaseView;
 import com.briterex.zwyw.bean.response_bean.H5SmallGameBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.DialogManager;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 import com.briterex.zwyw.utils.SystemHelper;
 import com.briterex.zwyw.utils.ToastUtil;
 import com.briterex.zwyw.utils.customview.CircleImageView;
@@ -402,11 +402,11 @@ public class H5SmallGameFragment extends BaseFragment implements H5SmallGameDeta
             // through the event to hide their new-game flag as well.
             activityH5SmallGameNewGameFloatView.setVisibility(View.GONE);
             //通知隐藏新游戏标记
-            EventBus.getDefault().an(new EventBusEntity("hiddenHaveNewSmallGameFlag", new Bundle()));
+            EventBus.getDefault().post(new EventBusEntity("hiddenHaveNewSmallGameFlag", new Bundle()));
         } else {
             activityH5SmallGameNewGameFloatView.setVisibility(View.VISIBLE);
             //通知显示新游戏标记
-            EventBus.getDefault().an(new EventBusEntity("showHaveNewSmallGameFlag", new Bundle()));
+            EventBus.getDefault().post(new EventBusEntity("showHaveNewSmallGameFlag", new Bundle()));
             // One icon is centred vertically with a 9dp left inset; two icons sit side by side,
             // still centred, the first at 17dp; three or more drop the centring and stack in two
             // rows.
@@ -418,12 +418,12 @@ public class H5SmallGameFragment extends BaseFragment implements H5SmallGameDeta
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activityH5SmallGameNewGameIconIv1.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 layoutParams.topMargin = 0;
-                layoutParams.leftMargin = DensityUtils.dpToPx(9);
+                layoutParams.leftMargin = DensityUtil.dpToPx(9);
                 activityH5SmallGameNewGameIconIv1.setLayoutParams(layoutParams);
 
                 RequestOptions options = new RequestOptions()
-                        .E(R.drawable.activity_withdrawal_alipay_normal_icon)
-                        .F(R.drawable.activity_withdrawal_alipay_normal_icon);
+                        .placeholder(R.drawable.activity_withdrawal_alipay_normal_icon)
+                        .error(R.drawable.activity_withdrawal_alipay_normal_icon);
                 Glide.with(this).load(newGameList.get(0).getIconPath())
                         .apply(options)
                         .into(activityH5SmallGameNewGameIconIv1);
@@ -434,13 +434,13 @@ public class H5SmallGameFragment extends BaseFragment implements H5SmallGameDeta
                 activityH5SmallGameNewGameIconIv1.setVisibility(View.VISIBLE);
 
                 RequestOptions options = new RequestOptions()
-                        .E(R.drawable.activity_withdrawal_alipay_normal_icon)
-                        .F(R.drawable.activity_withdrawal_alipay_normal_icon);
+                        .placeholder(R.drawable.activity_withdrawal_alipay_normal_icon)
+                        .error(R.drawable.activity_withdrawal_alipay_normal_icon);
 
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activityH5SmallGameNewGameIconIv1.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 layoutParams.topMargin = 0;
-                layoutParams.leftMargin = DensityUtils.dpToPx(17);
+                layoutParams.leftMargin = DensityUtil.dpToPx(17);
                 activityH5SmallGameNewGameIconIv1.setLayoutParams(layoutParams);
                 Glide.with(this).load(newGameList.get(0).getIconPath())
                         .apply(options)
@@ -465,8 +465,8 @@ public class H5SmallGameFragment extends BaseFragment implements H5SmallGameDeta
                 activityH5SmallGameNewGameIconIv1.setVisibility(View.VISIBLE);
 
                 RequestOptions options = new RequestOptions()
-                        .E(R.drawable.activity_withdrawal_alipay_normal_icon)
-                        .F(R.drawable.activity_withdrawal_alipay_normal_icon);
+                        .placeholder(R.drawable.activity_withdrawal_alipay_normal_icon)
+                        .error(R.drawable.activity_withdrawal_alipay_normal_icon);
 
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activityH5SmallGameNewGameIconIv1.getLayoutParams();
                 // CENTER_VERTICAL must be removed because the one- and two-icon branches add it to
@@ -475,15 +475,15 @@ public class H5SmallGameFragment extends BaseFragment implements H5SmallGameDeta
                 layoutParams.removeRule(RelativeLayout.CENTER_VERTICAL);
                 // Icons 1 and 2 share the 19dp top row, and icon 3 sits above them at 5dp, offset
                 // 8dp from the left.
-                layoutParams.topMargin = DensityUtils.dpToPx(19);
-                layoutParams.leftMargin = DensityUtils.dpToPx(17);
+                layoutParams.topMargin = DensityUtil.dpToPx(19);
+                layoutParams.leftMargin = DensityUtil.dpToPx(17);
                 activityH5SmallGameNewGameIconIv1.setLayoutParams(layoutParams);
                 Glide.with(this).load(newGameList.get(0).getIconPath())
                         .apply(options)
                         .into(activityH5SmallGameNewGameIconIv1);
 
                 layoutParams = (RelativeLayout.LayoutParams) activityH5SmallGameNewGameIconIv2.getLayoutParams();
-                layoutParams.topMargin = DensityUtils.dpToPx(19);
+                layoutParams.topMargin = DensityUtil.dpToPx(19);
                 layoutParams.leftMargin = 0;
                 layoutParams.removeRule(RelativeLayout.CENTER_VERTICAL);
 
@@ -493,8 +493,8 @@ public class H5SmallGameFragment extends BaseFragment implements H5SmallGameDeta
                         .into(activityH5SmallGameNewGameIconIv2);
 
                 layoutParams = (RelativeLayout.LayoutParams) activityH5SmallGameNewGameIconIv3.getLayoutParams();
-                layoutParams.topMargin = DensityUtils.dpToPx(5);
-                layoutParams.leftMargin = DensityUtils.dpToPx(8);
+                layoutParams.topMargin = DensityUtil.dpToPx(5);
+                layoutParams.leftMargin = DensityUtil.dpToPx(8);
                 layoutParams.removeRule(RelativeLayout.CENTER_VERTICAL);
                 activityH5SmallGameNewGameIconIv3.setLayoutParams(layoutParams);
                 Glide.with(this).load(newGameList.get(2).getIconPath())
@@ -551,7 +551,7 @@ public class H5SmallGameFragment extends BaseFragment implements H5SmallGameDeta
      */
     @Override
     public void setH5SmallGameDataForKey(String key, H5SmallGameBean data) {
-        Logger.error("回调" + data.getGameList().size());
+        LogUtils.e("回调" + data.getGameList().size());
 
         //更新分类游戏
         typeGameList.clear();

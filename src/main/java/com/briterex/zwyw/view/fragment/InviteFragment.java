@@ -238,21 +238,21 @@ public class InviteFragment extends BaseFragment implements InviteView {
         super.initEvents();
         scrollView.setScanScrollChangedListener(new MyScrollView.ScrollListener() {
             @Override
-            public void onScrolledDown() {
+            public void onScrolling() {
                 // Scrolling down gives the transparent bar a solid color so the title stays
                 // readable over the content.
                 topNavigationBarRl.setBackgroundColor(Color.parseColor("#3d9cff"));
             }
 
             @Override
-            public void onScrolledUp() {
+            public void onScrollTop() {
                 // Scrolling back up makes the bar transparent again, so the header background
                 // shows through.
                 topNavigationBarRl.setBackgroundColor(Color.TRANSPARENT);
             }
 
             @Override
-            public void onScrollStop() {
+            public void onScrollBottom() {
 
             }
         });
@@ -417,7 +417,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
             if(inviteRole == 1){//邀请好友需要弹出活动窗口
                 ((InvitePresenter) getPresenter()).loadInviteLimitActivity();//加载拉新活动数据
             }
-            ImmersiveUtils.Companion.setImmersive(mActivity);
+            ImmersiveUtils.setImmersiveStatusBar(mActivity);
         }
     }
 

@@ -200,7 +200,7 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        ImmersiveUtils.INSTANCE.apply(mActivity);
+        ImmersiveUtils.setImmersiveStatusBar(mActivity);
         // Set here so setUserVisibleHint knows the bound views exist before it loads data.
         isViewCreated = true;
         Glide.with(this).load(R.drawable.loading_animation).into(loadingImg);
@@ -242,7 +242,7 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
                 }
             }
         });
-        refreshLayout.P(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -412,7 +412,7 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
     public void selectTab(@IntRange(from = 2, to = 4) int index, boolean isShow) {
         // When isShow is set, load-more is turned off until the list response sets it again.
         if (isShow && refreshLayout != null) {
-            refreshLayout.S(false);
+            refreshLayout.setNoMoreData(false);
         }
         currentTabType = index;
         resetTabColors();
@@ -578,7 +578,7 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
         if (isViewCreated && isVisibleToUser) {
             ((HomePresenter) getPresenter()).loadHomeUserInfo();
             selectTab(currentTabType, true);
-            ImmersiveUtils.INSTANCE.apply(mActivity);
+            ImmersiveUtils.setImmersiveStatusBar(mActivity);
         }
     }
 
@@ -626,9 +626,9 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
             fragmentPlayTopTabStatus1Rl.setVisibility(View.VISIBLE);
             fragmentPlayTopTabStatus2Rl.setVisibility(View.GONE);
             RequestOptions options = new RequestOptions()
-                    .E(R.drawable.normal_loading_header_icon)
-                    .F(R.drawable.normal_loading_header_icon)
-                    .a(new RoundedCorners(DensityUtil.dpToPx(13.0F)));
+                    .placeholder(R.drawable.normal_loading_header_icon)
+                    .error(R.drawable.normal_loading_header_icon)
+                    .transform(new RoundedCorners(DensityUtil.dpToPx(13.0F)));
 
             Glide.with(getContext())
                     .load(myUnderway.get(0).getIconUrl())
@@ -652,9 +652,9 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
             fragmentPlayTopTabStatus1Rl.setVisibility(View.GONE);
             fragmentPlayTopTabStatus2Rl.setVisibility(View.VISIBLE);
             RequestOptions options = new RequestOptions()
-                    .E(R.drawable.normal_loading_header_icon)
-                    .F(R.drawable.normal_loading_header_icon)
-                    .a(new RoundedCorners(DensityUtil.dpToPx(13.0F)));
+                    .placeholder(R.drawable.normal_loading_header_icon)
+                    .error(R.drawable.normal_loading_header_icon)
+                    .transform(new RoundedCorners(DensityUtil.dpToPx(13.0F)));
             Glide.with(getContext())
                     .load(myUnderway.get(0).getIconUrl())
                     .apply(options)
@@ -686,9 +686,9 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
             fragmentPlayTopTabStatus1Rl.setVisibility(View.GONE);
             fragmentPlayTopTabStatus2Rl.setVisibility(View.VISIBLE);
             RequestOptions options = new RequestOptions()
-                    .E(R.drawable.normal_loading_header_icon)
-                    .F(R.drawable.normal_loading_header_icon)
-                    .a(new RoundedCorners(DensityUtil.dpToPx(13.0F)));
+                    .placeholder(R.drawable.normal_loading_header_icon)
+                    .error(R.drawable.normal_loading_header_icon)
+                    .transform(new RoundedCorners(DensityUtil.dpToPx(13.0F)));
 
             Glide.with(getContext())
                     .load(myUnderway.get(0).getIconUrl())
@@ -802,20 +802,20 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
             // other tabs always mark the end.
             if (currentTabType != 2) {
                 bottomContentAdapter.setHasNextPeriod(true);
-                refreshLayout.S(true);
+                refreshLayout.setNoMoreData(true);
                 if (currentTabType == 3) {
                     if (leftAndRightPlayMainTaskListBean.getItemList().size() == 0) {
                         ToastUtil.showToastWithContext(getContext(), "应用被抢完啦~下个时段来看看");
                     }
                 }
             } else {
-                refreshLayout.U(true);
+                refreshLayout.finishLoadMore(true);
                 if (leftAndRightPlayMainTaskListBean.getItemList().size() >= 10 &&
                         leftAndRightPlayMainTaskListBean.getItemList().size() != 0) {
-                    refreshLayout.S(false);
+                    refreshLayout.setNoMoreData(false);
                     bottomContentAdapter.setHasNextPeriod(false);
                 } else {
-                    refreshLayout.S(true);
+                    refreshLayout.setNoMoreData(true);
                     bottomContentAdapter.setHasNextPeriod(true);
                 }
             }
@@ -1004,7 +1004,7 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
             fragmentHomeCardTipsTv.setVisibility(View.VISIBLE);
             fragmentHomeCardTipsTv.setText(homeMainDataBean.getCardData().getPop());
         }
-        fragmentHomeUserBalanceProgressView.setBalance(homeMainDataBean.getUserData().getBalance(), homeMainDataBean.getUserData().getMinWithdrawBalance());
+        fragmentHomeUserBalanceProgressView.setAmount(homeMainDataBean.getUserData().getBalance(), homeMainDataBean.getUserData().getMinWithdrawBalance());
         // 显示保持时长布局
         if (homeMainDataBean.isHasKeep() == 1) {
             fixTimeLayout.setVisibility(View.VISIBLE);

@@ -63,15 +63,15 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
 
         // These are field-only bindings. The string names the field for the error raised when the
         // id is missing from source.
-        target.fragmentPlayTopTabStatus1IconIv = Utils.a(source, R.id.fragment_play_top_tab_status1_icon_iv, "field 'fragmentPlayTopTabStatus1IconIv'", ImageView.class);
-        target.fragmentPlayTopTabStatus1TitleTv = Utils.a(source, R.id.fragment_play_top_tab_status1_title_tv, "field 'fragmentPlayTopTabStatus1TitleTv'", TextView.class);
-        target.fragmentPlayTopTabStatus1PriceTv = Utils.a(source, R.id.fragment_play_top_tab_status1_price_tv, "field 'fragmentPlayTopTabStatus1PriceTv'", TextView.class);
-        target.fragmentPlayTopTabStatus1Content = Utils.a(source, R.id.fragment_play_top_tab_status1_content, "field 'fragmentPlayTopTabStatus1Content'", TextView.class);
+        target.fragmentPlayTopTabStatus1IconIv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status1_icon_iv, "field 'fragmentPlayTopTabStatus1IconIv'", ImageView.class);
+        target.fragmentPlayTopTabStatus1TitleTv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status1_title_tv, "field 'fragmentPlayTopTabStatus1TitleTv'", TextView.class);
+        target.fragmentPlayTopTabStatus1PriceTv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status1_price_tv, "field 'fragmentPlayTopTabStatus1PriceTv'", TextView.class);
+        target.fragmentPlayTopTabStatus1Content = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status1_content, "field 'fragmentPlayTopTabStatus1Content'", TextView.class);
         // The view is looked up once and used for both the field and the click listener. The
         // description names both bindings, so a missing id reports which field and method needed
         // it.
         View view = Utils.findRequiredView(source, R.id.fragment_play_top_tab_status1_btn, "field 'fragmentPlayTopTabStatus1Btn' and method 'clickEvent'");
-        target.fragmentPlayTopTabStatus1Btn = Utils.b(view, R.id.fragment_play_top_tab_status1_btn, "field 'fragmentPlayTopTabStatus1Btn'", TextView.class);
+        target.fragmentPlayTopTabStatus1Btn = Utils.castView(view, R.id.fragment_play_top_tab_status1_btn, "field 'fragmentPlayTopTabStatus1Btn'", TextView.class);
         status1BtnView = view;
         // The click listener is ButterKnife's DebouncingOnClickListener, so a quick repeat click
         // is dropped instead of calling clickEvent twice. All fifteen click bindings share the
@@ -89,7 +89,7 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
         // fragment_home_only_one_underway_task_layout, so renaming either side means editing this
         // line.
         view = Utils.findRequiredView(source, R.id.fragment_home_only_one_underway_task_layout, "field 'fragmentPlayTopTabStatus1Rl' and method 'clickEvent'");
-        target.fragmentPlayTopTabStatus1Rl = Utils.b(view, R.id.fragment_home_only_one_underway_task_layout, "field 'fragmentPlayTopTabStatus1Rl'", ConstraintLayout.class);
+        target.fragmentPlayTopTabStatus1Rl = Utils.castView(view, R.id.fragment_home_only_one_underway_task_layout, "field 'fragmentPlayTopTabStatus1Rl'", ConstraintLayout.class);
         status1RlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,14 +97,14 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
                 target.clickEvent(p0);
             }
         });
-        target.fragmentPlayTopTabStatus2Icon1Iv = Utils.a(source, R.id.fragment_play_top_tab_status2_icon1_iv, "field 'fragmentPlayTopTabStatus2Icon1Iv'", ImageView.class);
-        target.fragmentPlayTopTabStatus2TitleTv = Utils.a(source, R.id.fragment_play_top_tab_status2_title_tv, "field 'fragmentPlayTopTabStatus2TitleTv'", TextView.class);
-        target.fragmentPlayTopTabStatus2PriceTv = Utils.a(source, R.id.fragment_play_top_tab_status2_price_tv, "field 'fragmentPlayTopTabStatus2PriceTv'", TextView.class);
-        target.fragmentPlayTopTabStatus2Content = Utils.a(source, R.id.fragment_play_top_tab_status2_content, "field 'fragmentPlayTopTabStatus2Content'", TextView.class);
-        target.fragmentPlayTopTabStatus2Item1Iv = Utils.a(source, R.id.fragment_play_top_tab_status2_item1_iv, "field 'fragmentPlayTopTabStatus2Item1Iv'", ImageView.class);
-        target.fragmentPlayTopTabStatus2Item1Tv = Utils.a(source, R.id.fragment_play_top_tab_status2_item1_tv, "field 'fragmentPlayTopTabStatus2Item1Tv'", TextView.class);
+        target.fragmentPlayTopTabStatus2Icon1Iv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_icon1_iv, "field 'fragmentPlayTopTabStatus2Icon1Iv'", ImageView.class);
+        target.fragmentPlayTopTabStatus2TitleTv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_title_tv, "field 'fragmentPlayTopTabStatus2TitleTv'", TextView.class);
+        target.fragmentPlayTopTabStatus2PriceTv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_price_tv, "field 'fragmentPlayTopTabStatus2PriceTv'", TextView.class);
+        target.fragmentPlayTopTabStatus2Content = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_content, "field 'fragmentPlayTopTabStatus2Content'", TextView.class);
+        target.fragmentPlayTopTabStatus2Item1Iv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_item1_iv, "field 'fragmentPlayTopTabStatus2Item1Iv'", ImageView.class);
+        target.fragmentPlayTopTabStatus2Item1Tv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_item1_tv, "field 'fragmentPlayTopTabStatus2Item1Tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.fragment_play_top_tab_status2_item1, "field 'fragmentPlayTopTabStatus2Item1' and method 'clickEvent'");
-        target.fragmentPlayTopTabStatus2Item1 = Utils.b(view, R.id.fragment_play_top_tab_status2_item1, "field 'fragmentPlayTopTabStatus2Item1'", LinearLayout.class);
+        target.fragmentPlayTopTabStatus2Item1 = Utils.castView(view, R.id.fragment_play_top_tab_status2_item1, "field 'fragmentPlayTopTabStatus2Item1'", LinearLayout.class);
         status2Item1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,10 +112,10 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
                 target.clickEvent(p0);
             }
         });
-        target.fragmentPlayTopTabStatus2Item2Iv = Utils.a(source, R.id.fragment_play_top_tab_status2_item2_iv, "field 'fragmentPlayTopTabStatus2Item2Iv'", ImageView.class);
-        target.fragmentPlayTopTabStatus2Item2Tv = Utils.a(source, R.id.fragment_play_top_tab_status2_item2_tv, "field 'fragmentPlayTopTabStatus2Item2Tv'", TextView.class);
+        target.fragmentPlayTopTabStatus2Item2Iv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_item2_iv, "field 'fragmentPlayTopTabStatus2Item2Iv'", ImageView.class);
+        target.fragmentPlayTopTabStatus2Item2Tv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_item2_tv, "field 'fragmentPlayTopTabStatus2Item2Tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.fragment_play_top_tab_status2_item2, "field 'fragmentPlayTopTabStatus2Item2' and method 'clickEvent'");
-        target.fragmentPlayTopTabStatus2Item2 = Utils.b(view, R.id.fragment_play_top_tab_status2_item2, "field 'fragmentPlayTopTabStatus2Item2'", LinearLayout.class);
+        target.fragmentPlayTopTabStatus2Item2 = Utils.castView(view, R.id.fragment_play_top_tab_status2_item2, "field 'fragmentPlayTopTabStatus2Item2'", LinearLayout.class);
         status2Item2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,11 +125,11 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
         });
         // This container is bound as a field only. Clicks on status 2 go to its item and button
         // views instead.
-        target.fragmentPlayTopTabStatus2Rl = Utils.a(source, R.id.fragment_play_top_tab_status2_rl, "field 'fragmentPlayTopTabStatus2Rl'", RelativeLayout.class);
-        target.fixGameTitleTv = Utils.a(source, R.id.fix_game_title_tv, "field 'fixGameTitleTv'", TextView.class);
-        target.fixGameSubTitleTv = Utils.a(source, R.id.fix_game_sub_title_tv, "field 'fixGameSubTitleTv'", TextView.class);
+        target.fragmentPlayTopTabStatus2Rl = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_rl, "field 'fragmentPlayTopTabStatus2Rl'", RelativeLayout.class);
+        target.fixGameTitleTv = Utils.findRequiredViewAsType(source, R.id.fix_game_title_tv, "field 'fixGameTitleTv'", TextView.class);
+        target.fixGameSubTitleTv = Utils.findRequiredViewAsType(source, R.id.fix_game_sub_title_tv, "field 'fixGameSubTitleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.fix_game_ll, "field 'fixGameLl' and method 'clickEvent'");
-        target.fixGameLl = Utils.b(view, R.id.fix_game_ll, "field 'fixGameLl'", LinearLayout.class);
+        target.fixGameLl = Utils.castView(view, R.id.fix_game_ll, "field 'fixGameLl'", LinearLayout.class);
         fixGameLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,10 +137,10 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
                 target.clickEvent(p0);
             }
         });
-        target.fixAppTitleTv = Utils.a(source, R.id.fix_app_title_tv, "field 'fixAppTitleTv'", TextView.class);
-        target.fixAppSubTitleTv = Utils.a(source, R.id.fix_app_sub_title_tv, "field 'fixAppSubTitleTv'", TextView.class);
+        target.fixAppTitleTv = Utils.findRequiredViewAsType(source, R.id.fix_app_title_tv, "field 'fixAppTitleTv'", TextView.class);
+        target.fixAppSubTitleTv = Utils.findRequiredViewAsType(source, R.id.fix_app_sub_title_tv, "field 'fixAppSubTitleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.fix_app_ll, "field 'fixAppLl' and method 'clickEvent'");
-        target.fixAppLl = Utils.b(view, R.id.fix_app_ll, "field 'fixAppLl'", LinearLayout.class);
+        target.fixAppLl = Utils.castView(view, R.id.fix_app_ll, "field 'fixAppLl'", LinearLayout.class);
         fixAppLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,15 +148,15 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
                 target.clickEvent(p0);
             }
         });
-        target.fixMineTitleTv = Utils.a(source, R.id.fix_mine_title_tv, "field 'fixMineTitleTv'", TextView.class);
-        target.fixMineSubTitleTv = Utils.a(source, R.id.fix_mine_sub_title_tv, "field 'fixMineSubTitleTv'", TextView.class);
-        target.fragmentFixTabLl = Utils.a(source, R.id.fragment_fix_tab_ll, "field 'fragmentFixTabLl'", LinearLayout.class);
+        target.fixMineTitleTv = Utils.findRequiredViewAsType(source, R.id.fix_mine_title_tv, "field 'fixMineTitleTv'", TextView.class);
+        target.fixMineSubTitleTv = Utils.findRequiredViewAsType(source, R.id.fix_mine_sub_title_tv, "field 'fixMineSubTitleTv'", TextView.class);
+        target.fragmentFixTabLl = Utils.findRequiredViewAsType(source, R.id.fragment_fix_tab_ll, "field 'fragmentFixTabLl'", LinearLayout.class);
         // This list is bound only as a field, and its adapter and clicks are set up elsewhere.
-        target.fragmentPlayBottomRv = Utils.a(source, R.id.fragment_play_bottom_rv, "field 'fragmentPlayBottomRv'", RecyclerView.class);
+        target.fragmentPlayBottomRv = Utils.findRequiredViewAsType(source, R.id.fragment_play_bottom_rv, "field 'fragmentPlayBottomRv'", RecyclerView.class);
         // The error layout is clickable, so a tap on it goes to clickEvent like the other
         // controls.
         view = Utils.findRequiredView(source, R.id.internet_error_layout, "field 'internetErrorLayout' and method 'clickEvent'");
-        target.internetErrorLayout = Utils.b(view, R.id.internet_error_layout, "field 'internetErrorLayout'", LinearLayout.class);
+        target.internetErrorLayout = Utils.castView(view, R.id.internet_error_layout, "field 'internetErrorLayout'", LinearLayout.class);
         internetErrorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -165,21 +165,21 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
             }
         });
         // These loading views are bound as fields only and have no click handling.
-        target.loadingImg = Utils.a(source, R.id.loading_img, "field 'loadingImg'", ImageView.class);
-        target.loadingProgressLayout = Utils.a(source, R.id.loading_progress_layout, "field 'loadingProgressLayout'", LinearLayout.class);
-        target.loadingLayout = Utils.a(source, R.id.loading_layout, "field 'loadingLayout'", LinearLayout.class);
-        target.fragmentPlayTopTabStatus1TimeTv = Utils.a(source, R.id.fragment_play_top_tab_status1_time_tv, "field 'fragmentPlayTopTabStatus1TimeTv'", TextView.class);
-        target.fragmentPlayTopTabStatus2TimeTv = Utils.a(source, R.id.fragment_play_top_tab_status2_time_tv, "field 'fragmentPlayTopTabStatus2TimeTv'", TextView.class);
+        target.loadingImg = Utils.findRequiredViewAsType(source, R.id.loading_img, "field 'loadingImg'", ImageView.class);
+        target.loadingProgressLayout = Utils.findRequiredViewAsType(source, R.id.loading_progress_layout, "field 'loadingProgressLayout'", LinearLayout.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LinearLayout.class);
+        target.fragmentPlayTopTabStatus1TimeTv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status1_time_tv, "field 'fragmentPlayTopTabStatus1TimeTv'", TextView.class);
+        target.fragmentPlayTopTabStatus2TimeTv = Utils.findRequiredViewAsType(source, R.id.fragment_play_top_tab_status2_time_tv, "field 'fragmentPlayTopTabStatus2TimeTv'", TextView.class);
         // This binding has no type argument, so the fragment field is a plain View and no cast can
         // fail.
         target.fixMineFlagView = Utils.findRequiredView(source, R.id.fix_mine_flag_view, "field 'fixMineFlagView'");
-        target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.fixTimeTitleTv = Utils.a(source, R.id.fix_time_title_tv, "field 'fixTimeTitleTv'", TextView.class);
-        target.fixTimeSubTitleTv = Utils.a(source, R.id.fix_time_sub_title_tv, "field 'fixTimeSubTitleTv'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.fixTimeTitleTv = Utils.findRequiredViewAsType(source, R.id.fix_time_title_tv, "field 'fixTimeTitleTv'", TextView.class);
+        target.fixTimeSubTitleTv = Utils.findRequiredViewAsType(source, R.id.fix_time_sub_title_tv, "field 'fixTimeSubTitleTv'", TextView.class);
         // The field fixTimeLayout is bound to id fix_time_ll, and its listener view is stored as
         // fixTimeLlView.
         view = Utils.findRequiredView(source, R.id.fix_time_ll, "field 'fixTimeLayout' and method 'clickEvent'");
-        target.fixTimeLayout = Utils.b(view, R.id.fix_time_ll, "field 'fixTimeLayout'", LinearLayout.class);
+        target.fixTimeLayout = Utils.castView(view, R.id.fix_time_ll, "field 'fixTimeLayout'", LinearLayout.class);
         fixTimeLlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -189,13 +189,13 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
         });
         // This is bound as a plain View in the same way as fixMineFlagView.
         target.fixTimeLineView = Utils.findRequiredView(source, R.id.fix_time_line_view, "field 'fixTimeLineView'");
-        target.fragmentFixTabLayout = Utils.a(source, R.id.fragment_fix_tab_layout, "field 'fragmentFixTabLayout'", TabLayout.class);
-        target.fragmentHomeUserHeaderIv = Utils.a(source, R.id.fragment_home_user_header_iv, "field 'fragmentHomeUserHeaderIv'", CircleImageView.class);
-        target.fragmentHomeUserNickNameTv = Utils.a(source, R.id.fragment_home_user_nick_name_tv, "field 'fragmentHomeUserNickNameTv'", TextView.class);
-        target.fragmentHomeUserBalanceTv = Utils.a(source, R.id.fragment_home_user_balance_tv, "field 'fragmentHomeUserBalanceTv'", TextView.class);
-        target.fragmentHomeUserBalanceTipsTv = Utils.a(source, R.id.fragment_home_user_balance_tips_tv, "field 'fragmentHomeUserBalanceTipsTv'", TextView.class);
+        target.fragmentFixTabLayout = Utils.findRequiredViewAsType(source, R.id.fragment_fix_tab_layout, "field 'fragmentFixTabLayout'", TabLayout.class);
+        target.fragmentHomeUserHeaderIv = Utils.findRequiredViewAsType(source, R.id.fragment_home_user_header_iv, "field 'fragmentHomeUserHeaderIv'", CircleImageView.class);
+        target.fragmentHomeUserNickNameTv = Utils.findRequiredViewAsType(source, R.id.fragment_home_user_nick_name_tv, "field 'fragmentHomeUserNickNameTv'", TextView.class);
+        target.fragmentHomeUserBalanceTv = Utils.findRequiredViewAsType(source, R.id.fragment_home_user_balance_tv, "field 'fragmentHomeUserBalanceTv'", TextView.class);
+        target.fragmentHomeUserBalanceTipsTv = Utils.findRequiredViewAsType(source, R.id.fragment_home_user_balance_tips_tv, "field 'fragmentHomeUserBalanceTipsTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.fragment_home_sign_money_tv, "field 'fragmentHomeSignMoneyTv' and method 'clickEvent'");
-        target.fragmentHomeSignMoneyTv = Utils.b(view, R.id.fragment_home_sign_money_tv, "field 'fragmentHomeSignMoneyTv'", TextView.class);
+        target.fragmentHomeSignMoneyTv = Utils.castView(view, R.id.fragment_home_sign_money_tv, "field 'fragmentHomeSignMoneyTv'", TextView.class);
         signMoneyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_home_card_tv, "field 'fragmentHomeCardTv' and method 'clickEvent'");
-        target.fragmentHomeCardTv = Utils.b(view, R.id.fragment_home_card_tv, "field 'fragmentHomeCardTv'", TextView.class);
+        target.fragmentHomeCardTv = Utils.castView(view, R.id.fragment_home_card_tv, "field 'fragmentHomeCardTv'", TextView.class);
         cardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -212,12 +212,12 @@ public class LeftAndRightPlayFragment_ViewBinding implements Unbinder {
                 target.clickEvent(p0);
             }
         });
-        target.fragmentHomeSignMoneyTipsTv = Utils.a(source, R.id.fragment_home_sign_money_tips_tv, "field 'fragmentHomeSignMoneyTipsTv'", TextView.class);
-        target.fragmentHomeCardTipsTv = Utils.a(source, R.id.fragment_home_card_tips_tv, "field 'fragmentHomeCardTipsTv'", TextView.class);
+        target.fragmentHomeSignMoneyTipsTv = Utils.findRequiredViewAsType(source, R.id.fragment_home_sign_money_tips_tv, "field 'fragmentHomeSignMoneyTipsTv'", TextView.class);
+        target.fragmentHomeCardTipsTv = Utils.findRequiredViewAsType(source, R.id.fragment_home_card_tips_tv, "field 'fragmentHomeCardTipsTv'", TextView.class);
         // This field is typed as the custom CustomWithdrawalProgressBar. The layout must use that
         // class for this id, or the typed lookup fails.
-        target.fragmentHomeUserBalanceProgressView = Utils.a(source, R.id.fragment_home_user_balance_progress_view, "field 'fragmentHomeUserBalanceProgressView'", CustomWithdrawalProgressBar.class);
-        target.fragmentHomeAppBarLayout = Utils.a(source, R.id.fragment_home_app_bar_layout, "field 'fragmentHomeAppBarLayout'", AppBarLayout.class);
+        target.fragmentHomeUserBalanceProgressView = Utils.findRequiredViewAsType(source, R.id.fragment_home_user_balance_progress_view, "field 'fragmentHomeUserBalanceProgressView'", CustomWithdrawalProgressBar.class);
+        target.fragmentHomeAppBarLayout = Utils.findRequiredViewAsType(source, R.id.fragment_home_app_bar_layout, "field 'fragmentHomeAppBarLayout'", AppBarLayout.class);
         // This is bound as a plain View. It is the last field binding before the click-only views.
         target.fixHelpView = Utils.findRequiredView(source, R.id.fix_help_view, "field 'fixHelpView'");
         // From here on, views are bound only for clicks and no fragment field receives them. The

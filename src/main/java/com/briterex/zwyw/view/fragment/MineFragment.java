@@ -31,7 +31,7 @@ import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.net.api.RetrofitInterface;
 import com.briterex.zwyw.utils.ActivityHandler;
 import com.briterex.zwyw.utils.ActivityJumper;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.ImmersiveUtils;
 import com.briterex.zwyw.utils.PrefsUtil;
 import com.briterex.zwyw.utils.PushHelper;
@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
         mIntent = new Intent();
         topNavigationBarTitleTextView.setText("个人中心");
         topNavigationBarBackImageView.setVisibility(View.GONE);
-        Glide.L(MyApplicationLike.getContext()).bx().load(R.drawable.loading_animation).into(loadingImage);
+        Glide.with(MyApplicationLike.getContext()).asGif().load(R.drawable.loading_animation).into(loadingImage);
 
         activityList = new ArrayList<>();
         // The adapter holds this same list object, so later updates must change it in place rather
@@ -205,7 +205,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
                 case R.id.fragment_mine_balance_layout:
                     // Withdrawal is ignored until the first data reply has arrived.
                     if (mineBean != null) {
-                        EventBus.tm().an(new EventBusEntity("selectFragment4", new Bundle()));
+                        EventBus.getDefault().post(new EventBusEntity("selectFragment4", new Bundle()));
                         MobclickAgent.onEvent(getContext(), "fragment_mine_withdrawal_btn");
                     }
                     break;
@@ -216,7 +216,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
                 case R.id.fragment_mine_generalize_rl:
                     MobclickAgent.onEvent(getContext(), "fragment_mine_tuiguang");
                     ActivityJumper.openGeneralize(getContext());
-                    EventBus.tm().an(new EventBusEntity("selectFragment3", new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment3", new Bundle()));
                     break;
                 case R.id.fragment_mine_red_package_introduce_iv:
                     // The popup is built lazily on first tap and then reused; its content is
@@ -225,12 +225,12 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
                         introducePopupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                         // Shifts the popup left by its width less 18dp and up by its height plus
                         // 10dp, so it sits above the icon with its right edge near the icon.
-                        introducePopupWindow.showAsDropDown(fragmentMineRedPackageIntroduceIv, -(introducePopupWindow.getContentView().getMeasuredWidth() - DensityUtils.dpToPx(18f)), -introducePopupWindow.getContentView().getMeasuredHeight() - DensityUtils.dpToPx(10f));
+                        introducePopupWindow.showAsDropDown(fragmentMineRedPackageIntroduceIv, -(introducePopupWindow.getContentView().getMeasuredWidth() - DensityUtil.dpToPx(18f)), -introducePopupWindow.getContentView().getMeasuredHeight() - DensityUtil.dpToPx(10f));
                     } else {
                         initPopupWindow();
                         if (introducePopupWindow != null) {
                             introducePopupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-                            introducePopupWindow.showAsDropDown(fragmentMineRedPackageIntroduceIv, -(introducePopupWindow.getContentView().getMeasuredWidth() - DensityUtils.dpToPx(18f)), -introducePopupWindow.getContentView().getMeasuredHeight() - DensityUtils.dpToPx(10f));
+                            introducePopupWindow.showAsDropDown(fragmentMineRedPackageIntroduceIv, -(introducePopupWindow.getContentView().getMeasuredWidth() - DensityUtil.dpToPx(18f)), -introducePopupWindow.getContentView().getMeasuredHeight() - DensityUtil.dpToPx(10f));
                         }
                     }
                     break;
@@ -334,8 +334,8 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
         // Stores the user id as a string under "userId" and uses the same value as the push alias
         // below, so both stay in step with the latest reply.
         PrefsUtil.saveData("userId", String.valueOf(data.getUserId()));
-        RequestOptions rOptions = new RequestOptions().F(R.drawable.normal_header_image_98).E(R.drawable.normal_header_image_98);
-        Glide.L(MyApplicationLike.getContext()).P(data.getHeadimgUrl()).apply(rOptions).into(fragmentMineHeaderImageIv);
+        RequestOptions rOptions = new RequestOptions().error(R.drawable.normal_header_image_98).placeholder(R.drawable.normal_header_image_98);
+        Glide.with(MyApplicationLike.getContext()).load(data.getHeadimgUrl()).apply(rOptions).into(fragmentMineHeaderImageIv);
         fragmentMineNameTv.setText(data.getNickName());
         fragmentMineIdTv.setText("ID：" + data.getUserId());
         // Throws if the balance is null or not a number, so the rest of the screen is not filled
@@ -362,9 +362,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
         if (data.getFloatingWindow() == 1) {
             Bundle bundle = new Bundle();
             bundle.putInt("data", data.getFloatingWindowCardNum());
-            EventBus.tm().an(new EventBusEntity("showMainFloat1", bundle));
+            EventBus.getDefault().post(new EventBusEntity("showMainFloat1", bundle));
         } else {
-            EventBus.tm().an(new EventBusEntity("notShowMainFloat", new Bundle()));
+            EventBus.getDefault().post(new EventBusEntity("notShowMainFloat", new Bundle()));
         }
 
         // Same rule for card money: only an exact empty string hides the line, and any other
@@ -438,7 +438,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
                 bundle.putString("rankNum", String.valueOf(bean.getRandNum()));
                 bundle.putString("rewardMoney", bean.getRewardMoney());
                 bundle.putString("stage", bean.getStageText());
-                EventBus.tm().an(new EventBusEntity("showMainDialogRank", bundle));
+                EventBus.getDefault().post(new EventBusEntity("showMainDialogRank", bundle));
             }
             rankRewardShown = true;
         }
@@ -456,7 +456,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
         if (viewCreated) {
             if (isVisibleToUser) {//对用户可见
                 getPresenter().loadMine();
-                ImmersiveUtils.INSTANCE.applyImmersive(mActivity);
+                ImmersiveUtils.setImmersiveStatusBar(mActivity);
             }
         }
     }

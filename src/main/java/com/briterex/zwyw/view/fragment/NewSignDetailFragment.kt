@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.briterex.zwyw.AppIds
 import com.briterex.zwyw.R
 import com.briterex.zwyw.base.BaseFragment
 import com.briterex.zwyw.base.BasePresenter
@@ -68,27 +67,27 @@ class NewSignDetailFragment : BaseFragment(), NewSignDetailView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<RecyclerView>(AppIds.ViewIds.new_sign_detail_recycler).addItemDecoration(
+        requireView().findViewById<RecyclerView>(R.id.new_sign_detail_recycler).addItemDecoration(
             DashedGridDecoration(mAttachActivity)
         )
 
-        requireView().findViewById<RecyclerView>(AppIds.ViewIds.new_sign_detail_recycler).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.new_sign_detail_recycler).layoutManager =
             GridLayoutManager(mAttachActivity, 5)
         // Nested scrolling is off so the grid and rule list scroll with their parent instead of on
         // their own.
-        requireView().findViewById<RecyclerView>(AppIds.ViewIds.new_sign_detail_recycler)?.isFocusableInTouchMode = false
-        requireView().findViewById<RecyclerView>(AppIds.ViewIds.new_sign_detail_recycler)?.isNestedScrollingEnabled =
+        requireView().findViewById<RecyclerView>(R.id.new_sign_detail_recycler)?.isFocusableInTouchMode = false
+        requireView().findViewById<RecyclerView>(R.id.new_sign_detail_recycler)?.isNestedScrollingEnabled =
             false
-        requireView().findViewById<RecyclerView>(AppIds.ViewIds.new_sign_detail_recycler).adapter = mAdapter
+        requireView().findViewById<RecyclerView>(R.id.new_sign_detail_recycler).adapter = mAdapter
 
-        requireView().findViewById<RecyclerView>(AppIds.ViewIds.new_sign_detail_rule_recycler).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.new_sign_detail_rule_recycler).layoutManager =
             LinearLayoutManager(mAttachActivity)
-        requireView().findViewById<RecyclerView>(AppIds.ViewIds.new_sign_detail_rule_recycler)?.isFocusableInTouchMode =
+        requireView().findViewById<RecyclerView>(R.id.new_sign_detail_rule_recycler)?.isFocusableInTouchMode =
             false
-        requireView().findViewById<RecyclerView>(AppIds.ViewIds.new_sign_detail_rule_recycler)?.isNestedScrollingEnabled =
+        requireView().findViewById<RecyclerView>(R.id.new_sign_detail_rule_recycler)?.isNestedScrollingEnabled =
             false
-        requireView().findViewById<RecyclerView>(AppIds.ViewIds.new_sign_detail_rule_recycler).adapter = mRuleAdapter
-        requireView().findViewById<ImageView>(AppIds.ViewIds.new_sign_detail_custom_service).setOnClickListener {
+        requireView().findViewById<RecyclerView>(R.id.new_sign_detail_rule_recycler).adapter = mRuleAdapter
+        requireView().findViewById<ImageView>(R.id.new_sign_detail_custom_service).setOnClickListener {
             showDialogFragment(ServiceDialogFragment())
         }
     }
@@ -121,8 +120,8 @@ class NewSignDetailFragment : BaseFragment(), NewSignDetailView {
             signRules.addAll(bean.signRules.toMutableList())
             mRuleAdapter.notifyDataSetChanged()
         }
-        requireView().findViewById<TextView>(AppIds.ViewIds.new_sign_detail_total_sign_reward).text = bean.desc
-        requireView().findViewById<TextView>(AppIds.ViewIds.new_sign_detail_sign_count).text =
+        requireView().findViewById<TextView>(R.id.new_sign_detail_total_sign_reward).text = bean.desc
+        requireView().findViewById<TextView>(R.id.new_sign_detail_sign_count).text =
             bean.signTimesDescHighlight
     }
 
@@ -138,7 +137,7 @@ class NewSignDetailFragment : BaseFragment(), NewSignDetailView {
 
             }
 
-            ImmersiveUtils.setFullScreen(mAttachActivity)
+            ImmersiveUtils.setImmersiveStatusBar(mAttachActivity)
         }
 
     }

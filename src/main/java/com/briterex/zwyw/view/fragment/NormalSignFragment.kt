@@ -12,7 +12,7 @@ import com.briterex.zwyw.base.BaseView
 import com.briterex.zwyw.bean.response_bean.CheckForceBean
 import com.briterex.zwyw.bean.response_bean.NewSignTaskDetailBean
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity
-import com.briterex.zwyw.utils.DialogFragmentSingleUtil
+import com.briterex.zwyw.utils.DialogManager
 import com.briterex.zwyw.utils.ImageLoaderUtil
 import com.briterex.zwyw.utils.ToastUtil
 import com.briterex.zwyw.view.activity.CPATaskActivity
@@ -179,11 +179,11 @@ class NormalSignFragment : BaseFragment(), CheckForceView {
                 }
             } else if (this.isHasForce == 1) {
                 //需要强制更新
-                val mNeedForceUpdate = DialogFragmentSingleUtil.getCPLTaskOpenDialogFragment()
-                // The shared dialog from DialogFragmentSingleUtil is added only when it is not
+                val mNeedForceUpdate = DialogManager.getCplTaskOpenDialog()
+                // The shared dialog from DialogManager is added only when it is not
                 // already visible, so repeated taps do not stack copies.
                 if (!mNeedForceUpdate.isVisible) {
-                    val dialog = DialogFragmentSingleUtil.getCPLTaskOpenDialogFragment()
+                    val dialog = DialogManager.getCplTaskOpenDialog()
                     val bundle = Bundle()
                     bundle.putInt("type", 1)
                     bundle.putParcelable("data", this.getForceItem())
@@ -195,9 +195,9 @@ class NormalSignFragment : BaseFragment(), CheckForceView {
             } else if (this.isHasForce == 2) {
                 // dialogShowing is a shared flag set before the dialog is added; another tips
                 // dialog cannot open until something elsewhere clears it.
-                if (!DialogFragmentSingleUtil.dialogShowing) {
-                    DialogFragmentSingleUtil.dialogShowing = true
-                    val mCurrentHasCpl = DialogFragmentSingleUtil.getNormalTipsDialog()
+                if (!DialogManager.dialogShowing) {
+                    DialogManager.dialogShowing = true
+                    val mCurrentHasCpl = DialogManager.getNormalTipsDialog()
                     val bundle = Bundle()
                     bundle.putInt("type", 6)
                     bundle.putInt("taskId", this.underwayTask.taskId)
@@ -206,18 +206,18 @@ class NormalSignFragment : BaseFragment(), CheckForceView {
                     activity?.supportFragmentManager?.beginTransaction()?.add(mCurrentHasCpl, "")?.commitAllowingStateLoss()
                 }
             } else if (this.isHasForce == 3) {
-                if (!DialogFragmentSingleUtil.dialogShowing) {
-                    DialogFragmentSingleUtil.dialogShowing = true
-                    val mCplShowHas = DialogFragmentSingleUtil.getNormalTipsDialog()
+                if (!DialogManager.dialogShowing) {
+                    DialogManager.dialogShowing = true
+                    val mCplShowHas = DialogManager.getNormalTipsDialog()
                     val bundle = Bundle()
                     bundle.putInt("type", 13)
                     mCplShowHas.arguments = bundle
                     activity?.supportFragmentManager?.beginTransaction()?.add(mCplShowHas, "")?.commitAllowingStateLoss()
                 }
             } else if (this.isHasForce == 4) {
-                if (!DialogFragmentSingleUtil.dialogShowing) {
-                    DialogFragmentSingleUtil.dialogShowing = true
-                    val mCurrentHasCpl = DialogFragmentSingleUtil.getNormalTipsDialog()
+                if (!DialogManager.dialogShowing) {
+                    DialogManager.dialogShowing = true
+                    val mCurrentHasCpl = DialogManager.getNormalTipsDialog()
                     val bundle = Bundle()
                     bundle.putInt("type", 15)
                     bundle.putInt("taskId", this.underwayTask.taskId)
@@ -226,9 +226,9 @@ class NormalSignFragment : BaseFragment(), CheckForceView {
                     activity?.supportFragmentManager?.beginTransaction()?.add(mCurrentHasCpl, "")?.commitAllowingStateLoss()
                 }
             } else if (this.isHasForce == 5) {
-                if (!DialogFragmentSingleUtil.dialogShowing) {
-                    DialogFragmentSingleUtil.dialogShowing = true
-                    val mCurrentHasCpl = DialogFragmentSingleUtil.getNormalTipsDialog()
+                if (!DialogManager.dialogShowing) {
+                    DialogManager.dialogShowing = true
+                    val mCurrentHasCpl = DialogManager.getNormalTipsDialog()
                     val bundle = Bundle()
                     bundle.putInt("type", 15)
                     // Types 4 and 5 both use dialog type 15, but 5 passes fixed text and no
@@ -238,9 +238,9 @@ class NormalSignFragment : BaseFragment(), CheckForceView {
                     activity?.supportFragmentManager?.beginTransaction()?.add(mCurrentHasCpl, "")?.commitAllowingStateLoss()
                 }
             } else if (this.isHasForce == 6 || this.isHasForce == 7) {
-                if (!DialogFragmentSingleUtil.dialogShowing) {
-                    DialogFragmentSingleUtil.dialogShowing = true
-                    val mCurrentHasCpl = DialogFragmentSingleUtil.getNormalTipsDialog()
+                if (!DialogManager.dialogShowing) {
+                    DialogManager.dialogShowing = true
+                    val mCurrentHasCpl = DialogManager.getNormalTipsDialog()
                     val bundle = Bundle()
                     bundle.putInt("type", 23)
                     mCurrentHasCpl.arguments = bundle

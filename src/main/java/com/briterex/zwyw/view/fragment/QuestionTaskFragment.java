@@ -39,9 +39,9 @@ import com.briterex.zwyw.bean.response_bean.QuestionAnswerBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
 import com.briterex.zwyw.utils.DateFormatUtil;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.DialogManager;
-import com.briterex.zwyw.utils.JsonUtils;
+import com.briterex.zwyw.utils.EncryptedJsonUtils;
 import com.briterex.zwyw.utils.PrefsUtil;
 import com.briterex.zwyw.utils.RoundedBitmapTransform;
 import com.briterex.zwyw.utils.SpanUtils;
@@ -270,7 +270,7 @@ public class QuestionTaskFragment extends BaseFragment implements QuestionAnswer
         View popupWindowView = LayoutInflater.from(getContext()).inflate(R.layout.popup_window_cpa_right_top, null, false);
         // The popup size is fixed in dp and converted to pixels. setOutsideTouchable lets a tap
         // outside close it.
-        popupWindow = new PopupWindow(popupWindowView, DensityUtils.dpToPx(144.0F), DensityUtils.dpToPx(125.0F));
+        popupWindow = new PopupWindow(popupWindowView, DensityUtil.dpToPx(144.0F), DensityUtil.dpToPx(125.0F));
         popupWindow.setContentView(popupWindowView);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), BitmapFactory.decodeFile("")));
@@ -343,7 +343,7 @@ public class QuestionTaskFragment extends BaseFragment implements QuestionAnswer
             // setup. onResume still dereferences contentData.
             String dataStr = bundle.getString("data", "");
             if (!"".equals(dataStr)) {
-                contentData = JsonUtils.fromEncryptedJson(dataStr, CPATaskBean.ContentDataBean.class);
+                contentData = EncryptedJsonUtils.fromEncryptedJson(dataStr, CPATaskBean.ContentDataBean.class);
                 if (contentData != null) {
                     activityId = bundle.getInt("activityId", 0);
                     tips = bundle.getString("tips", "");

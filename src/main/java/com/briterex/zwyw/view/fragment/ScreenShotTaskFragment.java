@@ -1,9 +1,9 @@
 package com.briterex.zwyw.view.fragment;
 
-import a.a.Observable;
-import a.a.Observer;
-import a.a.b.Disposable;
-import a.a.d.Function;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import android.Manifest;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.base.BaseFragment;
 import com.briterex.zwyw.base.BasePresenter;

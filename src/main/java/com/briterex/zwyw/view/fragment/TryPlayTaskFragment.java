@@ -54,7 +54,7 @@ import com.briterex.zwyw.utils.DialogManager;
 import com.briterex.zwyw.utils.SpanUtil;
 import com.briterex.zwyw.utils.SpanUtils;
 import com.briterex.zwyw.utils.RoundedBitmapTransform;
-import com.briterex.zwyw.utils.JsonUtils;
+import com.briterex.zwyw.utils.EncryptedJsonUtils;
 import com.briterex.zwyw.view.presenter.TryPlayPresenter;
 import com.briterex.zwyw.view.activity.CPATaskActivity;
 import com.briterex.zwyw.view.adapter.ScreenShotTaskStageRecyclerViewAdapter;
@@ -241,7 +241,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
             cardType = bundle.getInt("cardType", 0);
             // The task payload arrives as an encrypted JSON string. If parsing yields null, none
             // of the UI below is filled in, and userTaskSubStatus keeps its default of 0.
-            taskData = JsonUtils.fromEncryptedJson(bundle.getString("data", ""), CPATaskBean.ContentDataBean.class);
+            taskData = EncryptedJsonUtils.fromEncryptedJson(bundle.getString("data", ""), CPATaskBean.ContentDataBean.class);
             if (taskData != null) {
                 if (activityId == 51) {
                     topNavigationBarTitleTv.setText("新人礼包");
@@ -307,7 +307,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                 Bundle bundle = new Bundle();
                 bundle.putInt("taskDataId", taskData.getUserTaskDataId());
                 bundle.putString("packageName", taskData.getApp().getPackageName());
-                EventBus.getDefault().an(new EventBusEntity("installCPATaskFinish", bundle));
+                EventBus.getDefault().post(new EventBusEntity("installCPATaskFinish", bundle));
             }
         }
         // Usage-stats access is checked only on API 22+. A forced task (isForce == 1) without it
@@ -482,7 +482,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                         bundle.putString("appName", taskData.getApp().getAppName());
                         bundle.putString("length", taskData.getApp().getPackageSizeNoUnit());
                         bundle.putString("downloadUrl", taskData.getApp().getDownloadUrl());
-                        EventBus.getDefault().an(new EventBusEntity("startDownloadCPATask", bundle));
+                        EventBus.getDefault().post(new EventBusEntity("startDownloadCPATask", bundle));
                     }
                     break;
                 case R.id.fragment_try_play_task_btn:
@@ -534,7 +534,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                             bundle.putString("length", taskData.getApp().getPackageSizeNoUnit());
                             fragmentTryPlayTaskProgressBarLayout.setVisibility(View.VISIBLE);
                             fragmentTryPlayTaskBtn.setVisibility(View.GONE);
-                            EventBus.getDefault().an(new EventBusEntity("startDownloadCPATask", bundle));
+                            EventBus.getDefault().post(new EventBusEntity("startDownloadCPATask", bundle));
                             isDownloading = true;
                         }
                     }
@@ -766,7 +766,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
     }
 
     private void showAppInfo(CPATaskBean.ContentDataBean.AppBean tryplayInfo) {
-        RequestOptions requestOptions = new RequestOptions().a(new RoundedBitmapTransform(getContext(), 15));
+        RequestOptions requestOptions = new RequestOptions().transform(new RoundedBitmapTransform(getContext(), 15));
         Glide.with(TryPlayTaskFragment.this).load(tryplayInfo.getIconUrl()).apply(requestOptions).into(fragmentTryPlayTaskAppIconIv);
         fragmentTryPlayTaskAppNameTv.setText(tryplayInfo.getAppName());
         fragmentTryPlayTaskAppAllMoneyTv.setText("总" + taskData.getTotalPrice() + "元");
@@ -840,7 +840,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                     if (taskData.getApp().getDownloadMethod() == 0) {
                         fragmentTryPlayTaskProgressBarLayout.setVisibility(View.VISIBLE);
                         fragmentTryPlayTaskBtn.setVisibility(View.GONE);
-                        EventBus.getDefault().an(new EventBusEntity("startDownloadCPATask", bundle));
+                        EventBus.getDefault().post(new EventBusEntity("startDownloadCPATask", bundle));
                     } else if (taskData.getApp().getDownloadMethod() == 1) {
                         if ("".equals(PrefsUtil.getData(taskData.getApp().getDownloadUrl(), ""))) {
                             fragmentTryPlayTaskProgressBarLayout.setVisibility(View.GONE);
@@ -849,7 +849,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                         } else {
                             fragmentTryPlayTaskProgressBarLayout.setVisibility(View.VISIBLE);
                             fragmentTryPlayTaskBtn.setVisibility(View.GONE);
-                            EventBus.getDefault().an(new EventBusEntity("startDownloadCPATask", bundle));
+                            EventBus.getDefault().post(new EventBusEntity("startDownloadCPATask", bundle));
                         }
                     } else {
                         fragmentTryPlayTaskProgressBarLayout.setVisibility(View.GONE);
@@ -857,7 +857,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                         fragmentTryPlayTaskBtn.setText("打开链接，进行下载");
                     }
                 } else {
-                    EventBus.getDefault().an(new EventBusEntity("startOpenCPATask", bundle));
+                    EventBus.getDefault().post(new EventBusEntity("startOpenCPATask", bundle));
                 }
             } else {
                 // Other modes show the start dialog first. The progress bar replaces the button
@@ -878,7 +878,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                     bundle.putString("downloadUrl", taskData.getApp().getDownloadUrl());
                     bundle.putString("length", taskData.getApp().getPackageSizeNoUnit());
                     bundle.putString("appName", taskData.getApp().getAppName());
-                    EventBus.getDefault().an(new EventBusEntity("startDownloadCPATask", bundle));
+                    EventBus.getDefault().post(new EventBusEntity("startDownloadCPATask", bundle));
                 } else if (taskData.getApp().getDownloadMethod() == 1 || taskData.getApp().getDownloadMethod() == 2) {
                     fragmentTryPlayTaskBtn.setVisibility(View.VISIBLE);
                     fragmentTryPlayTaskProgressBarLayout.setVisibility(View.GONE);
@@ -913,7 +913,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                 // taskData is non-null.
                 Bundle bundle = new Bundle();
                 bundle.putInt("taskDataId", taskData.getUserTaskDataId());
-                EventBus.getDefault().an(new EventBusEntity("cpaTaskTimeOut", bundle));
+                EventBus.getDefault().post(new EventBusEntity("cpaTaskTimeOut", bundle));
             }
         };
         countDownTimer.start();
@@ -929,7 +929,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                 if (taskData != null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("peckId", taskData.getPeckId());
-                    EventBus.getDefault().an(new EventBusEntity("startCPATask", bundle));
+                    EventBus.getDefault().post(new EventBusEntity("startCPATask", bundle));
                 }
                 break;
             case 0:
@@ -970,11 +970,11 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                     // because the file is looked up by app name.
                     File file = new File(MyDownloadService.DOWNLOAD_PATH + File.separator + taskData.getApp().getAppName() + ".apk");
                     if (file.exists()) {
-                        EventBus.getDefault().an(new EventBusEntity("startInstallCPATask", bundle));
+                        EventBus.getDefault().post(new EventBusEntity("startInstallCPATask", bundle));
                     } else {
                         fragmentTryPlayTaskProgressBarLayout.setVisibility(View.VISIBLE);
                         fragmentTryPlayTaskBtn.setVisibility(View.GONE);
-                        EventBus.getDefault().an(new EventBusEntity("startDownloadCPATask", bundle));
+                        EventBus.getDefault().post(new EventBusEntity("startDownloadCPATask", bundle));
                         isDownloading = true;
                     }
                 }
@@ -990,7 +990,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                     if (!SystemHelper.isAppInstalled(taskData.getApp().getPackageName())) {
                         fragmentTryPlayTaskProgressBarLayout.setVisibility(View.VISIBLE);
                         fragmentTryPlayTaskBtn.setVisibility(View.GONE);
-                        EventBus.getDefault().an(new EventBusEntity("startDownloadCPATask", bundle));
+                        EventBus.getDefault().post(new EventBusEntity("startDownloadCPATask", bundle));
                         isDownloading = true;
                     } else {
                         // On API 23+ without overlay permission, the permission dialog is shown
@@ -1000,7 +1000,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                             if (!Settings.canDrawOverlays(getContext())) {
                                 boolean closedWindow = (Boolean) PrefsUtil.getData("closedFloatingWindow", false);
                                 if (closedWindow) {
-                                    EventBus.getDefault().an(new EventBusEntity("startOpenCPATask", bundle));
+                                    EventBus.getDefault().post(new EventBusEntity("startOpenCPATask", bundle));
                                 } else {
                                     if (getActivity() != null) {
                                         if (!DialogManager.dialogShowing) {
@@ -1009,17 +1009,17 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                                             floatingPermissionDialog.setArguments(bundle);
                                             getActivity().getSupportFragmentManager().beginTransaction().add(floatingPermissionDialog, "").commitAllowingStateLoss();
                                         } else {
-                                            EventBus.getDefault().an(new EventBusEntity("startOpenCPATask", bundle));
+                                            EventBus.getDefault().post(new EventBusEntity("startOpenCPATask", bundle));
                                         }
                                     } else {
-                                        EventBus.getDefault().an(new EventBusEntity("startOpenCPATask", bundle));
+                                        EventBus.getDefault().post(new EventBusEntity("startOpenCPATask", bundle));
                                     }
                                 }
                             } else {
-                                EventBus.getDefault().an(new EventBusEntity("startOpenCPATask", bundle));
+                                EventBus.getDefault().post(new EventBusEntity("startOpenCPATask", bundle));
                             }
                         } else {
-                            EventBus.getDefault().an(new EventBusEntity("startOpenCPATask", bundle));
+                            EventBus.getDefault().post(new EventBusEntity("startOpenCPATask", bundle));
                         }
                     }
                 }
@@ -1147,7 +1147,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                         bundle.putString("length", taskData.getApp().getPackageSizeNoUnit());
                         fragmentTryPlayTaskProgressBarLayout.setVisibility(View.VISIBLE);
                         fragmentTryPlayTaskBtn.setVisibility(View.GONE);
-                        EventBus.getDefault().an(new EventBusEntity("startDownloadCPATask", bundle));
+                        EventBus.getDefault().post(new EventBusEntity("startDownloadCPATask", bundle));
                         isDownloading = true;
                     }
                 }
@@ -1225,7 +1225,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                                             bundle1.putString("appName", taskData.getApp().getAppName());
                                             bundle1.putString("packageName", taskData.getApp().getPackageName());
                                             bundle1.putInt("taskDataId", taskData.getUserTaskDataId());
-                                            EventBus.getDefault().an(new EventBusEntity("startDownloadCPATaskFinish", bundle1));
+                                            EventBus.getDefault().post(new EventBusEntity("startDownloadCPATaskFinish", bundle1));
                                         }
                                     }
                                 } else {
@@ -1233,7 +1233,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                                     bundle1.putString("appName", taskData.getApp().getAppName());
                                     bundle1.putString("packageName", taskData.getApp().getPackageName());
                                     bundle1.putInt("taskDataId", taskData.getUserTaskDataId());
-                                    EventBus.getDefault().an(new EventBusEntity("startDownloadCPATaskFinish", bundle1));
+                                    EventBus.getDefault().post(new EventBusEntity("startDownloadCPATaskFinish", bundle1));
                                 }
                             }
                         }
@@ -1242,7 +1242,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                         bundle1.putString("appName", taskData.getApp().getAppName());
                         bundle1.putString("packageName", taskData.getApp().getPackageName());
                         bundle1.putInt("taskDataId", taskData.getUserTaskDataId());
-                        EventBus.getDefault().an(new EventBusEntity("startDownloadCPATaskFinish", bundle1));
+                        EventBus.getDefault().post(new EventBusEntity("startDownloadCPATaskFinish", bundle1));
 
                     }
                 }
@@ -1282,7 +1282,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                 bundle2.putString("appName", taskData.getApp().getAppName());
                 bundle2.putString("length", taskData.getApp().getPackageSizeNoUnit());
                 bundle2.putString("downloadUrl", taskData.getApp().getDownloadUrl());
-                EventBus.getDefault().an(new EventBusEntity("startDownloadCPATask", bundle2));
+                EventBus.getDefault().post(new EventBusEntity("startDownloadCPATask", bundle2));
                 break;
             }
             case "cpaTaskTimeOutSuccess":
@@ -1411,7 +1411,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                 bundle1.putString("appName", taskData.getApp().getAppName());
                 bundle1.putString("packageName", taskData.getApp().getPackageName());
                 bundle1.putInt("taskDataId", taskData.getUserTaskDataId());
-                EventBus.getDefault().an(new EventBusEntity("startDownloadCPATaskFinish", bundle1));
+                EventBus.getDefault().post(new EventBusEntity("startDownloadCPATaskFinish", bundle1));
                 break;
         }
     }

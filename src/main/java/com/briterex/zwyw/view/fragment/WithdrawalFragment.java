@@ -28,8 +28,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.d.a.t;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.app.MyApplicationLike;
 import com.briterex.zwyw.base.BaseFragment;
@@ -48,7 +48,7 @@ import com.briterex.zwyw.bean.utils_bean.H5ShareBean;
 import com.briterex.zwyw.utils.ActivityHandler;
 import com.briterex.zwyw.utils.ActivityJumper;
 import com.briterex.zwyw.utils.CountDownButtonTimer;
-import com.briterex.zwyw.utils.DensityUtils;
+import com.briterex.zwyw.utils.DensityUtil;
 import com.briterex.zwyw.utils.DialogManager;
 import com.briterex.zwyw.utils.ImmersiveUtils;
 import com.briterex.zwyw.utils.LoadingDialog;
@@ -77,8 +77,8 @@ import com.briterex.zwyw.view.dialog.WithdrawalOpenMiniProgramDialogFragment;
 import com.briterex.zwyw.view.dialog.WithdrawalSuccessDialogFragment;
 import com.briterex.zwyw.view.dialog.WithdrawalTipsDialogFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -367,10 +367,10 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
         if (getActivity() != null) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
-        Glide.L(MyApplicationLike.getContext())
-                .bx()
-                .a(R.drawable.loading_animation)
-                .a(loadingImage);
+        Glide.with(MyApplicationLike.getContext())
+                .asGif()
+                .load(R.drawable.loading_animation)
+                .into(loadingImage);
 
 
         topNavigationBarBackIv.setVisibility(View.GONE);
@@ -460,14 +460,14 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
 
     @Override
     protected void initEvents() {
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 ((WithdrawalPresenter) getPresenter()).loadPlayMainList(false);
             }
 
             @Override
-            public void b(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((WithdrawalPresenter) getPresenter()).loadPlayMainList(true);
             }
         });
@@ -520,8 +520,8 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                             activityWithdrawalSelectItemActionTv.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    EventBus.tm().an(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
-                                    EventBus.tm().an(new EventBusEntity("scrollLeftAndRightMainTask", new Bundle()));
+                                    EventBus.getDefault().post(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
+                                    EventBus.getDefault().post(new EventBusEntity("scrollLeftAndRightMainTask", new Bundle()));
                                 }
                             });
                             break;
@@ -588,7 +588,7 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
         // and presenter.
         if (viewReady && isVisibleToUser) {
             ((WithdrawalPresenter) getPresenter()).loadWithdrawal();
-            ImmersiveUtils.companion.setStatusBar(mActivity);
+            ImmersiveUtils.setImmersiveStatusBar(mActivity);
         }
         if (!isVisibleToUser) {
             clearFocus();
@@ -688,7 +688,7 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                 }
                 break;
             case R.id.fragment_withdrawal_sign_content_layout:
-                EventBus.tm().an(new EventBusEntity("selectFragment2", new Bundle()));
+                EventBus.getDefault().post(new EventBusEntity("selectFragment2", new Bundle()));
                 break;
             case R.id.fragment_withdrawal_go_bind_alipay_tv:
                 mIntent.setClass(getContext(), BindAlipayActivity.class);
@@ -977,12 +977,12 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
         if (body.getFloatingWindow() == 1) {
             Bundle bundle = new Bundle();
             bundle.putInt("data", body.getFloatingWindowCardNum());
-            EventBus.tm().an(new EventBusEntity("showMainFloat1", bundle));
+            EventBus.getDefault().post(new EventBusEntity("showMainFloat1", bundle));
         } else {
-            EventBus.tm().an(new EventBusEntity("notShowMainFloat", new Bundle()));
+            EventBus.getDefault().post(new EventBusEntity("notShowMainFloat", new Bundle()));
         }
         if (body.getRole() == 1) {
-            EventBus.tm().an(new EventBusEntity("showInviteActivityPopupWindow", new Bundle()));
+            EventBus.getDefault().post(new EventBusEntity("showInviteActivityPopupWindow", new Bundle()));
         }
 
         //签到
@@ -1006,7 +1006,7 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                 bundle.putString("rankNum", String.valueOf(rankReward.getRandNum()));
                 bundle.putString("rewardMoney", rankReward.getRewardMoney());
                 bundle.putString("stage", rankReward.getStageText());
-                EventBus.tm().an(new EventBusEntity("showMainDialogRank", bundle));
+                EventBus.getDefault().post(new EventBusEntity("showMainDialogRank", bundle));
             }
             rankRewardShown = true;
         }
@@ -1197,8 +1197,8 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                 activityWithdrawalSelectItemActionTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.tm().an(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
-                        EventBus.tm().an(new EventBusEntity("scrollLeftAndRightMainTask", new Bundle()));
+                        EventBus.getDefault().post(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
+                        EventBus.getDefault().post(new EventBusEntity("scrollLeftAndRightMainTask", new Bundle()));
                     }
                 });
             } else {
@@ -1410,14 +1410,14 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
     @Override
     public void setPlayMainListData(List<PlayMainListBean> body, boolean isLoadMore) {
         if(refreshLayout !=null) {
-            refreshLayout.qm();
+            refreshLayout.finishLoadMore();
             // Treats exactly 6 items as a full page that may have more; any other count marks
             // loading as finished. The list is replaced rather than appended, even when loading
             // more.
             if(body.size()!=0&&body.size()==6){
-                refreshLayout.S(false);
+                refreshLayout.setNoMoreData(false);
             }else {
-                refreshLayout.S(true);
+                refreshLayout.setNoMoreData(true);
             }
         }
         bottomList.clear();
@@ -1432,8 +1432,8 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
             if (body.getRewardList() != null) {
                 fragmentWithdrawalNewPeopleRecommendTaskLayout.setVisibility(View.VISIBLE);
 
-                e options = new e().a(new t(DensityUtils.dpToPx(14.0F)));
-                Glide.a(this).P(body.getIconUrl()).a(options).a(fragmentWithdrawalNewPeopleRecommendTaskIconIv);
+                RequestOptions options = new RequestOptions().transform(new RoundedCorners(DensityUtil.dpToPx(14.0F)));
+                Glide.with(this).load(body.getIconUrl()).apply(options).into(fragmentWithdrawalNewPeopleRecommendTaskIconIv);
 
                 fragmentWithdrawalNewPeopleRecommendTaskNameTv.setText(body.getAppName());
                 fragmentWithdrawalNewPeopleRecommendTaskPriceTv.setText("￥" + body.getRewardList().getCardRewardMoney());
@@ -1508,8 +1508,8 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                     activityWithdrawalSelectItemActionTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBus.tm().an(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
-                            EventBus.tm().an(new EventBusEntity("scrollLeftAndRightMainTask", new Bundle()));
+                            EventBus.getDefault().post(new EventBusEntity("selectFragment1RecommendTask", new Bundle()));
+                            EventBus.getDefault().post(new EventBusEntity("scrollLeftAndRightMainTask", new Bundle()));
                         }
                     });
                     break;
@@ -1526,7 +1526,7 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
         dismissLoading();
     }
 
-    @Subscribe(tv = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusEntity event) {
         switch (event.getMsg()) {
             case "refreshCurrentUI":
@@ -1538,7 +1538,7 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                 // When the recommend block is hidden there is nothing below to scroll to, so the
                 // event switches tabs instead.
                 if (fragmentWithdrawalNewPeopleRecommendTaskLayout.getVisibility() == View.GONE) {
-                    EventBus.tm().an(new EventBusEntity("selectFragment1",new Bundle()));
+                    EventBus.getDefault().post(new EventBusEntity("selectFragment1",new Bundle()));
                 } else {
                     balanceEnoughLayout.fullScroll(View.FOCUS_DOWN);
                 }

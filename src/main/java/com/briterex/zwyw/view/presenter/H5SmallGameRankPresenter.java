@@ -8,7 +8,7 @@ import com.briterex.zwyw.net.net_utils.BaseArrayResponse;
 import com.briterex.zwyw.net.net_utils.BaseResponse;
 import com.briterex.zwyw.net.net_utils.ErrorCallBack;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 import com.briterex.zwyw.view.contract.AllRankH5SmallGameView;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +23,7 @@ public class H5SmallGameRankPresenter extends BasePresenter<AllRankH5SmallGameVi
      * again.
      */
     public void loadRankData(final boolean isUpdate){
-        Logger.error("getH5SmallGameAllRankData");
+        LogUtils.e("getH5SmallGameAllRankData");
         if(isUpdate){
             pageIndex=1;
         }
@@ -33,7 +33,7 @@ public class H5SmallGameRankPresenter extends BasePresenter<AllRankH5SmallGameVi
                 .subscribe(new Observer<BaseArrayResponse<AllRankH5SmallGameDataBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        Logger.error("onSubscribe");
+                        LogUtils.e("onSubscribe");
                         // pageIndex is read when the subscription starts, so only a request for
                         // page 1 shows loading.
                         if(pageIndex ==1 && getView() != null){
@@ -46,7 +46,7 @@ public class H5SmallGameRankPresenter extends BasePresenter<AllRankH5SmallGameVi
                     }
                     @Override
                     public void onError(Throwable e) {
-                        Logger.error("onError");
+                        LogUtils.e("onError");
                         if(getView() != null){
                             ErrorCallBack.callback(getView(), e);
                         }
@@ -54,14 +54,14 @@ public class H5SmallGameRankPresenter extends BasePresenter<AllRankH5SmallGameVi
 
                     @Override
                     public void onComplete() {
-                        Logger.error("onComplete");
+                        LogUtils.e("onComplete");
                         if(getView() != null) {
                             getView().dismissLoading();
                         }
                     }
 
                     public void handleResponse(BaseArrayResponse<AllRankH5SmallGameDataBean> response){
-                        Logger.error("onNext");
+                        LogUtils.e("onNext");
                         if(getView() != null) {
                             // Incremented before the data is handed over, so a load started from
                             // inside the view callback already asks for the next page.

@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 
 /**
  * Receives JPush results for tag, alias and mobile-number operations; each callback only defers to
@@ -17,25 +17,25 @@ public class JPushReceiver extends JPushMessageReceiver {
     public void onTagOperatorResult(Context context, JPushMessage message) {
         super.onTagOperatorResult(context, message);
         // Logged at error level so the callback name is visible whatever the log filter.
-        Logger.error("onTagOperatorResult");
+        LogUtils.e("onTagOperatorResult");
     }
 
     @Override
     public void onCheckTagOperatorResult(Context context, JPushMessage message) {
         super.onCheckTagOperatorResult(context, message);
-        Logger.error("onCheckTagOperatorResult");
+        LogUtils.e("onCheckTagOperatorResult");
 
     }
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage message) {
         super.onAliasOperatorResult(context, message);
-        Logger.error("onAliasOperatorResult");
+        LogUtils.e("onAliasOperatorResult");
     }
 
     @Override
     public void onMobileNumberOperatorResult(Context context, JPushMessage message) {
         super.onMobileNumberOperatorResult(context, message);
-        Logger.error("onMobileNumberOperatorResult");
+        LogUtils.e("onMobileNumberOperatorResult");
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.bean.utils_bean.PushDataBean;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.activity.MyGameActivity;
 
@@ -35,17 +35,17 @@ public class MyReceiver extends BroadcastReceiver {
             if (null != bundle) {
                 switch (intent.getAction()) {
                     case "cn.jpush.android.intent.NOTIFICATION_RECEIVED":
-                        Logger.error("接收到了通知");
+                        LogUtils.e("接收到了通知");
                         break;
                     case "cn.jpush.android.intent.NOTIFICATION_OPENED":
                         handleNotificationOpened(context, bundle);
                         break;
 
                     case "cn.jpush.android.intent.MESSAGE_RECEIVED":
-                        Logger.error("接收到自定义消息");
+                        LogUtils.e("接收到自定义消息");
                         break;
                     default:
-                        Logger.error(intent.getAction() + "!!");
+                        LogUtils.e(intent.getAction() + "!!");
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.briterex.zwyw.app.MyApplicationLike;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.net.api.DownloadFileDataManager;
 import com.briterex.zwyw.net.net_utils.DownloadFileListener;
-import com.briterex.zwyw.utils.Logger;
+import com.briterex.zwyw.utils.LogUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -123,7 +123,7 @@ public class MyDownloadService extends Service {
                                 // again with DownloadFileDataManager and written by saveStream.
                                 @Override
                                 protected void error(BaseDownloadTask task, Throwable e) {
-                                    Logger.error("error:" + e.toString());
+                                    LogUtils.e("error:" + e.toString());
                                     DownloadFileDataManager
                                             .getInstance(new DownloadFileListener() {
                                                 @Override
@@ -136,7 +136,7 @@ public class MyDownloadService extends Service {
                                                         EventBusEntity eventBusEntity = new EventBusEntity("progress", data);
                                                         EventBus.getDefault().post(eventBusEntity);
                                                     } else {
-                                                        Logger.error("false");
+                                                        LogUtils.e("false");
                                                         // Here too a zero length throws ArithmeticException.
                                                         int soFar = (int) (written * 100 / length);
                                                         Bundle data = new Bundle();
@@ -270,7 +270,7 @@ public class MyDownloadService extends Service {
             String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
             return targetPath.startsWith(prefix);
         } catch (IOException e) {
-            Logger.error(e.toString());
+            LogUtils.e(e.toString());
             // If the path cannot be resolved, the name is treated as outside the folder.
             return false;
         }
@@ -287,7 +287,7 @@ public class MyDownloadService extends Service {
             try {
                 desFile.createNewFile();
             } catch (IOException e) {
-                Logger.error(e.toString());
+                LogUtils.e(e.toString());
                 e.printStackTrace();
             }
         }
@@ -304,9 +304,9 @@ public class MyDownloadService extends Service {
             inputStream.close();
             fos.close();
         } catch (FileNotFoundException e) {
-            Logger.error("FileNotFoundException");
+            LogUtils.e("FileNotFoundException");
         } catch (IOException e) {
-            Logger.error("IOException");
+            LogUtils.e("IOException");
         }
     }
 }

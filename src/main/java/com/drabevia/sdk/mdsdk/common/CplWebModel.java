@@ -66,7 +66,7 @@ public class CplWebModel {
         }else{
             //我们自己的url
             String url;
-            if (AdManager.isTestEnv) {
+            if (AdManager.testMode) {
                 //测试环境
                 url = "http://test.cplh5.adplatform.example/?";
             } else {
@@ -98,7 +98,7 @@ public class CplWebModel {
 
             text.append(appKey);
 
-            String keycode = SignUtils.sign(text.toString());
+            String keycode = SignUtils.createSignature(text.toString());
 
             // Parameters appended from here on are not covered by keycode.
             params.append("&keycode=").append(keycode);
@@ -122,7 +122,7 @@ public class CplWebModel {
         String appId = AdManager.getInstance(activity).getValue(AdConfig2.appIdKey);
         String userId = AdManager.getInstance(activity).getValue(AdConfig2.userIdKey);
         String url;
-        if (AdManager.isTestEnv) {
+        if (AdManager.testMode) {
             url = "https://testad.adplatform.example/api/cpl/monitor";
         } else {
             url = "https://ad.adplatform.example/api/cpl/monitor";
@@ -143,7 +143,7 @@ public class CplWebModel {
         text.append("&cuid=").append(userId);
         text.append(AdManager.getInstance(activity).getValue(AdConfig2.appKeyKey));
 
-        String sign = SignUtils.sign(text.toString());
+        String sign = SignUtils.createSignature(text.toString());
 
         params.append("&sdkversion=").append(AdManager.sdkVersion);
         params.append("&status=").append(uninstall);

@@ -11,8 +11,8 @@ public class SharedConfigHolder {
     /**
      * Public mutable statics with no accessors; any class can overwrite them.
      */
-    public static String sharedStringA;
-    public static String sharedStringB;
+    public static String topActivity;
+    public static String topPackage;
     //全局共享同一个实例，最新设置的生效
     private static DownloadInfo instance = new DownloadInfo();
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drabevia.sdk.mdsdk.ResourceIds;
+import com.briterex.zwyw.R;
 import com.drabevia.sdk.mdsdk.util.ImageLoader;
 import com.drabevia.sdk.mdsdk.rom.FloatWindowManager;
 
@@ -52,14 +52,14 @@ public class MarketTaskHelper {
     private void initDialog() {
         if (this.activity != null && !this.activity.isFinishing()) {
             if(dialog == null) {
-                dialog = new Dialog(activity, ResourceIds.StyleIds.mdTaskDialog);
-                contentView = (View) activity.getLayoutInflater().inflate(ResourceIds.LayoutIds.mdtec_market_dialog_ll, null);
+                dialog = new Dialog(activity, R.style.mdTaskDialog);
+                contentView = (View) activity.getLayoutInflater().inflate(R.layout.mdtec_market_dialog_ll, null);
 
-                logoView = (ImageView) contentView.findViewById(ResourceIds.IdRes.iv_logo);
-                closeView = (ImageView) contentView.findViewById(ResourceIds.IdRes.iv_close);
-                rankView = (TextView) contentView.findViewById(ResourceIds.IdRes.tv_rank);
-                windowPermissionView = (TextView) contentView.findViewById(ResourceIds.IdRes.tv_window);
-                marketButton = (Button) contentView.findViewById(ResourceIds.IdRes.iv_market);
+                logoView = (ImageView) contentView.findViewById(R.id.iv_logo);
+                closeView = (ImageView) contentView.findViewById(R.id.iv_close);
+                rankView = (TextView) contentView.findViewById(R.id.tv_rank);
+                windowPermissionView = (TextView) contentView.findViewById(R.id.tv_window);
+                marketButton = (Button) contentView.findViewById(R.id.iv_market);
 
                 marketButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -114,7 +114,7 @@ public class MarketTaskHelper {
             rankView.setText(content);
         }
         if (!TextUtils.isEmpty(logo)) {
-            ImageLoader.loadImage(logo, logoView);
+            ImageLoader.load(logo, logoView);
             logoView.setVisibility(View.VISIBLE);
         } else {
             logoView.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drabevia.sdk.mdsdk.ResourceIds;
+import com.briterex.zwyw.R;
 
 public class MarketTipDialog {
     private Activity activity;
@@ -39,13 +39,13 @@ public class MarketTipDialog {
     private void initDialog() {
         if(activity != null && !activity.isFinishing()) {
             if(dialog == null) {
-                dialog = new Dialog(activity, ResourceIds.StyleIds.mdTaskDialog);
-                contentView = (View) activity.getLayoutInflater().inflate(ResourceIds.LayoutIds.mdtec_tip_dialog_ll, null);
-                titleView = (TextView)contentView.findViewById(ResourceIds.IdRes.tv_title);
-                describeView = (TextView)contentView.findViewById(ResourceIds.IdRes.tv_describe);
-                downloadView = (TextView)contentView.findViewById(ResourceIds.IdRes.tv_download);
-                cancelView = (TextView) contentView.findViewById(ResourceIds.IdRes.tv_cancel);
-                iconView = (ImageView) contentView.findViewById(ResourceIds.IdRes.mdtec_iv_icon);
+                dialog = new Dialog(activity, R.style.mdTaskDialog);
+                contentView = (View) activity.getLayoutInflater().inflate(R.layout.mdtec_tip_dialog_ll, null);
+                titleView = (TextView)contentView.findViewById(R.id.tv_title);
+                describeView = (TextView)contentView.findViewById(R.id.tv_describe);
+                downloadView = (TextView)contentView.findViewById(R.id.tv_download);
+                cancelView = (TextView) contentView.findViewById(R.id.tv_cancel);
+                iconView = (ImageView) contentView.findViewById(R.id.mdtec_iv_icon);
 
                 if(titleText != null) {
                     titleView.setText(titleText);

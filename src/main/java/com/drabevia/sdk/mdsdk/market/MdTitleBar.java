@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drabevia.sdk.mdsdk.AdConfig2;
-import com.drabevia.sdk.mdsdk.ResourceIds;
+import com.briterex.zwyw.R;
 import com.drabevia.sdk.mdsdk.util.DensityUtil;
 
 public class MdTitleBar extends RelativeLayout {
@@ -50,7 +50,7 @@ public class MdTitleBar extends RelativeLayout {
         ivbackParams.rightMargin = margin10;
 
         ImageView ivback = new ImageView(context);
-        ivback.setImageResource(ResourceIds.DrawableIds.arrow_right);
+        ivback.setImageResource(R.drawable.arrow_right);
         ivbackParams.addRule(CENTER_VERTICAL);
         ivback.setLayoutParams(ivbackParams);
         addView(ivback);

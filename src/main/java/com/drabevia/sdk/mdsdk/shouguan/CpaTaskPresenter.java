@@ -138,7 +138,7 @@ public class CpaTaskPresenter {
                     if (openCount == 1) {
                         isDoingTask = true;
                         AdAppReportResult activeResult = adManager.onAdAppActive(adEntity);
-                        sendMonitorReport("onAdAppActive", adEntity, taskType, new com.a.a.e().D(activeResult));
+                        sendMonitorReport("onAdAppActive", adEntity, taskType, new com.google.gson.Gson().toJson(activeResult));
                         Logger.d("SgCpaPresenter", "打开mAdManager.onAdAppActive");
                         showToast("体验" + openDuration + "秒，即可获得奖励");
                         openCount++;
@@ -231,7 +231,7 @@ public class CpaTaskPresenter {
     public void handleAdClick(String uniqueKey) {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            if (AppUtils.supportsUsageAccess(activity) && !AppUtils.hasUsageAccess(activity)) {
+            if (AppUtils.isUsageAccessSupported(activity) && !AppUtils.hasUsageAccess(activity)) {
                 //可切换权限界面
                 apkInstaller.checkUsagePermission();
                 return;
@@ -265,7 +265,7 @@ public class CpaTaskPresenter {
                     submitTask(currentTaskType);
                 }
 
-                if (AppUtils.isInstalled(activity, currentAdBean.getMPkgName())) {
+                if (AppUtils.isAppInstalled(activity, currentAdBean.getMPkgName())) {
                     launchApp(adEntity, currentTaskType);
                 } else {
                     startDownload(adEntity, "下载应用", "广告应用", currentTaskType);
@@ -284,7 +284,7 @@ public class CpaTaskPresenter {
                 }
                 String baseUrlVideo = PrefsUtil.getString(activity, AdConfig2.configKey, "cpah5_url", "").split("\\?")[0];
                 String urlViewo = baseUrlVideo + "video?params=";
-                urlViewo += URLEncoder.encode(new com.a.a.e().D(currentAdBean));
+                urlViewo += URLEncoder.encode(new com.google.gson.Gson().toJson(currentAdBean));
                 Logger.d("SgCpaPresenter", "urlViewo:" + urlViewo);
                 Intent intent1 = new Intent(activity, VideoWebview.class);
                 intent1.putExtra("video_url", urlViewo);
@@ -444,7 +444,7 @@ public class CpaTaskPresenter {
         }
         shouGuanTasks.setTasks(taskBeans);
         cacheCountdown = PrefsUtil.getInt(activity, AdConfig2.configKey, AdConfig2.shouGuanCacheKey, 0);
-        String jsonString = new com.a.a.e().D(shouGuanTasks.getTasks());
+        String jsonString = new com.google.gson.Gson().toJson(shouGuanTasks.getTasks());
         Logger.d("SgCpaPresenter", "jsonString:" + jsonString);
         String params = "sign=" + URLEncoder.encode(SignUtil.sign("cid=" + cid
                 + "&imei=" + imei
@@ -478,7 +478,7 @@ public class CpaTaskPresenter {
             public void onSuccess(String response) {
                 Logger.i("SgCpaPresenter", "sendUserTask onSuccess response:" + response);
                 if (!TextUtils.isEmpty(response)) {
-                    SgResponse sgResponse = new com.a.a.e().b(response, SgResponse.class);
+                    SgResponse sgResponse = new com.google.gson.Gson().fromJson(response, SgResponse.class);
                     Logger.i("SgCpaPresenter", "sendUserTask response:" + response);
                     shouGuanAds = sgResponse.getData();
                     adDataList.clear();
@@ -577,7 +577,7 @@ public class CpaTaskPresenter {
         String cid = com.drabevia.sdk.mdsdk.AdManager.getInstance(activity).getValue(AdConfig2.appIdKey);
         String imei = DeviceInfo.getImei(activity);
         String cuid = com.drabevia.sdk.mdsdk.AdManager.getInstance(activity).getValue(AdConfig2.userIdKey);
-        String adEntityJson = new com.a.a.e().D(styleAdEntity);
+        String adEntityJson = new com.google.gson.Gson().toJson(styleAdEntity);
         String orderId = "" + this.orderId;
         String params = "sign=" + URLEncoder.encode(SignUtil.sign("cid=" + cid
                 + "&imei=" + imei
@@ -671,12 +671,12 @@ public class CpaTaskPresenter {
                 }
             }
         }
-        com.a.a.e gson = new com.a.a.e();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         final ArrayList<SubmitResultItem> submitResultItems = new ArrayList<>();
         submitResult = coinManager.SubmitBatchTask(buildCoinRequestInfo(), submitTasks, submitResultItems);
 
         Logger.d("SgCpaPresenter", "orderId:" + orderId);
-        Logger.d("SgCpaPresenter", "111submitResultItems:" + gson.D(submitResultItems) + "   ret:" + submitResult);
+        Logger.d("SgCpaPresenter", "111submitResultItems:" + gson.toJson(submitResultItems) + "   ret:" + submitResult);
         currentAdBean.setSubmit_status(0);
         if (submitResult != 0) {
             uploadErrorCode(submitResult, "sgtask.submitbatchtask", "" + taskType);
@@ -699,9 +699,9 @@ public class CpaTaskPresenter {
                 + "&imei=" + imei
                 + "&cuid=" + cuid
                 + "&taskType=" + taskType
-                + "&coinRequestInfo=" + gson.D(buildCoinRequestInfo())
-                + "&submitTasks=" + gson.D(submitTasks)
-                + "&submitResultItems=" + gson.D(submitResultItems)
+                + "&coinRequestInfo=" + gson.toJson(buildCoinRequestInfo())
+                + "&submitTasks=" + gson.toJson(submitTasks)
+                + "&submitResultItems=" + gson.toJson(submitResultItems)
                 + "&displayTime=" + displayTime
                 + "&mUniqueKey=" + uniqueKey))
                 + "&sdkversion=" + com.drabevia.sdk.mdsdk.AdManager.sdkVersion;
@@ -764,7 +764,7 @@ public class CpaTaskPresenter {
         }
         if (taskType == 103) {
             AdAppReportResult downloadStartResult = adManager.onAdAppDownloadStart(adEntity);
-            sendMonitorReport("onAdAppDownloadStart", adEntity, taskType, new com.a.a.e().D(downloadStartResult));
+            sendMonitorReport("onAdAppDownloadStart", adEntity, taskType, new com.google.gson.Gson().toJson(downloadStartResult));
             Logger.d("SgCpaPresenter", "开始下载mAdManager.onAdAppDownloadStart");
             if (submitPosition.contains("onAdAppDownloadStart")) {
                 submitTask(taskType);
@@ -871,7 +871,7 @@ public class CpaTaskPresenter {
                             submitTask(taskType);
                         }
                         Logger.d("SgCpaPresenter", "下载成功mAdManager.onAdAppDownloadSucceed");
-                        sendMonitorReport("onAdAppDownloadSucceed", adEntity, taskType, new com.a.a.e().D(downloadSuccessResult));
+                        sendMonitorReport("onAdAppDownloadSucceed", adEntity, taskType, new com.google.gson.Gson().toJson(downloadSuccessResult));
                     } else if (taskType == 104) {
                         if (submitPositionH5.contains("onAdAppDownloadSucceed")) {
                             submitTask(taskType);
@@ -918,7 +918,7 @@ public class CpaTaskPresenter {
                     e.printStackTrace();
                 }
                 AdAppReportResult result = adManager.onAdAppInstall(adEntity);
-                sendMonitorReport("onAdAppInstall", adEntity, taskType, new com.a.a.e().D(result));
+                sendMonitorReport("onAdAppInstall", adEntity, taskType, new com.google.gson.Gson().toJson(result));
                 Logger.d("SgCpaPresenter", "安装成功mAdManager.onAdAppInstall");
                 if (taskType == 103) {
                     if (submitPosition.contains("onAdAppInstall")) {
@@ -1054,7 +1054,7 @@ public class CpaTaskPresenter {
                     if (submitPositionH5.contains("onAdClick")) {
                         submitTask(104);
                     }
-                    if (AppUtils.isInstalled(activity, currentAdBean.getMPkgName())) {
+                    if (AppUtils.isAppInstalled(activity, currentAdBean.getMPkgName())) {
                         launchApp(adEntity, 104);
                     } else {
                         showToast("开始下载");

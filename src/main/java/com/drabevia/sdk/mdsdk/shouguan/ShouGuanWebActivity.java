@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.drabevia.sdk.mdsdk.ResourceIds;
+import com.briterex.zwyw.R;
 import com.drabevia.sdk.mdsdk.market.MdTitleBar;
 
 public class ShouGuanWebActivity extends Activity {
@@ -25,7 +25,7 @@ public class ShouGuanWebActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_shou_guan_web);
+        setContentView(R.layout.activity_shou_guan_web);
         initViews();
 
 
@@ -64,10 +64,10 @@ public class ShouGuanWebActivity extends Activity {
     }
 
     private void initViews() {
-        titleBar = findViewById(ResourceIds.IdRes.titlebar);
+        titleBar = findViewById(R.id.titlebar);
         titleBar.setTitleText("聚合任务");
 
-        webView = findViewById(ResourceIds.IdRes.web_shouguan);
+        webView = findViewById(R.id.web_shouguan);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.drabevia.sdk.mdsdk.ResourceIds;
+import com.briterex.zwyw.R;
 
 public class TaskRewardDialog {
 
@@ -33,12 +33,12 @@ public class TaskRewardDialog {
     private void initDialog() {
         if (activity == null || activity.isFinishing()) return;
         if (dialog == null) {
-            dialog = new Dialog(activity, ResourceIds.StyleIds.mdTaskDialog);
-            contentView = activity.getLayoutInflater().inflate(ResourceIds.LayoutIds.task_reward_dialog, null);
+            dialog = new Dialog(activity, R.style.mdTaskDialog);
+            contentView = activity.getLayoutInflater().inflate(R.layout.task_reward_dialog, null);
 
-            titleView = contentView.findViewById(ResourceIds.IdRes.tv_title);
-            describeView = contentView.findViewById(ResourceIds.IdRes.tv_describe);
-            sureButton = contentView.findViewById(ResourceIds.IdRes.tv_sure);
+            titleView = contentView.findViewById(R.id.tv_title);
+            describeView = contentView.findViewById(R.id.tv_describe);
+            sureButton = contentView.findViewById(R.id.tv_sure);
 
             sureButton.setText("确定");
 

@@ -24,7 +24,7 @@ public class UsagePermissionHelper {
     }
 
     public void checkUsagePermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && AppUtils.isSupported(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && AppUtils.isUsageAccessSupported(activity)) {
 
             if (!AppUtils.hasUsageAccess(activity)) {
                 final String appName = AdManager.getInstance(activity).getValue("app_name");
@@ -32,7 +32,7 @@ public class UsagePermissionHelper {
                 permissionDialog = new AppPermissionDialog(activity, null, "请开启" + appName + "有权查看使用情况权限", new AppPermissionDialog.PermissionDialogListener() {
                     @Override
                     public void onConfirm() {
-                        if (AppUtils.isSupported(activity)) {
+                        if (AppUtils.isUsageAccessSupported(activity)) {
 
                             if (!AppUtils.hasUsageAccess(activity)) {
                                 activity.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
@@ -50,7 +50,7 @@ public class UsagePermissionHelper {
                                             intent.putExtra("name", appName);
                                             activity.startActivity(intent);
                                         }
-                                        permissionDialog.dismissWithMessage("设置好了");
+                                        permissionDialog.setButtonText("设置好了");
                                     }
                                 }, 1200);
 
@@ -94,8 +94,8 @@ public class UsagePermissionHelper {
                 public void onCancel() {
                 }
             });
-            confirmDialog.setPositiveText("卸载");
-            confirmDialog.setNegativeText("取消");
+            confirmDialog.setDownloadText("卸载");
+            confirmDialog.setCancelText("取消");
         }
         confirmDialog.show();
     }

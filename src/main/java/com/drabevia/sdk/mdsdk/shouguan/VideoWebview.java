@@ -16,7 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.drabevia.sdk.mdsdk.ResourceIds;
+import com.briterex.zwyw.R;
 import com.drabevia.sdk.mdsdk.util.Logger;
 
 import java.net.URLDecoder;
@@ -35,9 +35,9 @@ public class VideoWebview extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_video_webview);
+        setContentView(R.layout.activity_video_webview);
 
-        webView = findViewById(ResourceIds.IdRes.video_webview);
+        webView = findViewById(R.id.video_webview);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -54,7 +54,7 @@ public class VideoWebview extends Activity {
         String videoUrl = getIntent().getStringExtra("video_url");
         duration = getIntent().getIntExtra("DURATION_H5", 0);
         elapsedSeconds = 0;
-        Logger.debug("sdk_web", "url:" + videoUrl + "  durationH5:" + duration);
+        Logger.d("sdk_web", "url:" + videoUrl + "  durationH5:" + duration);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
@@ -79,7 +79,7 @@ public class VideoWebview extends Activity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger.debug("sdk_web","shouldOverrideUrlLoading url:" + url);
+                Logger.d("sdk_web","shouldOverrideUrlLoading url:" + url);
                 Uri uri = Uri.parse(url);
                 // Page commands arrive as mdtec:// URLs
                 if (uri.getScheme().equals("mdtec")) {
@@ -143,7 +143,7 @@ public class VideoWebview extends Activity {
                     logValue(s);
                 }
                 public void logValue(String str) {
-                    Logger.info("sdk_web", "value:" + str);
+                    Logger.i("sdk_web", "value:" + str);
                 }
             });
 
@@ -160,7 +160,7 @@ public class VideoWebview extends Activity {
                     logValue(s);
                 }
                 public void logValue(String str) {
-                    Logger.info("sdk_web", "value:" + str);
+                    Logger.i("sdk_web", "value:" + str);
                 }
             });
 
