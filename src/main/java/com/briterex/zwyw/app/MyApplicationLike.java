@@ -6,7 +6,13 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.WindowManager;
 
+import com.briterex.zwyw.R;
+import com.briterex.zwyw.utils.OaidIdentifierListener;
+import com.briterex.zwyw.utils.PrefsUtil;
+import com.briterex.zwyw.utils.PushHelper;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 
@@ -36,6 +42,17 @@ public class MyApplicationLike extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             versionCode = "";
         }
+        String wxAppId = getString(R.string.wx_app_id);
+        mWxApi = WXAPIFactory.createWXAPI(this, wxAppId, true);
+        mWxApi.registerApp(wxAppId);
+        PushHelper.init(this);
+        new OaidIdentifierListener(new OaidIdentifierListener.OaidCallback() {
+            @Override
+            public void onOaidObtained(String oaid) {
+                PrefsUtil.saveData("oaid", oaid);
+            }
+        }).initOaid(this);
+        FileDownloader.setup(this);
     }
 
     public static Context getContext() {
