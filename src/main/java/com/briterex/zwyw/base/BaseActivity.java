@@ -20,10 +20,13 @@ import com.briterex.zwyw.utils.ToastUtil;
  * The BaseView methods do the part every screen shares: the blocking loading dialog, and a toast
  * for failures that carry only a message. Screens override them for their own loading and error
  * layouts and call super.
+ *
+ * P is the presenter type getPresenter() returns and V the view interface the screen implements;
+ * subclasses may also extend the class raw and cast getPresenter().
  */
 public abstract class BaseActivity<P extends BasePresenter, V extends BaseView> extends AppCompatActivity implements BaseView {
 
-    private P mPresenter;
+    private BasePresenter mPresenter;
 
     private Unbinder mUnbinder;
 
@@ -52,13 +55,15 @@ public abstract class BaseActivity<P extends BasePresenter, V extends BaseView> 
 
     protected abstract int getLayoutId();
 
-    protected abstract P createPresenter();
+    protected abstract BasePresenter createPresenter();
 
     /** The view the presenter talks to; screens return this. */
-    protected abstract V createView();
+    protected abstract BaseView createView();
 
+    /** The presenter from createPresenter(), typed as the subclass declares it. */
+    @SuppressWarnings("unchecked")
     public P getPresenter() {
-        return mPresenter;
+        return (P) mPresenter;
     }
 
     /** Runs first, before initData. */
@@ -84,7 +89,6 @@ public abstract class BaseActivity<P extends BasePresenter, V extends BaseView> 
 
     @Override
     public void dismissLoading() {
-        dismissLoadingDialog();
     }
 
     /** Shows one blocking loading dialog; a second call while it shows does nothing. */
@@ -106,12 +110,10 @@ public abstract class BaseActivity<P extends BasePresenter, V extends BaseView> 
 
     @Override
     public void showErrorUi() {
-        dismissLoadingDialog();
     }
 
     @Override
     public void showErrorUi(String msg) {
-        dismissLoadingDialog();
         ToastUtil.showToastWithContext(this, msg);
     }
 

@@ -21,7 +21,7 @@ class CustomWithdrawalProgressBar
     private val amountText: TextView = mView.findViewById(R.id.view_progress_bar_tv)
     private var mAnimator: ValueAnimator? = null
     fun setAmount(current: Float, total: Float) {
-        amountText.text = "$current/$total元"
+        amountText.text = "$current/${total}元"
         // With zero progress only the label text changes; the bar and label position keep whatever
         // a previous call left.
         if(current == 0f){

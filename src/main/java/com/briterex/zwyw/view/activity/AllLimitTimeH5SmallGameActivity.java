@@ -170,7 +170,7 @@ public class AllLimitTimeH5SmallGameActivity extends BaseActivity implements Sma
     @Override
     protected void initEvents() {
         super.initEvents();
-        gameAdapter.setStatusCallback(new StatusCallback() {
+        gameAdapter.setClickListener(new StatusCallback() {
             @Override
             public void onStatus(int position) {
                 // The position comes from the adapter, so it is checked against the list size

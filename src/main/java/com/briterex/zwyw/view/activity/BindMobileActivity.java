@@ -28,7 +28,7 @@ import com.briterex.zwyw.utils.PrefsUtil;
 import com.briterex.zwyw.utils.SpanUtil;
 import com.briterex.zwyw.utils.ToastUtil;
 import com.briterex.zwyw.utils.customview.CircleImageView;
-import com.briterex.zwyw.view.contract.BindAccountView;
+import com.briterex.zwyw.view.contract.BindView2;
 import com.briterex.zwyw.view.dialog.BindInviteCodeDialogFragment;
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
 import com.briterex.zwyw.view.presenter.BindAccountPresenter;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
  * entering MainActivity. It registers itself on EventBus in initData and unregisters in onDestroy,
  * so each instance must pass through both.
  */
-public class BindMobileActivity extends BaseActivity<BindAccountPresenter> implements BindAccountView {
+public class BindMobileActivity extends BaseActivity<BindAccountPresenter, BindView2> implements BindView2 {
     @BindView(R.id.activity_bind_mobile_btn)
     Button activityBindMobileBtn;
     @BindView(R.id.activity_bind_mobile_code_et)
@@ -93,7 +93,7 @@ public class BindMobileActivity extends BaseActivity<BindAccountPresenter> imple
         return newView();
     }
 
-    protected BindAccountView newView() {
+    protected BindView2 newView() {
         return this;
     }
 

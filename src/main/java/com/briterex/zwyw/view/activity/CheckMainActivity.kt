@@ -14,7 +14,7 @@ import com.briterex.zwyw.net.net_utils.BaseArrayResponse
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper
 import com.briterex.zwyw.utils.PrefsUtil
 import com.briterex.zwyw.utils.StatusCallback
-import com.briterex.zwyw.view.adapter.CheckLeftAndRightPlayBottomContentAdapter
+import com.briterex.zwyw.view.adapter.CheckMainAdapter
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_check_main.*
@@ -24,7 +24,7 @@ class CheckMainActivity : BaseActivity<BasePresenter<BaseView>, BaseView>(), Bas
     // The adapter is built over this same list instance, so it must only be mutated in place,
     // never reassigned.
     private val mList: MutableList<CheckMainDataBean> by lazy { ListFactory.createEmptyList() }
-    private val mAdapter: CheckLeftAndRightPlayBottomContentAdapter by lazy { CheckLeftAndRightPlayBottomContentAdapter(this,mList) }
+    private val mAdapter: CheckMainAdapter by lazy { CheckMainAdapter(this,mList) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,8 +42,8 @@ class CheckMainActivity : BaseActivity<BasePresenter<BaseView>, BaseView>(), Bas
         loadCheckMainData()
         activity_check_main_action_tv.let { it.setOnClickListener(ActionClickListener(it, 800, this)) }
         // Any item callback sends the user to login regardless of the position passed.
-        mAdapter.setStatusCallback(object : StatusCallback {
-            override fun onCallback(position: Int) {
+        mAdapter.setItemClickListener(object : StatusCallback {
+            override fun onStatus(position: Int) {
                 startLoginActivity()
             }
         })

@@ -290,7 +290,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
             switch (msg.what) {
                 case 0:
                     //完成安装提交激活
-                    ((TaskPresenter) (getPresenter())).submitInstallFinish(userTaskDataId);
+                    ((TaskPresenter) (getPresenter())).requestTaskInstall(userTaskDataId);
                     // The install executor is shut down once the install is reported, so its
                     // thread can end.
                     if(installExecutor!=null){
@@ -299,7 +299,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                     break;
                 case 1:
                     //检查用户是否已同步当前账号，每五秒检查一次
-                    ((TaskPresenter)(getPresenter())).synchronizeAccount(userTaskDataId, "0");
+                    ((TaskPresenter)(getPresenter())).requestTaskSync(userTaskDataId, "0");
                     break;
                 default:
                     break;
@@ -347,7 +347,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                         getSupportFragmentManager().beginTransaction().add(DialogManager.getBindMobileDialog(), "").commitAllowingStateLoss();
                     }
                 } else {
-                    ((TaskPresenter) getPresenter()).synchronizeAccount(userTaskDataId, "");
+                    ((TaskPresenter) getPresenter()).requestTaskSync(userTaskDataId, "");
                 }
             }
             //如果是需要刷新数据的情况，则刷新当前数据
@@ -355,7 +355,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                 if(isSynAccount){
                     activityCplTaskStepLayout.setVisibility(View.GONE);
                 }
-                ((TaskPresenter) getPresenter()).loadTaskData(taskId, fromType);
+                ((TaskPresenter) getPresenter()).requestTaskData(taskId, fromType);
             }
             if ((taskStatus == 2 || taskStatus == 3) && !isSynAccount && !needMobile) {
                 resetStatusTimer(1);
@@ -420,7 +420,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         firstInstallCall = intent.getBooleanExtra("firstInstallCall", false);
 
         if (!"0".equals(taskId)) {
-            ((TaskPresenter) getPresenter()).loadTaskData(taskId, fromType);
+            ((TaskPresenter) getPresenter()).requestTaskData(taskId, fromType);
         } else {
             finish();
         }
@@ -451,9 +451,9 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
             }
         });
 
-        contentAdapter.setOnChildItemClickListener(new CplTaskActivityContentRecyclerViewAdapter.OnChildItemClickListener() {
+        contentAdapter.setSubItemClickListener(new CplTaskActivityContentRecyclerViewAdapter.SubItemClickListener() {
             @Override
-            public void onChildItemClick(int position, int childPositon) {
+            public void onSubItemClick(int position, int childPositon) {
 
                 TaskDataBean.ContentDataBean.CplRuleBean.CplRewardListBean.ListBean entity = rewardList.get(position).getList().get(childPositon);
                 if (entity.getReciveStatus() == 1) {
@@ -462,19 +462,19 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                     if (System.currentTimeMillis() - lastClickTime > 1500) {
                         lastClickTime = System.currentTimeMillis();
                         if (rewardList.get(position).getCplRewardDimensionId() == 1) {
-                            ((TaskPresenter) getPresenter()).getTaskAward(String.valueOf(entity.getId()), userTaskDataId,entity.getIsSignInTask(),entity.getActivityId());
+                            ((TaskPresenter) getPresenter()).requestTaskAward(String.valueOf(entity.getId()), userTaskDataId,entity.getIsSignInTask(),entity.getActivityId());
                         } else {
                             // For dimensions other than 1, the first item requires a bound WeChat
                             // account before it can be claimed. Otherwise the bind tip is shown.
                             if (childPositon == 0) {
                                 if (sIsBindWeChat) {
-                                    ((TaskPresenter) getPresenter()).getTaskAward(String.valueOf(entity.getId()), userTaskDataId,entity.getIsSignInTask(),entity.getActivityId());
+                                    ((TaskPresenter) getPresenter()).requestTaskAward(String.valueOf(entity.getId()), userTaskDataId,entity.getIsSignInTask(),entity.getActivityId());
                                 } else {
                                     //未绑定微信
                                     getSupportFragmentManager().beginTransaction().add(new BindWechatTipsDialogFragment(), "").commitAllowingStateLoss();
                                 }
                             } else {
-                                ((TaskPresenter) getPresenter()).getTaskAward(String.valueOf(entity.getId()), userTaskDataId,entity.getIsSignInTask(),entity.getActivityId());
+                                ((TaskPresenter) getPresenter()).requestTaskAward(String.valueOf(entity.getId()), userTaskDataId,entity.getIsSignInTask(),entity.getActivityId());
                             }
                         }
                     }
@@ -523,7 +523,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                                             getSupportFragmentManager().beginTransaction().add(DialogManager.getBindMobileDialog(), "").commitAllowingStateLoss();
                                         }
                                     } else {
-                                        ((TaskPresenter) getPresenter()).synchronizeAccount(userTaskDataId, "");
+                                        ((TaskPresenter) getPresenter()).requestTaskSync(userTaskDataId, "");
                                     }
                                 } else {
                                     // 已经同步过账号，展示当前任务进度
@@ -629,7 +629,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                 break;
             }
             case R.id.activity_cpl_task_game_refresh_layout: {
-                ((TaskPresenter) getPresenter()).loadTaskData(taskId, fromType);
+                ((TaskPresenter) getPresenter()).requestTaskData(taskId, fromType);
                 break;
             }
             case R.id.activity_cpl_task_game_tips_show_tv: {
@@ -673,7 +673,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                         }
                         case -3: {
                             //未下载
-                            ((TaskPresenter) getPresenter()).startTask(peckId, fromType);
+                            ((TaskPresenter) getPresenter()).requestTaskStart(peckId, fromType);
                             break;
                         }
                         case 0: {
@@ -780,7 +780,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                 break;
             }
             case R.id.internet_error_layout:{
-                ((TaskPresenter) getPresenter()).loadTaskData(taskId, fromType);
+                ((TaskPresenter) getPresenter()).requestTaskData(taskId, fromType);
                 break;
             }
         }
@@ -1034,7 +1034,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         // The reordered server list is copied into the field that the adapter is bound to. The
         // cleared field keeps its identity, so the adapter's reference stays valid.
         this.rewardList.addAll(rewardList);
-        contentAdapter.setCanDo(data.getIsCando() == 1, tipsString);
+        contentAdapter.updateTips(data.getIsCando() == 1, tipsString);
         updateTaskStatusUi(data);
     }
 
@@ -1098,7 +1098,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                 }
 
                 activityCplTaskButton.setText("看看其他游戏");
-                contentAdapter.setCanDo(false,"");
+                contentAdapter.updateTips(false,"");
                 break;
             }
             case 1: {
@@ -1275,7 +1275,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         isSynchronizing=true;
         activityCplTaskStepLayout.setVisibility(View.GONE);
         //重新获取当前页面的可执行状态
-        ((TaskPresenter) getPresenter()).loadTaskData(taskId, fromType);
+        ((TaskPresenter) getPresenter()).requestTaskData(taskId, fromType);
         // Account polling stops once sync succeeds. Setting isSyncPolling is not needed here,
         // because shutdown lets the running loop end only at its next check. The null assignment
         // lets startInstallPolling create a new executor later.
@@ -1630,7 +1630,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                         activityCplTaskDisallowStartTv.setText("检测到您试玩过【" + data.getApp().getAppName() + "】\n无法获得奖励！");
                         activityCplTaskButton.setText("看看其他游戏");
 
-                        ((TaskPresenter) getPresenter()).reportPlayedBefore(taskId);
+                        ((TaskPresenter) getPresenter()).requestTaskStatusChange(taskId);
                     }
                 } else {
                     taskStatus = -3;
@@ -1900,7 +1900,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
             switch (taskStatus) {
                 case -3: {
                     //开始任务
-                    ((TaskPresenter) getPresenter()).startTask(peckId, fromType);
+                    ((TaskPresenter) getPresenter()).requestTaskStart(peckId, fromType);
                     break;
                 }
                 case 0: {
@@ -1922,7 +1922,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                     if (SystemHelper.isAppInstalled(app.getPackageName())) {
                         //打开应用
                         SystemHelper.launchApp(app.getPackageName());
-                        ((TaskPresenter) getPresenter()).submitOpenApp(userTaskDataId);
+                        ((TaskPresenter) getPresenter()).requestTaskOpen(userTaskDataId);
                         // The sync-tip timers stop once the app is opened. When the account is not
                         // synced yet, polling starts so that the sync is checked every five
                         // seconds while the game runs.
@@ -1951,7 +1951,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                         if(!isSynAccount){
                             startInstallPolling();
                         }
-                        ((TaskPresenter) getPresenter()).submitOpenApp(userTaskDataId);
+                        ((TaskPresenter) getPresenter()).requestTaskOpen(userTaskDataId);
 
                     } else {
                         //若已被删除 重新下载
@@ -1992,7 +1992,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
     }
 
     public void syncAccount(String userAccountId) {
-        ((TaskPresenter) getPresenter()).synchronizeAccount(userTaskDataId, userAccountId);
+        ((TaskPresenter) getPresenter()).requestTaskSync(userTaskDataId, userAccountId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2038,7 +2038,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                 activityCplTaskButton.setText("安装应用");
             }
 
-            ((TaskPresenter) getPresenter()).submitDownloadFinish(userTaskDataId);
+            ((TaskPresenter) getPresenter()).requestTaskDownload(userTaskDataId);
         } else if ("error".equals(entity.getMsg())) {
             ToastUtil.showToastWithContext(CplTaskActivity.this, "网络不稳定，请点击按钮继续下载");
             // Relies on app being loaded, because there is no null check here.

@@ -433,7 +433,7 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
                     // then reports event 1 for this item.
                     adErrorCount = 0;
                     adClickable = true;
-                    ((EveryDayTaskPresenter) getPresenter()).startEasterEggTask(1, itemId);
+                    ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(1, itemId);
                 }
 
                 @Override
@@ -449,14 +449,14 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
                     // Only the first click between a show and a close is reported as event 3.
                     // adClickable is set back to true on show and on close.
                     if (adClickable) {
-                        ((EveryDayTaskPresenter) getPresenter()).startEasterEggTask(3, itemId);
+                        ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(3, itemId);
                     }
                     adClickable = false;
                 }
 
                 @Override
                 public void onVideoComplete() {
-                    ((EveryDayTaskPresenter) getPresenter()).startEasterEggTask(2, itemId);
+                    ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(2, itemId);
                 }
 
                 @Override
@@ -464,7 +464,7 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
                     // Clicks are re-enabled here before event 4 is reported, so the next showing
                     // can report a click again.
                     adClickable = true;
-                    ((EveryDayTaskPresenter) getPresenter()).startEasterEggTask(4, itemId);
+                    ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(4, itemId);
                 }
 
                 @Override
@@ -476,7 +476,7 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
                     adErrorCount++;
                     if (adErrorCount >= 2) {
                         adErrorCount = 0;
-                        ((EveryDayTaskPresenter) getPresenter()).startEasterEggTask(2, itemId);
+                        ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(2, itemId);
                     }
                 }
             });
@@ -513,7 +513,7 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
     private void handleTaskAction(int position) {
         switch (keepTaskList.get(position).getStatus()) {
             case 0:// 未领取任务
-                ((EveryDayTaskPresenter) getPresenter()).startKeepTask(keepTaskList.get(position).getPeckId(), keepTaskList.get(position).getActivityId());
+                ((EveryDayTaskPresenter) getPresenter()).startEasterEggTask(keepTaskList.get(position).getPeckId(), keepTaskList.get(position).getActivityId());
                 break;
             case 1:// 已领取任务
                 switch (keepTaskList.get(position).getSubStatus()) {

@@ -130,7 +130,7 @@ public class H5SmallGameLevelActivity extends BaseActivity<H5SmallGameLevelPrese
     @Override
     protected void initEvents() {
         super.initEvents();
-        awardAdapter.setStatusCallback(new StatusCallback() {
+        awardAdapter.setListener(new StatusCallback() {
             @Override
             public void onStatus(int position) {
                 // The position comes from the adapter and may be stale after a reload, so

@@ -210,8 +210,8 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
         // Both requests run on every resume, so the data is reloaded after returning from the game
         // or from a dialog.
         if (!"0".equals(gameId)) {
-            ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankData(gameId,true);
-            ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankListData(rankType,gameId,true);
+            ((SmallGameRankPresenter) getPresenter()).loadRankData(gameId,true);
+            ((SmallGameRankPresenter) getPresenter()).loadRankList(rankType,gameId,true);
         }else{
             finish();
         }
@@ -223,7 +223,7 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankListData(rankType, gameId, false);
+                ((SmallGameRankPresenter) getPresenter()).loadRankList(rankType, gameId, false);
             }
         });
         nestedScrollView.setScanScrollChangedListener(new MyScrollView.ScrollListener() {
@@ -286,8 +286,8 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
                     break;
                 }
                 case R.id.internet_error_layout: {
-                    ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankData(gameId,true);
-                    ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankListData(rankType,gameId,true);
+                    ((SmallGameRankPresenter) getPresenter()).loadRankData(gameId,true);
+                    ((SmallGameRankPresenter) getPresenter()).loadRankList(rankType,gameId,true);
                     break;
                 }
             }
@@ -317,7 +317,7 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
                     activityH5SmallGameRankTab2Tv.setText("昨日排名");
                 }
             }
-            ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankListData(rankType, gameId, true);
+            ((SmallGameRankPresenter) getPresenter()).loadRankList(rankType, gameId, true);
         }
     }
 
@@ -349,7 +349,7 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
         // user opens the rules from the top bar.
         if (bean.getHasRuleAlert() == 1) {
             showRuleDialog(true);
-            ((SmallGameRankPresenter) getPresenter()).reportRuleAlertShown(gameId);
+            ((SmallGameRankPresenter) getPresenter()).submitScore(gameId);
         }
         if (null != bean.getNoReceiveData() && null != bean.getNoReceiveData().getDate()) {
             // If getIsValidReceive is 1, the claim dialog is shown. Any other value shows the
@@ -501,8 +501,8 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
 
                 @Override
                 public void onFinish() {
-                    ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankData(gameId,true);
-                    ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankListData(rankType,gameId,true);
+                    ((SmallGameRankPresenter) getPresenter()).loadRankData(gameId,true);
+                    ((SmallGameRankPresenter) getPresenter()).loadRankList(rankType,gameId,true);
                 }
             }.start();
         } else {
@@ -528,8 +528,8 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
 
                 @Override
                 public void onFinish() {
-                    ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankData(gameId,true);
-                    ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankListData(rankType,gameId,true);
+                    ((SmallGameRankPresenter) getPresenter()).loadRankData(gameId,true);
+                    ((SmallGameRankPresenter) getPresenter()).loadRankList(rankType,gameId,true);
                 }
             }.start();
         }
@@ -575,7 +575,7 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
             dialog.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().add(dialog, "").commitAllowingStateLoss();
             DialogManager.dialogShowing = true;
-            ((SmallGameRankPresenter) getPresenter()).reportInvalidAwardShown(gameId);
+            ((SmallGameRankPresenter) getPresenter()).loadRankInvalidDialog(gameId);
         }
     }
 
@@ -666,7 +666,7 @@ public class H5SmallGameRankActivity extends BaseActivity implements H5SmallGame
     public void onEvent(EventBusEntity event) {
         switch (event.getMsg()) {
             case "getSmallGameRankAward": {
-                ((SmallGameRankPresenter) getPresenter()).getH5SmallGameRankAward(gameId);
+                ((SmallGameRankPresenter) getPresenter()).loadRankAward(gameId);
                 break;
             }
             case "startH5SmallGame": {

@@ -42,7 +42,7 @@ import com.briterex.zwyw.view.fragment.VideoAdvertNeedClickTipsDialogFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
+class NewSignTaskDetailActivity : BaseActivity<BasePresenter<*>, BaseView>(), SignTaskView2 {
 
     private var videoRewardPending = false
 
@@ -54,7 +54,7 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
     private var adVideoErrorCount = 0
     private var firstTipPending = true
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return newPresenter()
     }
 
@@ -128,7 +128,7 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
             // The first-sign tip pops at most once per activity instance. The detail reloads on
             // every onResume, so without firstTipPending the dialog would reappear each time.
             if (it.times == 1 && it.pop != null && firstTipPending) {
-                showDialogFragment(FirstSignTaskTipDialogFragment.factory.newInstance(it.pop))
+                showDialogFragment(FirstSignTaskTipDialogFragment.Factory.newInstance(it.pop))
                 firstTipPending = false
             }
 
@@ -157,7 +157,7 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (signTaskDetail != null && signTaskDetail!!.times == 1) {
-                showDialogFragment(FirstSignTaskTipDialogFragment.factory.newInstance(signTaskDetail?.pop))
+                showDialogFragment(FirstSignTaskTipDialogFragment.Factory.newInstance(signTaskDetail?.pop))
                 return true
             }
         }
@@ -210,7 +210,7 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
     override fun getDataFail(errCode: Int, errMsg: String?) {
         super.getDataFail(errCode, errMsg)
         if (errCode == 30005) {
-            showDialogFragment(BindMobileDialogFragment2.factory.newInstance(
+            showDialogFragment(BindMobileDialogFragment2.newInstance(
                 signTaskDetail?.totalMoney,
                 signTaskDetail?.inviteCode
             ))
@@ -452,7 +452,7 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
         val netState = DeviceUtils.getNetworkType(this)
         if (TextUtils.isEmpty(signTaskDetail!!.inviteCode) && netState=="1") {
             showDialogFragment(
-                BindMobileDialogFragment2.factory.newInstance(
+                BindMobileDialogFragment2.newInstance(
                     signTaskDetail?.totalMoney,
                     signTaskDetail?.inviteCode
                 )
@@ -481,7 +481,7 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
                         dismissLoadingDialog()
                         PhoneAuthManager.resetAuth()
                         showDialogFragment(
-                            BindMobileDialogFragment2.factory.newInstance(
+                            BindMobileDialogFragment2.newInstance(
                                 signTaskDetail?.totalMoney,
                                 signTaskDetail?.inviteCode
                             )
@@ -490,7 +490,7 @@ class NewSignTaskDetailActivity : BaseActivity(), SignTaskView2 {
                         dismissLoadingDialog()
                         e.printStackTrace()
                         showDialogFragment(
-                            BindMobileDialogFragment2.factory.newInstance(
+                            BindMobileDialogFragment2.newInstance(
                                 signTaskDetail?.totalMoney,
                                 signTaskDetail?.inviteCode
                             )

@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_new_sign_task_reward.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NewSignTaskRewardActivity : BaseActivity(), ContractMarkerView {
+class NewSignTaskRewardActivity : BaseActivity<SignExtraPresenter, ContractMarkerView>(), ContractMarkerView {
 
     private var rewardBean: NewSignTaskRewardBean? = null
 

@@ -61,7 +61,7 @@ import com.briterex.zwyw.view.dialog.EveryDayRedPackageVerifyFailDialogFragment;
 import com.briterex.zwyw.view.dialog.NewPeopleTaskTipsDialogFragment;
 import com.briterex.zwyw.view.dialog.NormalTipsDialogFragment;
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
-import com.briterex.zwyw.view.presenter.SignTaskPresenter;
+import com.briterex.zwyw.view.presenter.TaskCenterPresenter;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
@@ -204,8 +204,8 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
         return this;
     }
 
-    protected SignTaskPresenter newPresenter() {
-        return new SignTaskPresenter();
+    protected TaskCenterPresenter newPresenter() {
+        return new TaskCenterPresenter();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                 // The position indexes require1TaskList, even though the null check is on the
                 // recommend list. A force check is requested before the task opens.
                 if (recommendTaskList != null) {
-                    ((SignTaskPresenter) getPresenter()).loadCheckForce(require1TaskList.get(position).getTaskId(),
+                    ((TaskCenterPresenter) getPresenter()).loadCheckForce(require1TaskList.get(position).getTaskId(),
                             require1TaskList.get(position).getItemId(),
                             require1TaskList.get(position).getAdvertTypeId(),
                             position, 0);
@@ -256,7 +256,7 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                 // throw here. Advert type 10 sends the task to the CPL task page in
                 // setCheckForceData.
                 if (recommendTaskList != null) {
-                    ((SignTaskPresenter) getPresenter()).loadCheckForce(
+                    ((TaskCenterPresenter) getPresenter()).loadCheckForce(
                             Integer.parseInt(recommendTaskList.get(position).getTaskId()),
                             Integer.parseInt(recommendTaskList.get(position).getItemId()), 10, position, 0);
                 }
@@ -397,7 +397,7 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                     }
                     break;
                 case R.id.activity_sign_task_change_iv:
-                    ((SignTaskPresenter) getPresenter()).loadChangeRecommendTasks();
+                    ((TaskCenterPresenter) getPresenter()).loadChangeRecommendTasks();
                     break;
                 case R.id.activity_sign_task_btn:
                 case R.id.activity_sign_task_btn_tips_iv:
@@ -418,7 +418,7 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                                 if (videoDataLoaded) {
                                     if (advertCountReached) {
                                         if (isBindMobile) {
-                                            ((SignTaskPresenter) getPresenter()).loadSignAwardSafe("", "", "");
+                                            ((TaskCenterPresenter) getPresenter()).loadSignAwardSafe("", "", "");
                                         } else {
                                             // DialogManager.dialogShowing is a shared flag that
                                             // lets only one of these popups open at a time. It is
@@ -449,12 +449,12 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                                 ToastUtil.showToastWithContext(this, "请先完成以上两项，再来领取签到奖励");
                             }
                         } else {
-                            ((SignTaskPresenter) getPresenter()).loadNewPeopleTaskAward(optType);
+                            ((TaskCenterPresenter) getPresenter()).loadNewPeopleTaskAward(optType);
                         }
                     }
                     break;
                 case R.id.internet_error_layout:
-                    ((SignTaskPresenter) getPresenter()).loadSignTask();
+                    ((TaskCenterPresenter) getPresenter()).loadSignTask();
                     break;
             }
         } else {
@@ -594,7 +594,7 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                 @Override
                 public void onADShow() {
                     adClickPending = true;
-                    ((SignTaskPresenter) getPresenter()).uploadAdvertEvent(1, itemId);
+                    ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(1, itemId);
                 }
 
                 @Override
@@ -612,20 +612,20 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                     // Within one showing, only the first click is reported. Later clicks are
                     // dropped until onADShow or onADClose reset the flag.
                     if (adClickPending) {
-                        ((SignTaskPresenter) getPresenter()).uploadAdvertEvent(3, itemId);
+                        ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(3, itemId);
                     }
                     adClickPending = false;
                 }
 
                 @Override
                 public void onVideoComplete() {
-                    ((SignTaskPresenter) getPresenter()).uploadAdvertEvent(2, itemId);
+                    ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(2, itemId);
                 }
 
                 @Override
                 public void onADClose() {
                     adClickPending = true;
-                    ((SignTaskPresenter) getPresenter()).uploadAdvertEvent(4, itemId);
+                    ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(4, itemId);
                 }
 
                 @Override
@@ -853,7 +853,7 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
     @Override
     protected void onResume() {
         super.onResume();
-        ((SignTaskPresenter) getPresenter()).loadSignTask();
+        ((TaskCenterPresenter) getPresenter()).loadSignTask();
     }
 
     @Override
@@ -1454,13 +1454,13 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
         Bundle data = event.getData();
         switch (event.getMsg()) {
             case "firstSignTaskGetAwardSafe":
-                ((SignTaskPresenter) getPresenter()).loadSignAwardSafe(data.getString("inviteCode", ""),
+                ((TaskCenterPresenter) getPresenter()).loadSignAwardSafe(data.getString("inviteCode", ""),
                         data.getString("authCode", ""),
                         data.getString("mobile", "")
                 );
                 break;
             case "firstSignTaskGetAwardUnsafe":
-                ((SignTaskPresenter) getPresenter()).loadSignAwardUnsafe(
+                ((TaskCenterPresenter) getPresenter()).loadSignAwardUnsafe(
                         data.getString("realName", ""),
                         data.getString("identity", ""),
                         data.getString("inviteCode", ""),
@@ -1468,11 +1468,11 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                         data.getString("mobile", ""));
                 break;
             case "firstSignTaskGetCodeSafe":
-                ((SignTaskPresenter) getPresenter()).loadVerifyCodeSafe(data.getString("mobile", ""),
+                ((TaskCenterPresenter) getPresenter()).loadVerifyCodeSafe(data.getString("mobile", ""),
                         data.getString("smsType", ""));
                 break;
             case "firstSignTaskGetCodeUnsafe":
-                ((SignTaskPresenter) getPresenter()).loadVerifyCodeUnsafe(data.getString("realName", ""),
+                ((TaskCenterPresenter) getPresenter()).loadVerifyCodeUnsafe(data.getString("realName", ""),
                         data.getString("identity", ""),
                         data.getString("mobile", ""),
                         data.getString("smsType", ""));

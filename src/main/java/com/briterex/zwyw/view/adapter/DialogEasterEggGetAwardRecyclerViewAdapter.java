@@ -98,19 +98,19 @@ public class DialogEasterEggGetAwardRecyclerViewAdapter extends RecyclerView.Ada
 
     class DialogEasterEggGetAwardRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_egg_iv)
         ImageView itemEggIv;
-        @BindView
+        @BindView(R.id.item_decorate_iv)
         ImageView itemDecorateIv;
-        @BindView
+        @BindView(R.id.item_small_tv)
         TextView itemSmallTv;
-        @BindView
+        @BindView(R.id.item_big_tv)
         TextView itemBigTv;
-        @BindView
+        @BindView(R.id.item_big_tips_tv)
         TextView itemBigTipsTv;
-        @BindView
+        @BindView(R.id.item_open_small_layout)
         LinearLayout itemOpenSmallLayout;
-        @BindView
+        @BindView(R.id.item_open_big_layout)
         LinearLayout itemOpenBigLayout;
 
         public DialogEasterEggGetAwardRecyclerViewAdapterViewHolder(View itemView) {

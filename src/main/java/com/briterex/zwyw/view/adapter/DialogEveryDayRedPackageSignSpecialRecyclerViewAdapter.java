@@ -82,13 +82,13 @@ public class DialogEveryDayRedPackageSignSpecialRecyclerViewAdapter extends Recy
 
     class DialogEveryDayRedPackageSignSpecialRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_coin_iv)
         ImageView itemCoinIv;
-        @BindView
+        @BindView(R.id.item_price_tv)
         TextView itemPriceTv;
-        @BindView
+        @BindView(R.id.item_bg_layout)
         LinearLayout itemBgLayout;
-        @BindView
+        @BindView(R.id.item_flag_iv)
         ImageView itemFlagIv;
 
         public DialogEveryDayRedPackageSignSpecialRecyclerViewAdapterViewHolder(View itemView) {

@@ -62,9 +62,9 @@ public class EasterEggMarqueeRecyclerViewAdapter extends RecyclerView.Adapter {
 
     class EasterEggMarqueeRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_icon_iv)
         CircleImageView itemIconIv;
-        @BindView
+        @BindView(R.id.item_content_tv)
         TextView itemContentTv;
 
 

@@ -138,15 +138,15 @@ public class EasterEggTaskListRecyclerViewAdapter extends RecyclerView.Adapter {
 
     class EasterEggTaskListRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_icon_iv)
         ImageView itemIconIv;
-        @BindView
+        @BindView(R.id.item_name_tv)
         TextView itemNameTv;
-        @BindView
+        @BindView(R.id.item_progress_bar)
         ProgressBar itemProgressBar;
-        @BindView
+        @BindView(R.id.item_progress_tv)
         TextView itemProgressTv;
-        @BindView
+        @BindView(R.id.item_progress_rl)
         RelativeLayout itemProgressRl;
 
         public EasterEggTaskListRecyclerViewAdapterViewHolder(View itemView) {

@@ -9,6 +9,6 @@ interface CheckForceView : BaseView {
      * Receives the check-force data together with the time, ad count and source values the caller
      * supplies.
      */
-    fun setCheckForceData(bean: CheckForceBean, time: Int, adCount: Int, source: Int)
+    fun setCheckForceData(bean: CheckForceBean?, time: Int, adCount: Int, source: Int)
 
 }

@@ -7,5 +7,5 @@ import com.briterex.zwyw.bean.response_bean.NewSignDetailBean
  * Contract for a screen that receives the sign detail once it has been loaded.
  */
 interface NewSignDetailView : BaseView {
-    fun showSignDetail(bean: NewSignDetailBean)
+    fun showSignDetail(bean: NewSignDetailBean?)
 }

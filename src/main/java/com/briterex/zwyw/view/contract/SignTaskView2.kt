@@ -11,15 +11,15 @@ interface SignTaskView2 : BaseView {
      * isRefreshRewardView defaults to false, so callers that omit it update only the detail and
      * leave the reward view as is.
      */
-    fun updateDetail(detailBean: NewSignTaskDetailBean, isRefreshRewardView: Boolean = false)
-    fun updateRewardView(rewardData: NewSignTaskRewardBean)
-    fun setAdvertData(bean: SignAdvertBean, position: Int)
+    fun updateDetail(detailBean: NewSignTaskDetailBean?, isRefreshRewardView: Boolean = false)
+    fun updateRewardView(rewardData: NewSignTaskRewardBean?)
+    fun setAdvertData(bean: SignAdvertBean?, position: Int)
     fun setAdReportSuccess(
         adId: Int,
         shouldUpdateAll: Boolean,
         breakAdBtnStatus: Boolean,
-        message: String? = null
+        message: String = ""
     )
 
-    fun getMobileSuccess(userInfoBean: UserInfoBean)
+    fun getMobileSuccess(userInfoBean: UserInfoBean?)
 }

@@ -38,7 +38,7 @@ abstract class BasicDialogFragment : DialogFragment() {
         this.dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         // attachToRoot is false because the DialogFragment adds the returned view itself.
-        return inflater.inflate(this.layoutId, container, false)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,16 @@ abstract class BasicDialogFragment : DialogFragment() {
 
     protected abstract fun initView(view: View)
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
+
+    protected val attachActivity: Activity
+        get() = mAttachActivity
+
+    protected fun getHostContext(): Context = mAttachActivity
+
+    /** The dialog's view, as Fragment.requireView() of the newer support library (27.0.2 lacks it). */
+    fun requireView(): View = view
+        ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
 
     protected fun disableDialogDismiss() {
         this.dialog?.setCanceledOnTouchOutside(false)

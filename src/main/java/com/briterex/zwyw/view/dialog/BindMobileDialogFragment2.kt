@@ -219,8 +219,7 @@ class BindMobileDialogFragment2 : BasicDialogFragment() {
         super.onDestroyView()
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_bind_mobile
+    override fun getLayoutId(): Int = R.layout.dialog_bind_mobile
 
     companion object {
         /**

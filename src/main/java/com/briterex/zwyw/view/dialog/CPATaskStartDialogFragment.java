@@ -39,26 +39,26 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CPATaskStartDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.dialog_sub_title_tv)
     TextView dialogSubTitleTv;//弹窗内容
-    @BindView
+    @BindView(R.id.dialog_guide_image_1)
     ImageView dialogGuideImage1;
-    @BindView
+    @BindView(R.id.dialog_guide_text_1)
     TextView dialogGuideText1;
-    @BindView
+    @BindView(R.id.dialog_guide_image_2)
     ImageView dialogGuideImage2;
-    @BindView
+    @BindView(R.id.dialog_guide_text_2)
     TextView dialogGuideText2;
-    @BindView
+    @BindView(R.id.dialog_guide_image_3)
     ImageView dialogGuideImage3;
-    @BindView
+    @BindView(R.id.dialog_guide_text_3)
     TextView dialogGuideText3;
-    @BindView
+    @BindView(R.id.dialog_btn)
     Button dialogBtn;
 
-    @BindView
+    @BindView(R.id.dialog_packet_card_tips_tv)
     TextView dialogPacketCardTipsTv;
-    @BindView
+    @BindView(R.id.dialog_activity_tips_tv)
     TextView dialogActivityTipsTv;
 
     private boolean mIsBack = false;

@@ -32,18 +32,18 @@ import okhttp3.ResponseBody;
  */
 public class CPLTaskInstallDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.dialog_title_tv)
     TextView dialogTitleTv;
-    @BindView
+    @BindView(R.id.dialog_tips_tv)
     TextView dialogTipsTv;
-    @BindView
+    @BindView(R.id.dialog_content_tv)
     TextView dialogContentTv;
-    @BindView
+    @BindView(R.id.dialog_btn)
     Button dialogBtn;
 
-    @BindView
+    @BindView(R.id.dialog_content_ll)
     LinearLayout dialogContentLl;
-    @BindView
+    @BindView(R.id.dialog_icon_iv)
     ImageView dialogIconIv;
 
     @Override

@@ -21,7 +21,7 @@ class FirstSignTaskTipDialogFragment : BasicDialogFragment() {
     private var dialogPopDatas: NewSignTaskDetailBean.DialogPopDatas? = null
 
     companion object Factory {
-        fun newInstance(datas: NewSignTaskDetailBean.DialogPopDatas): FirstSignTaskTipDialogFragment {
+        fun newInstance(datas: NewSignTaskDetailBean.DialogPopDatas?): FirstSignTaskTipDialogFragment {
             val fragment = FirstSignTaskTipDialogFragment()
             fragment.dialogPopDatas = datas
             return fragment

@@ -16,7 +16,7 @@ import com.briterex.zwyw.base.BaseDialogFragment;
  * with "isAuto" set.
  */
 public class H5SmallGameLevelRuleDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.dialog_button)
     Button dialogButton;
 
     private CountDownTimer countDownTimer;

@@ -21,13 +21,13 @@ import org.greenrobot.eventbus.EventBus;
  * game through EventBus.
  */
 public class H5SmallGameRankInvalidDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.dialog_title_tv)
     TextView dialogTitleTv;
-    @BindView
+    @BindView(R.id.dialog_content_tv)
     TextView dialogContentTv;
-    @BindView
+    @BindView(R.id.dialog_tips_tv)
     TextView dialogTipsTv;
-    @BindView
+    @BindView(R.id.dialog_button)
     Button dialogButton;
 
     @Override

@@ -15,7 +15,7 @@ import com.briterex.zwyw.base.BaseDialogFragment;
  * Same countdown-locked confirm behaviour as the level rule dialog, using the rank rule layout.
  */
 public class H5SmallGameRankRuleDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.dialog_btn)
     Button dialogButton;
 
     private CountDownTimer countDownTimer;

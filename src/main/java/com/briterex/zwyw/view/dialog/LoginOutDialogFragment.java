@@ -40,17 +40,17 @@ public class LoginOutDialogFragment extends DialogFragment {
      */
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.dialog_title_tv)
     TextView dialogTitleTv;
-    @BindView
+    @BindView(R.id.dialog_content_tv)
     TextView dialogContentTv;
-    @BindView
+    @BindView(R.id.dialog_left_btn)
     Button dialogLeftBtn;
-    @BindView
+    @BindView(R.id.dialog_right_btn)
     Button dialogRightBtn;
-    @BindView
+    @BindView(R.id.dialog_content_ll)
     LinearLayout dialogContentLl;
-    @BindView
+    @BindView(R.id.dialog_icon_iv)
     ImageView dialogIconIv;
 
     /**

@@ -12,7 +12,7 @@ import com.briterex.zwyw.base.BaseDialogFragment;
 
 public class NewPeopleTaskTipsDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.dialog_btn)
     Button dialogBtn;
     /**
      * Decremented on each tick, so the button shows 3, 2, 1; it is never reset, so the timer must

@@ -27,9 +27,9 @@ public class NormalGetAwardDialogFragment extends DialogFragment {
 
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.dialog_price_tv)
     TextView dialogPriceTv;
-    @BindView
+    @BindView(R.id.dialog_red_package_tv)
     TextView dialogRedPackageTv;
 
     @Override

@@ -18,7 +18,7 @@ import com.briterex.zwyw.utils.SpanUtil;
 
 public class OpenSpecialPermissionDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.dialog_content_tv)
     TextView dialogContentTv;
 
     @Override

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CPAUnderwayTaskFragment extends BaseFragment implements UnderwayCPATaskView {
+public class CPAUnderwayTaskFragment extends BaseFragment<UnderwayCPATaskPresenter, UnderwayCPATaskView> implements UnderwayCPATaskView {
     @BindView(R.id.fragment_cpa_underway_task_rv)
     RecyclerView fragmentCPAUnderwayTaskRv;
     @BindView(R.id.refreshLayout)
@@ -112,7 +112,7 @@ public class CPAUnderwayTaskFragment extends BaseFragment implements UnderwayCPA
         // The adapter is created in initView, so the listener is only attached if initView has run
         // before initEvents.
         if (underwayAdapter != null) {
-            underwayAdapter.setItemActionListener(new CPAUnderwayFragmentRecyclerViewAdapter.ItemActionListener() {
+            underwayAdapter.setItemClickListener(new CPAUnderwayFragmentRecyclerViewAdapter.ItemActionListener() {
                 @Override
                 public void onItemClick(int position) {
                     if (SystemHelper.isNetworkConnected()) {

@@ -196,10 +196,10 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
             @Override
             public void onStatus(int position) {
                 if (underwayList != null && underwayList.size() > position)
-                    ((MyGamePresenter) getPresenter()).checkForce(underwayList.get(position).getTaskId(), 10, 10, underwayList.get(position).getItemId());
+                    ((MyGamePresenter) getPresenter()).loadCheckForce(underwayList.get(position).getTaskId(), 10, 10, underwayList.get(position).getItemId());
             }
         });
-        ((MyGamePresenter) getPresenter()).loadMyGameData("0", true);
+        ((MyGamePresenter) getPresenter()).loadMyGames("0", true);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
                 // Tags are set as Integer in setLabelsData, which makes the cast below valid;
                 // toString gives the same id as a string for the request.
                 if (tab.getTag() != null && tabInitialized) {
-                    ((MyGamePresenter) getPresenter()).loadMyGameData(tab.getTag().toString(), true);
+                    ((MyGamePresenter) getPresenter()).loadMyGames(tab.getTag().toString(), true);
                     selectedTabId = (int) tab.getTag();
                 }
                 tabInitialized = true;
@@ -231,12 +231,12 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                ((MyGamePresenter) getPresenter()).loadMyGameData("" + selectedTabId, false);
+                ((MyGamePresenter) getPresenter()).loadMyGames("" + selectedTabId, false);
             }
 
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
-                ((MyGamePresenter) getPresenter()).loadMyGameData("" + selectedTabId, true);
+                ((MyGamePresenter) getPresenter()).loadMyGames("" + selectedTabId, true);
             }
         });
 
@@ -248,7 +248,7 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
         switch (view.getId()) {
             // Retry always reloads label "0", whatever tab is selected.
             case R.id.internet_error_layout:
-                ((MyGamePresenter) getPresenter()).loadMyGameData("0", true);
+                ((MyGamePresenter) getPresenter()).loadMyGames("0", true);
                 break;
             case R.id.fragment_cpl_underway_task_null_btn:
                 // Posts the event before finishing the host activity, so subscribers elsewhere can

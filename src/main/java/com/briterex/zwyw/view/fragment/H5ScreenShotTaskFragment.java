@@ -557,7 +557,7 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
                 }
             }
 
-            stageAdapter.setItemClickListener(new StatusCallback() {
+            stageAdapter.setListener(new StatusCallback() {
                 @Override
                 public void onStatus(int position) {
                     // Tapping the current task, or an out-of-range position, does nothing. Tapping

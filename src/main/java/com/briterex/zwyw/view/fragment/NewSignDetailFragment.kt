@@ -17,7 +17,7 @@ import com.briterex.zwyw.utils.ImmersiveUtils
 import com.briterex.zwyw.utils.customview.DashedGridDecoration
 import com.briterex.zwyw.view.activity.MainActivity
 import com.briterex.zwyw.view.adapter.NewSignDetailAdapter
-import com.briterex.zwyw.view.adapter.NewSignDetailRuleAdapter
+import com.briterex.zwyw.view.adapter.SignDetailRuleAdapter
 import com.briterex.zwyw.view.contract.NewSignDetailView
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment
 import com.briterex.zwyw.view.presenter.SignDetailPresenter
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Reloads sign data on every resume and, when shown to the user, passes any guide steps to
  * MainActivity and switches to full screen.
  */
-class NewSignDetailFragment : BaseFragment(), NewSignDetailView {
+class NewSignDetailFragment : BaseFragment<BasePresenter<*>, BaseView>(), NewSignDetailView {
 
     private val signItems: MutableList<NewSignDetailBean.SignListBean> = mutableListOf()
     private val signRules: MutableList<String> = mutableListOf()
@@ -40,8 +40,8 @@ class NewSignDetailFragment : BaseFragment(), NewSignDetailView {
         NewSignDetailAdapter(mAttachActivity, signItems)
     }
 
-    private val mRuleAdapter: NewSignDetailRuleAdapter by lazy {
-        NewSignDetailRuleAdapter(mAttachActivity, signRules)
+    private val mRuleAdapter: SignDetailRuleAdapter by lazy {
+        SignDetailRuleAdapter(mAttachActivity, signRules)
     }
 
     private var signDetailBean: NewSignDetailBean? = null
@@ -49,7 +49,7 @@ class NewSignDetailFragment : BaseFragment(), NewSignDetailView {
         return R.layout.fragment_new_sign_detail
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return newPresenter()
     }
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows the sign-in task page inside NewSignTaskDetailActivity: finished tasks, a grid of
  * recommended tasks and a confirm button that claims the reward once every task is done.
  */
-class NormalSignFragment : BaseFragment(), CheckForceView {
+class NormalSignFragment : BaseFragment<BasePresenter<*>, BaseView>(), CheckForceView {
     companion object {
         fun newInstance(taskInfo: NewSignTaskDetailBean): NormalSignFragment {
             return NormalSignFragment().apply {
@@ -125,7 +125,7 @@ class NormalSignFragment : BaseFragment(), CheckForceView {
             normal_sign_rec_task_rv?.apply {
                 // The adapter gets a copy of the list, but the click callback reads
                 // recommend.tasks by position, so the two must stay the same size and order.
-                val adapter = SignTaskAdapter(mAttachActivity, recommend.tasks.toList(), object : StatusView{
+                val adapter = SignTaskAdapter(mAttachActivity, recommend.tasks.toMutableList(), object : StatusView{
                     override fun showStatus(position: Int) {
                         val item = recommend.tasks[position]
                         requestRecommendTask(item)

@@ -1017,7 +1017,7 @@ public class QuestionTaskFragment extends BaseFragment implements QuestionAnswer
                 }
             }
 
-            stageAdapter.setStageSelectListener(new StatusCallback() {
+            stageAdapter.setListener(new StatusCallback() {
                 @Override
                 public void onStatus(int status) {
                     if (contentData != null) {

@@ -617,7 +617,7 @@ public class ScreenShotTaskFragment extends BaseFragment implements ScreenShotVi
                     layoutManager.scrollToPositionWithOffset(i, 0);
                 }
             }
-            stageAdapter.setItemClickListener(new StatusCallback() {
+            stageAdapter.setListener(new StatusCallback() {
                 @Override
                 public void onStatus(int status) {
                     // status is the tapped position. Out-of-range positions and taps on the task

@@ -687,7 +687,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
             }
             // statusCode is the tapped stage index. The bounds check guards against an index past
             // the copied list, and tapping the current task does nothing.
-            stageAdapter.setStatusCallback(new StatusCallback() {
+            stageAdapter.setListener(new StatusCallback() {
                 @Override
                 public void onStatus(int statusCode) {
                     if (taskData != null) {

@@ -5,14 +5,14 @@ import com.briterex.zwyw.net.api.DataManager;
 import com.briterex.zwyw.net.net_utils.BaseResponse;
 import com.briterex.zwyw.net.net_utils.ErrorCallBack;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
-import com.briterex.zwyw.view.contract.BindAccountView;
+import com.briterex.zwyw.view.contract.BindView2;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for phone binding: sending an auth code, binding with it, and a WeChat check.
  */
-public class BindAccountPresenter extends BasePresenter<BindAccountView>{
+public class BindAccountPresenter extends BasePresenter<BindView2>{
     /**
      * A network failure reports both the shared error and getDataFail(0), so the view can reset
      * its code-request state; a non-200 response does neither.

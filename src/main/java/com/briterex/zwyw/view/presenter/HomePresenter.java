@@ -80,7 +80,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                             // Incremented only while a view is attached; a result that arrives
                             // with no view does not advance the page.
                             pageIndex++;
-                            getView2().setTaskListData(response.getData(),isRefreshFrag);
+                            getView2().setLeftAndRightPlayMainTaskListData(response.getData(),isRefreshFrag);
                         }
                     }
 

@@ -39,7 +39,7 @@ public class SmallGamePresenter2 extends BasePresenter<H5SmallGameDetailView>{
 
                     @Override
                     public void onNext2(BaseResponse<H5SmallGameBean> response) {
-                        getView2().setRecommendGameData(response.getData());
+                        getView2().setH5SmallGameData(response.getData());
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class SmallGamePresenter2 extends BasePresenter<H5SmallGameDetailView>{
 
                     @Override
                     public void onNext2(BaseResponse<H5SmallGameBean> response) {
-                        getView2().setTypeGameData(gameType,response.getData());
+                        getView2().setH5SmallGameDataForKey(gameType,response.getData());
                         // Dismissed here and again on complete; the dismiss calls are also made
                         // when no dialog was shown.
                         getView2().dismissLoadingDialog();
