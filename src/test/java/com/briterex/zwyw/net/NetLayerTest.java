@@ -46,7 +46,7 @@ public class NetLayerTest {
     public void requestCarriesTheBeanAndCode200ReachesTheView() throws Exception {
         Backend.answer(PATH, "{\"code\":200,\"message\":\"\",\"data\":{},\"time\":\"1\"}");
 
-        presenter.bindAlipay("Zhang San", "zs@example.com");
+        presenter.bindAlipay("zs@example.com", "Zhang San");
         Backend.idleUntil(this::ended);
 
         assertEquals(List.of("setBindAlipayData"), calls);
@@ -60,7 +60,7 @@ public class NetLayerTest {
     public void serverCodeOtherThan200GoesToGetDataFail() throws Exception {
         Backend.answer(PATH, "{\"code\":30005,\"message\":\"account taken\",\"data\":null,\"time\":\"1\"}");
 
-        presenter.bindAlipay("Zhang San", "zs@example.com");
+        presenter.bindAlipay("zs@example.com", "Zhang San");
         Backend.idleUntil(this::ended);
 
         assertEquals(List.of("dismissLoading", "getDataFail 30005 account taken", "getDataFail 30005", "getDataFailEnd"), calls);
@@ -70,7 +70,7 @@ public class NetLayerTest {
     public void httpFailureGoesToGetDataError() throws Exception {
         Backend.forget(PATH);
 
-        presenter.bindAlipay("Zhang San", "zs@example.com");
+        presenter.bindAlipay("zs@example.com", "Zhang San");
         Backend.idleUntil(this::ended);
 
         assertEquals(3, calls.size());

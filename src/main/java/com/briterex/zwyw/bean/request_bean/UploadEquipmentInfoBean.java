@@ -1,7 +1,13 @@
 package com.briterex.zwyw.bean.request_bean;
 
 /**
- * Login and device-info request body; it sends only the base device fields.
+ * Login and device-info request body: the base device fields and the WeChat auth code.
  */
 public class UploadEquipmentInfoBean extends UploadBaseInfoBean {
+
+    private String code;
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -572,7 +572,7 @@ public class MainActivity extends BaseActivity implements MainDialogView {
                 showDialogFragment(NormalSignGuideDialogFragment.Companion.newInstance(bean.totalMoney));
                 break;
             case 40:
-                showDialogFragment(UnderWayFirstSignTaskTipDialogFragment.Companion.setExtendData(bean));
+                showDialogFragment(UnderWayFirstSignTaskTipDialogFragment.Companion.newInstance(bean));
                 break;
             default:
                 break;

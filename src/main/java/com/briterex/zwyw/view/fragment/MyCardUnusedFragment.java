@@ -80,7 +80,7 @@ public class MyCardUnusedFragment extends BaseFragment implements MyCardRefreshV
         String text = "试玩时会自动使用满足条件的卡券（奖励、红包、加奖卡？）";
         String other = "（奖励、红包、加奖卡？）";
         // Highlight the trailing bracketed hint
-        fragmentMyCardUnusedTitleTv.setText(SpanUtil.applyColorAndSize(SpanUtil.applyColor(text, Color.parseColor("#009cff"), text.length() - other.length(), text.length()), text.length() - other.length(), text.length()));
+        fragmentMyCardUnusedTitleTv.setText(SpanUtil.underline(SpanUtil.applyColor(text, Color.parseColor("#009cff"), text.length() - other.length(), text.length()), text.length() - other.length(), text.length()));
 
         ((MyCardOnePresenter) getPresenter()).loadMyCardOne();
     }

@@ -552,7 +552,7 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                 }
             }
         });
-        newUserAdapter.setListener(new StatusCallback() {
+        newUserAdapter.setOnStatusListener(new StatusCallback() {
             @Override
             public void onStatus(int position) {
                 if (newUserMoneyList.get(position).getMoney() > Float.parseFloat(balance)) {

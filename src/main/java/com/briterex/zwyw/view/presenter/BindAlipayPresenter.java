@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class BindAlipayPresenter extends BasePresenter<BindAlipayView>{
     public void bindAlipay(String account,String name){
-        DataManager.getInstance().getBindAlipayData(account,name).compose(RxSchedulerHelper.io2MainObservable())
+        DataManager.getInstance().getBindAlipayData(name,account).compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(new Observer<BaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
