@@ -35,6 +35,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,6 +49,8 @@ public final class AdActionHandler implements AdActionListener {
     private static int wakeupDelayMillis = 30000;
     private static int serviceCheckSeconds = 30;
     private static int retryDelayMillis = 5000;
+    private final Timer monitorTimer = new Timer(true);
+    private MonitorTask monitorTask;
 
     public AdActionHandler(Context context) {
         appContext = context;
@@ -65,6 +68,12 @@ public final class AdActionHandler implements AdActionListener {
                 activity.startService(intentService);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
+                // That service is not in this build: its foreground monitor (MonitorTask, 3 s steps) runs here.
+                if (monitorTask != null) {
+                    monitorTask.cancel();
+                }
+                monitorTask = new MonitorTask(appContext);
+                monitorTimer.schedule(monitorTask, 0, 3000);
             }
         }
 
@@ -301,7 +310,7 @@ public final class AdActionHandler implements AdActionListener {
     }
 
     void recordAsoAction(final Context context, final CommonCallBack callback, AdData adData) {
-        String host = "http://ad.sdk.example/api/aso/addrecord";
+        String host = AdConfig.getBaseUrl() + "/api/aso/addrecord";
         if (AdManager.testMode){
             host = "http://testad.sdk.example/api/aso/addrecord";
         }

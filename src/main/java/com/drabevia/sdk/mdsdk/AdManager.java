@@ -366,7 +366,7 @@ public final class AdManager {
      * string; the token is read from stored preferences rather than from the in-memory field.
      */
     void postApply(Context context, final CommonCallBack callBack, final AdData data) {
-        String url = "https://ad.sdkhost.example/api/aso/applya";
+        String url = AdConfig.getBaseUrl() + "/api/aso/applya";
         if (testMode) {
             url = "https://testad.sdkhost.example/api/aso/applya";
         }
@@ -424,7 +424,7 @@ public final class AdManager {
      * Same signing, token and response rules as postApply, sent to the addrecord endpoint.
      */
     void postAddRecord(Context context, final CommonCallBack callBack, final AdData data){
-        String url = "https://ad.sdkhost.example/api/aso/addrecord";
+        String url = AdConfig.getBaseUrl() + "/api/aso/addrecord";
         if (testMode) {
             url = "https://testad.sdkhost.example/api/aso/addrecord";//测试
         }
@@ -575,7 +575,7 @@ public final class AdManager {
      * Same signing, token and response rules as postApply, sent to the cancel endpoint.
      */
     void postCancel(Context context, final CommonCallBack callBack, final AdData data){
-        String url = "https://ad.sdkhost.example/api/aso/cancela";
+        String url = AdConfig.getBaseUrl() + "/api/aso/cancela";
         if (testMode) {
             url = "https://testad.sdkhost.example/api/aso/cancela";
         }
@@ -1326,7 +1326,7 @@ public final class AdManager {
         String params = cid + mycode + status;
         String sign = SignUtils.createSignature(params);
         StringBuilder pathStringBuilder = new StringBuilder();
-        pathStringBuilder.append("https://ad.sdkhost.example/api/mini/isdone&sign=");
+        pathStringBuilder.append(AdConfig.getBaseUrl() + "/api/mini/isdone");
         pathStringBuilder.append(param);
         pathStringBuilder.append("&sign=" + sign);
         HttpClient.get(pathStringBuilder.toString(), new CommonCallBack() {
@@ -1373,7 +1373,7 @@ public final class AdManager {
         final String imei = DeviceInfo.getImei(activity);
         final String cid = getValue(AdConfig2.appIdKey);
 
-        String url = "https://ad.sdkhost.example/api/mini/getordercount";
+        String url = AdConfig.getBaseUrl() + "/api/mini/getordercount";
         if(testMode){//开启测试模式
             url = "https://testad.sdkhost.example/api/ads/mdic";
         }
@@ -1391,7 +1391,7 @@ public final class AdManager {
         final String imei = DeviceInfo.getImei(activity);
         final String cid = getValue(AdConfig2.appIdKey);
 
-        String url = "https://ad.sdkhost.example/api/mini/addorderbonus";
+        String url = AdConfig.getBaseUrl() + "/api/mini/addorderbonus";
         if(testMode){
             url = "https://testad.sdkhost.example/api/mini/addorderbonus";
         }

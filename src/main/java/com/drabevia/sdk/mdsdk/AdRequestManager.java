@@ -106,7 +106,7 @@ public class AdRequestManager {
 		}else{//已有缓存
 			// The cached value is decrypted with the same key it was signed with. The fixed suffix
 			// is removed before comparing, so only the bare id is compared.
-			String oldimei = SignUtil.decrypt(SecretConfig.signKey, imeicache).replace("ce3e7c8d","");
+			String oldimei = SignUtil.decrypt(SecretConfig.signKey, imeicache).replace(SecretConfig.signKey.substring(0,8),"");
 			if(!oldimei.equals(imei)){//imei变化
 				PrefsUtil.putString(aty,AdConfig.configKey,AdConfig.imeiCacheKey, SignUtil.sign(imei+SecretConfig.signKey.substring(0,8)));
 				imeiChanged = true;
@@ -133,14 +133,14 @@ public class AdRequestManager {
 			reader.close();
 			// A change is counted only when the file has a line that decrypts to a different id.
 			// The file is then rewritten with the current id.
-			if(oldfangzaimei!=null&&!imei.equals(SignUtil.decrypt(SecretConfig.signKey, oldfangzaimei).replace("ce3e7c8d",""))){//imei变化
-				oldfangzaimei = SignUtil.decrypt(SecretConfig.signKey, oldfangzaimei).replace("ce3e7c8d","");
+			if(oldfangzaimei!=null&&!imei.equals(SignUtil.decrypt(SecretConfig.signKey, oldfangzaimei).replace(SecretConfig.signKey.substring(0,8),""))){//imei变化
+				oldfangzaimei = SignUtil.decrypt(SecretConfig.signKey, oldfangzaimei).replace(SecretConfig.signKey.substring(0,8),"");
 				imeiChanged = true;
 				saveImeiToFile(SignUtil.sign(imei+SecretConfig.signKey.substring(0,8)));
 			}else{
 				// Reached when the ids match and also when the file is empty. An empty file (null
 				// line) goes to decrypt as null here.
-				oldfangzaimei = SignUtil.decrypt(SecretConfig.signKey, oldfangzaimei).replace("ce3e7c8d","");
+				oldfangzaimei = SignUtil.decrypt(SecretConfig.signKey, oldfangzaimei).replace(SecretConfig.signKey.substring(0,8),"");
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -954,7 +954,7 @@ public class AdRequestManager {
 	}
 	private void loadAsoList(Context context, final AdResultCallback resultCallback) {
 		String url = AdManager.testMode ? "https://testad.adsdk.example/api/aso/getalist"
-				: "https://ad.adsdk.example/api/aso/getalist";
+				: AdConfig.getBaseUrl() + "/api/aso/getalist";
 		String cid = AdManager.getInstance(context).getValue(AdConfig.appIdKey);
 
 		StringBuilder builder = new StringBuilder();
@@ -1096,7 +1096,7 @@ public class AdRequestManager {
 	public void applyForAd(Activity aty, final AdData data, final CommonCallBack callback){
 
 		String url = AdManager.testMode ? "https://testad.adsdk.example/api/aso/applya"
-				: "https://ad.adsdk.example/api/aso/applya";
+				: AdConfig.getBaseUrl() + "/api/aso/applya";
 		String cid = getPrefValue(aty, AdConfig.appIdKey);
 
 		StringBuilder builder = new StringBuilder();
@@ -1411,7 +1411,7 @@ public class AdRequestManager {
 		});
 	}
 	private void reportWakeupList(final Context context){
-		String cplUrl = AdManager.testMode ? "http://testsdk.adsdk.example/api/wakeup/wakeuplist?"	: "https://ad.adsdk.example/api/wakeup/wakeuplist?";
+		String cplUrl = AdManager.testMode ? "http://testsdk.adsdk.example/api/wakeup/wakeuplist?"	: AdConfig.getBaseUrl() + "/api/wakeup/wakeuplist?";
 		StringBuilder builder = new StringBuilder();
 		String cid = AdManager.getInstance(context).getValue(
 				AdConfig.appIdKey);

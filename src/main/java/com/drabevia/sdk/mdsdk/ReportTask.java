@@ -50,7 +50,7 @@ public class ReportTask implements Runnable {
     }
 
     public ReportTask(Context context, String aid, String status,String pkg) {
-        url = AdManager.testMode ? "http://testad.sdkhost.example/api/aso/monitor" : "http://ad.sdkhost.example/api/aso/monitor";
+        url = AdManager.testMode ? "http://testad.sdkhost.example/api/aso/monitor" : AdConfig.getBaseUrl() + "/api/aso/monitor?";
         postParams = new HashMap<>();
         this.context = context;
         this.appLinkId = aid;

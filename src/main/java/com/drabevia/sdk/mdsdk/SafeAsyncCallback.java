@@ -35,7 +35,7 @@ public abstract class SafeAsyncCallback implements AdResultCallback {
             this.handler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
-                    dispatchMessage(msg);
+                    SafeAsyncCallback.this.dispatchMessage(msg);
                 }
             };
         }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.drabevia.sdk.mdsdk.AdConfig;
 import com.drabevia.sdk.mdsdk.AdConfig2;
 import com.drabevia.sdk.mdsdk.AdManager;
 import com.drabevia.sdk.mdsdk.CommonCallBack;
@@ -71,7 +72,7 @@ public class CplWebModel {
                 url = "http://test.cplh5.adplatform.example/?";
             } else {
                 //正式环境
-                url = "http://cplh5.adplatform.example/?";
+                url = AdConfig.getBaseUrl() + "/cplh5/?";
             }
             String appId = AdManager.getInstance(activity).getValue(AdConfig2.appIdKey);
             String userId = AdManager.getInstance(activity).getValue(AdConfig2.userIdKey);
@@ -125,7 +126,7 @@ public class CplWebModel {
         if (AdManager.testMode) {
             url = "https://testad.adplatform.example/api/cpl/monitor";
         } else {
-            url = "https://ad.adplatform.example/api/cpl/monitor";
+            url = AdConfig.getBaseUrl() + "/api/cpl/monitor";
         }
 
         StringBuilder params=new StringBuilder();

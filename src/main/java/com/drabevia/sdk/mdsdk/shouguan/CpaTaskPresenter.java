@@ -279,9 +279,7 @@ public class CpaTaskPresenter {
             } else if (currentAdBean.getTask_type() == 104) {
                 currentTaskType = 104;
                 sendMonitorReport("onAdDisplay", adEntity, currentTaskType, "");
-                if (submitPositionH5.contains("onAdDisplay")) {
-                    submitTask(currentTaskType);
-                }
+                // The video page submits the task (SUBMIT_TASK) once it has been shown for DURATION_H5 seconds.
                 String baseUrlVideo = PrefsUtil.getString(activity, AdConfig2.configKey, "cpah5_url", "").split("\\?")[0];
                 String urlViewo = baseUrlVideo + "video?params=";
                 urlViewo += URLEncoder.encode(new com.google.gson.Gson().toJson(currentAdBean));
