@@ -228,7 +228,7 @@ public class SplashActivity extends BaseActivity<BasePresenter<BaseView>, BaseVi
 
             @Override
             public void onADClicked() {
-                uploadSplashAdStatus(2341, 4);
+                uploadSplashAdStatus(23416, 4);
                 LogUtils.e("onADClicked");
             }
 
