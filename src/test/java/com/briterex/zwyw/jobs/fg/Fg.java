@@ -1,0 +1,172 @@
+package com.briterex.zwyw.jobs.fg;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
+import com.briterex.zwyw.testing.Backend;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Small helpers for the F/G job tests: screens, answers, requests and posted events. */
+final class Fg {
+
+    private Fg() {
+    }
+
+    /**
+     * Before each test: the backend stand-in runs, no app-wide dialog flag is left set, and
+     * ButterKnife's click debounce (a static flag re-armed by a post to the main looper, which
+     * Robolectric drops when a test ends) is armed again.
+     */
+    static void reset() throws Exception {
+        Backend.get();
+        com.briterex.zwyw.utils.DialogManager.dialogShowing = false;
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap, then the main looper runs what it posted. */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** A server answer with code 200 and this data (JSON text). */
+    static String ok(String data) {
+        return "{\"code\":200,\"message\":\"\",\"data\":" + data + ",\"time\":\"1\"}";
+    }
+
+    static String fail(int code, String message) {
+        return "{\"code\":" + code + ",\"message\":\"" + message + "\",\"data\":null,\"time\":\"1\"}";
+    }
+
+    static void answer(String path, String data) throws Exception {
+        Backend.answer(path, ok(data));
+    }
+
+    static int count(String path) {
+        int n = 0;
+        for (com.briterex.zwyw.stub.BackendStub.Request r : Backend.get().getRequests()) {
+            if (r.path.equals(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Waits until one more request than before reached path, and returns its JSON. */
+    static JsonObject awaitRequest(String path, int before) throws Exception {
+        Backend.idleUntil(() -> count(path) > before);
+        return JsonParser.parseString(Backend.lastRequest(path)).getAsJsonObject();
+    }
+
+    static Intent intent(Class<? extends Activity> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    static <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Lays the list out so its rows exist, and returns the row at position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The dialog fragments the screen holds now, in the order they were added. */
+    static List<Fragment> fragments(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().getFragments();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : fragments(activity)) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+
+    /** Records the EventBus messages posted while it is registered. */
+    static class Events {
+        final List<EventBusEntity> posted = java.util.Collections.synchronizedList(new ArrayList<>());
+
+        Events() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void onEvent(EventBusEntity event) {
+            posted.add(event);
+        }
+
+        synchronized List<String> names() {
+            List<String> names = new ArrayList<>();
+            for (EventBusEntity e : posted) {
+                names.add(e.getMsg());
+            }
+            return names;
+        }
+
+        EventBusEntity last(String name) {
+            for (int i = posted.size() - 1; i >= 0; i--) {
+                if (posted.get(i).getMsg().equals(name)) {
+                    return posted.get(i);
+                }
+            }
+            return null;
+        }
+
+        void close() {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package com.briterex.zwyw.jobs.fg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.briterex.zwyw.R;
+import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
+import com.briterex.zwyw.testing.Backend;
+import com.briterex.zwyw.view.activity.AllLevelH5SmallGameActivity;
+import com.briterex.zwyw.view.activity.AllLimitTimeH5SmallGameActivity;
+import com.briterex.zwyw.view.activity.AllRankH5SmallGameActivity;
+import com.briterex.zwyw.view.activity.H5SmallGameLevelActivity;
+import com.briterex.zwyw.view.activity.H5SmallGameRankActivity;
+import com.briterex.zwyw.view.browser.H5GameBrowserActivity;
+import com.briterex.zwyw.view.dialog.GetH5SmallGameAwardDialogFragment;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * F1: the three "all games" lists (nothing in the app starts them, so they start from an Intent):
+ * what they show from the server's list, where a tap leads, tabs and paging.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class H5GameListsTest {
+
+    private static final String ALL_GAME = "v1/game/main/all-game";
+    private static final String SCORE_GAME = "v1/game/main/score-game";
+    private static final String ALL_RANK = "v1/game/main/all-rank-game";
+    private static final String SUBMIT = "v1/game/main/submit-score";
+
+    @Before
+    public void setUp() throws Exception {
+        Fg.reset();
+    }
+
+    private static String limitGame(String id, String name, int isRewardUpper, String landscape) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"iconPath\":\"\",\"openUrl\":\"http://localhost/g" + id
+                + ".html\",\"isLandScape\":\"" + landscape + "\",\"isNew\":1,\"isRewardUpper\":" + isRewardUpper
+                + ",\"playUser\":1200,\"rewardType\":\"2\",\"startThemeColor\":\"\",\"endThemeColor\":\"\"}";
+    }
+
+    @Test
+    public void limitTimeGamesShowAndATapOpensTheGame() throws Exception {
+        Fg.answer(ALL_GAME, "{\"startVal\":3,\"gameList\":[" + limitGame("11", "Snake", 0, "1") + ","
+                + limitGame("12", "Tetris", 1, "0") + "]}");
+        int before = Fg.count(ALL_GAME);
+
+        ActivityController<AllLimitTimeH5SmallGameActivity> c =
+                Fg.start(AllLimitTimeH5SmallGameActivity.class, Fg.intent(AllLimitTimeH5SmallGameActivity.class));
+        AllLimitTimeH5SmallGameActivity activity = c.get();
+        JsonObject sent = Fg.awaitRequest(ALL_GAME, before);
+        Backend.idleUntil(() -> !Fg.shown(activity, R.id.loading_layout));
+
+        assertEquals(0, sent.get("type").getAsInt());
+        assertEquals("- 连续试玩3分钟以上即可获得现金奖励 -", Fg.text(activity, R.id.activity_all_h5_small_game_need_time_tv));
+        RecyclerView list = activity.findViewById(R.id.activity_all_h5_small_game_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View second = Fg.row(list, 1);
+        assertEquals("Tetris", Fg.text(second, R.id.item_name_tv));
+        assertEquals("1200 人在玩", Fg.text(second, R.id.item_number_tv));
+
+        Fg.click(Fg.row(list, 0));
+        Intent game = Fg.nextStarted(activity);
+        assertEquals(H5GameBrowserActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("http://localhost/g11.html", game.getStringExtra("url"));
+        assertEquals("11", game.getStringExtra("gameId"));
+        assertEquals("2", game.getStringExtra("gameType"));
+        assertTrue(game.getBooleanExtra("isLandscape", false));
+        assertTrue(game.getBooleanExtra("isCanReceive", false));
+
+        Fg.click(second);
+        Intent other = Fg.nextStarted(activity);
+        assertFalse(other.getBooleanExtra("isLandscape", true));
+        assertFalse(other.getBooleanExtra("isCanReceive", true));
+        c.destroy();
+    }
+
+    @Test
+    public void limitTimeTabsSwapAndAnEmptyListShowsTheEmptyText() throws Exception {
+        Fg.answer(ALL_GAME, "{\"startVal\":3,\"gameList\":[" + limitGame("11", "Snake", 0, "0") + "]}");
+        int before = Fg.count(ALL_GAME);
+        ActivityController<AllLimitTimeH5SmallGameActivity> c =
+                Fg.start(AllLimitTimeH5SmallGameActivity.class, Fg.intent(AllLimitTimeH5SmallGameActivity.class));
+        AllLimitTimeH5SmallGameActivity activity = c.get();
+        Fg.awaitRequest(ALL_GAME, before);
+
+        Fg.answer(ALL_GAME, "{\"startVal\":5,\"gameList\":[]}");
+        before = Fg.count(ALL_GAME);
+        Fg.click(activity, R.id.activity_all_h5_small_game_tab3_tv);
+        JsonObject sent = Fg.awaitRequest(ALL_GAME, before);
+        Backend.idleUntil(() -> Fg.shown(activity, R.id.activity_h5_small_game_rank_empty_tv));
+
+        assertEquals(2, sent.get("type").getAsInt());
+        assertEquals("最近在玩", Fg.text(activity, R.id.activity_all_h5_small_game_tab1_tv));
+        assertEquals("全部", Fg.text(activity, R.id.activity_all_h5_small_game_tab3_tv));
+        assertFalse(Fg.shown(activity, R.id.activity_all_h5_small_game_recycler_view));
+        c.destroy();
+    }
+
+    @Test
+    public void limitTimeAwardEventClaimsAndShowsTheAward() throws Exception {
+        Fg.answer(ALL_GAME, "{\"startVal\":3,\"gameList\":[]}");
+        Fg.answer("v1/game/main/receive", "{\"rewardMoney\":\"0.30\"}");
+        ActivityController<AllLimitTimeH5SmallGameActivity> c =
+                Fg.start(AllLimitTimeH5SmallGameActivity.class, Fg.intent(AllLimitTimeH5SmallGameActivity.class));
+        AllLimitTimeH5SmallGameActivity activity = c.get();
+        int before = Fg.count("v1/game/main/receive");
+
+        Bundle played = new Bundle();
+        played.putString("gameId", "11");
+        played.putString("playTime", "180");
+        EventBus.getDefault().post(new EventBusEntity("getSmallGameLimitTimeAwardInAllGame", played));
+        JsonObject sent = Fg.awaitRequest("v1/game/main/receive", before);
+        Backend.idleUntil(() -> Fg.fragment(activity, GetH5SmallGameAwardDialogFragment.class) != null);
+
+        assertEquals("11", sent.get("gameId").getAsString());
+        assertEquals("180", sent.get("playTime").getAsString());
+        View dialog = Fg.fragment(activity, GetH5SmallGameAwardDialogFragment.class).getView();
+        assertEquals("0.30", Fg.text(dialog, R.id.dialog_price_tv));
+
+        // No game id in the event: nothing is claimed.
+        before = Fg.count("v1/game/main/receive");
+        EventBus.getDefault().post(new EventBusEntity("getSmallGameLimitTimeAwardInAllGame", new Bundle()));
+        Fg.idle();
+        Thread.sleep(200);
+        assertEquals(before, Fg.count("v1/game/main/receive"));
+        c.destroy();
+    }
+
+    private static String levelGame(String id, String name) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"iconPath\":\"\",\"totalRewardMoney\":\"8\","
+                + "\"totalReceiveMoneyText\":\"已领1元\",\"isNew\":0,\"rewardList\":["
+                + "{\"rewardMoney\":\"1\",\"receiveStatus\":\"1\"},{\"rewardMoney\":\"2\",\"receiveStatus\":\"0\"}]}";
+    }
+
+    private static String levelPage(int from, int n) {
+        StringBuilder sb = new StringBuilder("[");
+        for (int i = 0; i < n; i++) {
+            sb.append(i == 0 ? "" : ",").append(levelGame(String.valueOf(from + i), "Game" + (from + i)));
+        }
+        return sb.append("]").toString();
+    }
+
+    @Test
+    public void levelGamesShowPageOnByPageAndATapOpensItsRewards() throws Exception {
+        Fg.answer(SCORE_GAME, levelPage(1, 10));
+        int before = Fg.count(SCORE_GAME);
+        ActivityController<AllLevelH5SmallGameActivity> c =
+                Fg.start(AllLevelH5SmallGameActivity.class, Fg.intent(AllLevelH5SmallGameActivity.class));
+        AllLevelH5SmallGameActivity activity = c.get();
+        JsonObject first = Fg.awaitRequest(SCORE_GAME, before);
+        RecyclerView list = activity.findViewById(R.id.activity_level_all_h5_small_game_recycler_view);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+
+        assertEquals(0, first.get("type").getAsInt());
+        assertEquals(1, first.get("page").getAsInt());
+        assertEquals(10, first.get("pageSize").getAsInt());
+        View row = Fg.row(list, 1);
+        assertEquals("Game2", Fg.text(row, R.id.item_name_tv));
+        assertEquals("￥1", Fg.text(row, R.id.item_price_tv1));
+        assertEquals("已领1元", Fg.text(row, R.id.item_current_price_tv));
+
+        Fg.click(row);
+        Intent next = Fg.nextStarted(activity);
+        assertEquals(H5SmallGameLevelActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("gameId"));
+
+        // Pull up: the next page is added below.
+        Fg.answer(SCORE_GAME, levelPage(11, 2));
+        before = Fg.count(SCORE_GAME);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).autoLoadMore();
+        JsonObject second = Fg.awaitRequest(SCORE_GAME, before);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(2, second.get("page").getAsInt());
+
+        // Tab 2 (high bounty) starts again from page 1 with its type; nothing there shows the empty text.
+        Fg.answer(SCORE_GAME, "[]");
+        before = Fg.count(SCORE_GAME);
+        Fg.click(activity, R.id.activity_level_all_h5_small_game_tab2_tv);
+        JsonObject tab = Fg.awaitRequest(SCORE_GAME, before);
+        Backend.idleUntil(() -> Fg.shown(activity, R.id.activity_h5_small_game_level_empty_tv));
+        assertEquals(1, tab.get("type").getAsInt());
+        assertEquals(1, tab.get("page").getAsInt());
+        assertEquals("高赏金", Fg.text(activity, R.id.activity_level_all_h5_small_game_tab1_tv));
+        c.destroy();
+    }
+
+    private static String rankGame(String id, int hasRuleAlert) {
+        return "{\"id\":\"" + id + "\",\"name\":\"Rank" + id + "\",\"iconPath\":\"\",\"openUrl\":\"http://localhost/r" + id
+                + ".html\",\"isLandScape\":\"0\",\"rewardType\":\"1\",\"startVal\":10,\"totalRewardMoney\":\"5\",\"hasRuleAlert\":"
+                + hasRuleAlert + "}";
+    }
+
+    @Test
+    public void rankGamesShowAndLeadToTheGameOrTheLeaderboard() throws Exception {
+        Backend.answer(ALL_RANK, Fg.ok("[" + rankGame("21", 0) + "," + rankGame("22", 1) + "]"));
+        Fg.answer(SUBMIT, "{\"highScore\":\"0\",\"highGameRank\":\"0\"}");
+        int before = Fg.count(ALL_RANK);
+        ActivityController<AllRankH5SmallGameActivity> c =
+                Fg.start(AllRankH5SmallGameActivity.class, Fg.intent(AllRankH5SmallGameActivity.class));
+        AllRankH5SmallGameActivity activity = c.get();
+        JsonObject sent = Fg.awaitRequest(ALL_RANK, before);
+        RecyclerView list = activity.findViewById(R.id.activity_all_rank_h5_small_game_recycler_view);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        assertEquals(1, sent.get("page").getAsInt());
+        View first = Fg.row(list, 0);
+        assertEquals("Rank21", Fg.text(first, R.id.item_name_tv));
+        assertEquals("今日总奖励：5元", Fg.text(first, R.id.item_all_price_tv));
+        assertEquals("领奖规则：前10名", Fg.text(first, R.id.item_rank_tv));
+
+        int submits = Fg.count(SUBMIT);
+        Fg.click(first.findViewById(R.id.item_start_button));
+        Intent game = Fg.nextStarted(activity);
+        assertEquals(H5GameBrowserActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("21", game.getStringExtra("gameId"));
+        assertEquals("1", game.getStringExtra("gameType"));
+        assertFalse(game.getBooleanExtra("isShowRuleDialog", false));
+
+        // A game with a rule alert opens with the rule dialog and reports score "0" first.
+        Fg.click(Fg.row(list, 1).findViewById(R.id.item_start_button));
+        Intent ruled = Fg.nextStarted(activity);
+        assertTrue(ruled.getBooleanExtra("isShowRuleDialog", false));
+        JsonObject zero = Fg.awaitRequest(SUBMIT, submits);
+        assertEquals("22", zero.get("gameId").getAsString());
+        assertEquals("0", zero.get("score").getAsString());
+
+        Fg.click(Fg.row(list, 0));
+        Intent board = Fg.nextStarted(activity);
+        assertEquals(H5SmallGameRankActivity.class.getName(), board.getComponent().getClassName());
+        assertEquals("21", board.getStringExtra("gameId"));
+        assertNull(Fg.nextStarted(activity));
+        c.destroy();
+    }
+
+    @Test
+    public void rankListEmptyAnswerShowsTheEmptyText() throws Exception {
+        Backend.answer(ALL_RANK, Fg.ok("[]"));
+        int before = Fg.count(ALL_RANK);
+        ActivityController<AllRankH5SmallGameActivity> c =
+                Fg.start(AllRankH5SmallGameActivity.class, Fg.intent(AllRankH5SmallGameActivity.class));
+        AllRankH5SmallGameActivity activity = c.get();
+        Fg.awaitRequest(ALL_RANK, before);
+        Backend.idleUntil(() -> Fg.shown(activity, R.id.activity_h5_small_game_level_empty_tv));
+        assertFalse(Fg.shown(activity, R.id.activity_all_rank_h5_small_game_recycler_view));
+        c.destroy();
+    }
+
+    @Test
+    public void limitTimeUnreadableAnswerShowsRetryWhichReloads() throws Exception {
+        Fg.answer(ALL_GAME, "\"not a game list\"");
+        int before = Fg.count(ALL_GAME);
+        ActivityController<AllLimitTimeH5SmallGameActivity> c =
+                Fg.start(AllLimitTimeH5SmallGameActivity.class, Fg.intent(AllLimitTimeH5SmallGameActivity.class));
+        AllLimitTimeH5SmallGameActivity activity = c.get();
+        Fg.awaitRequest(ALL_GAME, before);
+        Backend.idleUntil(() -> Fg.shown(activity, R.id.internet_error_layout));
+        assertFalse(Fg.shown(activity, R.id.loading_progress_layout));
+
+        Fg.answer(ALL_GAME, "{\"startVal\":3,\"gameList\":[" + limitGame("11", "Snake", 0, "0") + "]}");
+        before = Fg.count(ALL_GAME);
+        Fg.click(activity, R.id.internet_error_layout);
+        Fg.awaitRequest(ALL_GAME, before);
+        RecyclerView list = activity.findViewById(R.id.activity_all_h5_small_game_recycler_view);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1 && !Fg.shown(activity, R.id.loading_layout));
+        c.destroy();
+    }
+}
