@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Small helpers for the F/G job tests: screens, answers, requests and posted events. */
-final class Fg {
+public final class Fg {
 
     private Fg() {
     }
@@ -136,7 +136,7 @@ final class Fg {
     }
 
     /** Records the EventBus messages posted while it is registered. */
-    static class Events {
+    public static class Events {
         final List<EventBusEntity> posted = java.util.Collections.synchronizedList(new ArrayList<>());
 
         Events() {
