@@ -128,11 +128,9 @@ public class MyDownloadService extends Service {
                                             .getInstance(new DownloadFileListener() {
                                                 @Override
                                                 public long onProgress(long written, boolean done) {
-                                                    // When done is true, the raw byte count, not a
-                                                    // percentage, is posted as progress.
                                                     if (done) {
                                                         Bundle data = new Bundle();
-                                                        data.putInt("progress", (int) written);
+                                                        data.putInt("progress", 100);
                                                         EventBusEntity eventBusEntity = new EventBusEntity("progress", data);
                                                         EventBus.getDefault().post(eventBusEntity);
                                                     } else {

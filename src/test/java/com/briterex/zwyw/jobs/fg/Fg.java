@@ -83,6 +83,21 @@ public final class Fg {
         return JsonParser.parseString(Backend.lastRequest(path)).getAsJsonObject();
     }
 
+    /**
+     * Like Backend.idleUntil, but the main looper's clock also moves on, for work the app posts
+     * with a delay (FileDownloader hands its callbacks to the main thread in 10 ms batches).
+     */
+    static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
     static Intent intent(Class<? extends Activity> cls) {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }

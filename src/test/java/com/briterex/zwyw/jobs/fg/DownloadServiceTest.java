@@ -1,0 +1,154 @@
+package com.briterex.zwyw.jobs.fg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.briterex.zwyw.testing.Backend;
+import com.briterex.zwyw.utils.SystemHelper;
+import com.briterex.zwyw.view.service.MyDownloadService;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * G4: the APK download service MyDownloadService, started the way SystemHelper.startDownload and
+ * updateDownload start it, downloading with FileDownloader from the backend stand-in (GET serves the
+ * data folder's files) and telling the screens progress and completion over EventBus.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadServiceTest {
+
+    private Fg.Events events;
+
+    /**
+     * FileDownloader's download service, one per JVM as in the app's process: FileDownloader keeps
+     * static state across tests and stays bound to the first one.
+     */
+    private static FileDownloadService downloader;
+
+    @Before
+    public void setUp() throws Exception {
+        Fg.reset();
+        events = new Fg.Events();
+        // DOWNLOAD_PATH is fixed when the class loads, in the first test's files folder, which
+        // Robolectric removes after that test; a device keeps it.
+        new File(MyDownloadService.DOWNLOAD_PATH).mkdirs();
+        // Robolectric runs no service by itself and answers bindService with a null binder; the
+        // app's FileDownloader binds its download service, so that service runs here in process.
+        Application app = RuntimeEnvironment.getApplication();
+        if (downloader == null) {
+            downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                downloader.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        events.close();
+    }
+
+    /** Serves an APK of size bytes at a path of the stand-in's data folder; returns its URL. */
+    private static String serve(String path, int size) throws Exception {
+        StringBuilder body = new StringBuilder(size);
+        for (int i = 0; i < size; i++) {
+            body.append((char) ('a' + i % 26));
+        }
+        Backend.answer(path, body.toString());
+        return Backend.get().getBaseUrl() + path + ".json";
+    }
+
+    /** Runs the service for the Intent the app asked Android to deliver. */
+    private static ServiceController<MyDownloadService> deliver() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MyDownloadService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(MyDownloadService.class, started).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void taskApkDownloadsWithProgressThenCompletes() throws Exception {
+        String url = serve("apk/game", 400_000);
+        File apk = new File(MyDownloadService.DOWNLOAD_PATH, "game.apk");
+        apk.delete();
+
+        SystemHelper.startDownload(RuntimeEnvironment.getApplication(), url, "game", "0.4");
+        ServiceController<MyDownloadService> service = deliver();
+        Fg.waitFor(() -> events.names().contains("completed"));
+
+        assertTrue(apk.isFile());
+        assertEquals(400_000, apk.length());
+        assertTrue(events.names().toString(), events.names().indexOf("progress") < events.names().indexOf("completed"));
+        int last = events.last("progress").getData().getInt("progress");
+        assertTrue("progress " + last, last >= 0 && last <= 100);
+        service.destroy();
+    }
+
+    @Test
+    public void aDownloadFileDownloaderCannotMakeIsFetchedAgainPlainly() throws Exception {
+        // A task link given relative to the API server: FileDownloader cannot open it, the fallback
+        // fetch (Retrofit on the API base URL) can.
+        serve("apk/late", 300_000);
+        File apk = new File(MyDownloadService.DOWNLOAD_PATH, "late.apk");
+        apk.delete();
+
+        SystemHelper.startDownload(RuntimeEnvironment.getApplication(), "apk/late.json", "late", "0.3");
+        ServiceController<MyDownloadService> service = deliver();
+        Fg.waitFor(() -> events.names().contains("completed"));
+
+        assertTrue(apk.isFile());
+        assertEquals(300_000, apk.length());
+        int last = events.last("progress").getData().getInt("progress");
+        assertEquals(100, last);
+        for (com.briterex.zwyw.bean.utils_bean.EventBusEntity e : events.posted) {
+            int p = e.getData().getInt("progress", 0);
+            assertTrue(e.getMsg() + " " + p, p >= 0 && p <= 100);
+        }
+        service.destroy();
+    }
+
+    @Test
+    public void versionUpdateDownloadsUnderItsOwnEvents() throws Exception {
+        String url = serve("apk/zwyw", 200_000);
+        File apk = new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk");
+        apk.delete();
+
+        SystemHelper.updateDownload(RuntimeEnvironment.getApplication(), url, "zwyw");
+        ServiceController<MyDownloadService> service = deliver();
+        Fg.waitFor(() -> events.names().contains("versionUpdateFinish"));
+
+        assertTrue(apk.isFile());
+        assertTrue(events.names().contains("versionUpdate"));
+        assertTrue(!events.names().contains("completed"));
+        service.destroy();
+    }
+
+    @Test
+    public void aNameLeadingOutOfTheDownloadFolderIsRefused() throws Exception {
+        String url = serve("apk/evil", 1000);
+
+        SystemHelper.startDownload(RuntimeEnvironment.getApplication(), url, "../evil", "0.1");
+        ServiceController<MyDownloadService> service = deliver();
+        Thread.sleep(500);
+        Fg.idle();
+
+        assertTrue(!new File(new File(MyDownloadService.DOWNLOAD_PATH).getParentFile(), "evil.apk").exists());
+        assertTrue(events.names().isEmpty());
+        service.destroy();
+    }
+}
