@@ -2,22 +2,15 @@ package com.briterex.zwyw.jobs.fg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 
-import com.briterex.zwyw.testing.Backend;
 import com.briterex.zwyw.utils.SystemHelper;
 import com.briterex.zwyw.view.service.MyDownloadService;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -35,28 +28,11 @@ public class DownloadServiceTest {
 
     private Fg.Events events;
 
-    /**
-     * FileDownloader's download service, one per JVM as in the app's process: FileDownloader keeps
-     * static state across tests and stays bound to the first one.
-     */
-    private static FileDownloadService downloader;
-
     @Before
     public void setUp() throws Exception {
         Fg.reset();
         events = new Fg.Events();
-        // DOWNLOAD_PATH is fixed when the class loads, in the first test's files folder, which
-        // Robolectric removes after that test; a device keeps it.
-        new File(MyDownloadService.DOWNLOAD_PATH).mkdirs();
-        // Robolectric runs no service by itself and answers bindService with a null binder; the
-        // app's FileDownloader binds its download service, so that service runs here in process.
-        Application app = RuntimeEnvironment.getApplication();
-        if (downloader == null) {
-            downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        }
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class),
-                downloader.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class)));
+        Fg.runFileDownloader();
     }
 
     @After
@@ -64,21 +40,12 @@ public class DownloadServiceTest {
         events.close();
     }
 
-    /** Serves an APK of size bytes at a path of the stand-in's data folder; returns its URL. */
     private static String serve(String path, int size) throws Exception {
-        StringBuilder body = new StringBuilder(size);
-        for (int i = 0; i < size; i++) {
-            body.append((char) ('a' + i % 26));
-        }
-        Backend.answer(path, body.toString());
-        return Backend.get().getBaseUrl() + path + ".json";
+        return Fg.serveFile(path, size);
     }
 
-    /** Runs the service for the Intent the app asked Android to deliver. */
     private static ServiceController<MyDownloadService> deliver() {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(MyDownloadService.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildService(MyDownloadService.class, started).create().startCommand(0, 1);
+        return Fg.deliverDownload();
     }
 
     @Test

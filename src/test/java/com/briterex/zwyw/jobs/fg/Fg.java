@@ -98,6 +98,46 @@ public final class Fg {
         }
     }
 
+    private static com.liulishuo.filedownloader.services.FileDownloadService fileDownloadService;
+
+    /**
+     * Robolectric runs no service by itself and answers bindService with a null binder; the app's
+     * FileDownloader binds its download service, so that service runs here in process, one per JVM
+     * as in the app's process (FileDownloader keeps static state across tests and stays bound to
+     * the first one). Also makes MyDownloadService.DOWNLOAD_PATH again: it is fixed when the class
+     * loads, in the first test's files folder, which Robolectric removes after that test.
+     */
+    static void runFileDownloader() {
+        new java.io.File(com.briterex.zwyw.view.service.MyDownloadService.DOWNLOAD_PATH).mkdirs();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Class<?> cls = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        if (fileDownloadService == null) {
+            fileDownloadService = Robolectric.buildService(
+                    com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class).create().get();
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, cls),
+                fileDownloadService.onBind(new Intent(app, cls)));
+    }
+
+    /** Serves a file of size bytes at a path of the stand-in's data folder; returns its URL. */
+    static String serveFile(String path, int size) throws Exception {
+        StringBuilder body = new StringBuilder(size);
+        for (int i = 0; i < size; i++) {
+            body.append((char) ('a' + i % 26));
+        }
+        Backend.answer(path, body.toString());
+        return Backend.get().getBaseUrl() + path + ".json";
+    }
+
+    /** Runs MyDownloadService for the Intent the app last asked Android to deliver. */
+    static org.robolectric.android.controller.ServiceController<com.briterex.zwyw.view.service.MyDownloadService> deliverDownload() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (!com.briterex.zwyw.view.service.MyDownloadService.class.getName().equals(started.getComponent().getClassName())) {
+            throw new AssertionError("started " + started);
+        }
+        return Robolectric.buildService(com.briterex.zwyw.view.service.MyDownloadService.class, started).create().startCommand(0, 1);
+    }
+
     static Intent intent(Class<? extends Activity> cls) {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }

@@ -81,6 +81,7 @@ public class H5GameLevelTest {
         Fg.row(tiers, 1).performClick();
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
+        assertEquals("加载中…", ((android.widget.TextView) loading.findViewById(R.id.loading_dialog_text)).getText().toString());
         JsonObject claim = Fg.awaitRequest(RECEIVE, receives);
         Backend.idleUntil(() -> Fg.fragment(activity, GetH5SmallGameAwardDialogFragment.class) != null);
         assertEquals("31", claim.get("gameId").getAsString());

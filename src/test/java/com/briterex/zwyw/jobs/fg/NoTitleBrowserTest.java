@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.view.View;
 
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.net.api.RetrofitInterface;
@@ -20,6 +21,7 @@ import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.browser.AdvertListenerActivity;
 import com.briterex.zwyw.view.browser.NoTitleBrowserActivity;
 import com.briterex.zwyw.view.dialog.EveryDayRedPackageNewPeopleGiftTipsDialogFragment;
+import com.briterex.zwyw.view.dialog.NormalTipsDialogFragment;
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
 import com.google.gson.JsonObject;
 
@@ -175,6 +177,17 @@ public class NoTitleBrowserTest {
         Intent cpa = Fg.nextStarted(activity);
         assertEquals(CPATaskActivity.class.getName(), cpa.getComponent().getClassName());
         assertEquals(56, cpa.getIntExtra("taskId", 0));
+
+        // A task already under way is named, and continuing it opens that task.
+        Fg.answer(CHECK_FORCE, "{\"isHasForce\":2,\"taskId\":56,\"underwayTask\":{\"appName\":\"Farm\",\"taskId\":70}}");
+        before = Fg.count(CHECK_FORCE);
+        page.call("android", "playApp", 1, 56, 67, 0);
+        Fg.awaitRequest(CHECK_FORCE, before);
+        Backend.idleUntil(() -> Fg.fragment(activity, NormalTipsDialogFragment.class) != null);
+        View tips = Fg.fragment(activity, NormalTipsDialogFragment.class).getView();
+        assertEquals("您有正在进行中的任务【Farm】\n完成后才能开始新任务", Fg.text(tips, R.id.dialog_content_tv));
+        Fg.click(tips.findViewById(R.id.dialog_btn));
+        assertEquals(70, Fg.nextStarted(activity).getIntExtra("taskId", 0));
 
         // A missing id asks nothing; a group task shows the new-people gift tips instead.
         before = Fg.count(CHECK_FORCE);

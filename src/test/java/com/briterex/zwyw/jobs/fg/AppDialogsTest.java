@@ -1,0 +1,180 @@
+package com.briterex.zwyw.jobs.fg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.briterex.zwyw.R;
+import com.briterex.zwyw.app.MyApplicationLike;
+import com.briterex.zwyw.testing.Backend;
+import com.briterex.zwyw.utils.DialogManager;
+import com.briterex.zwyw.view.activity.AllLevelH5SmallGameActivity;
+import com.briterex.zwyw.view.browser.BrowserActivity;
+import com.briterex.zwyw.view.dialog.MaintenanceDialogFragment;
+import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
+import com.briterex.zwyw.view.dialog.VersionUpdateDialogFragment;
+import com.briterex.zwyw.view.presenter.MainPresenter;
+import com.briterex.zwyw.view.service.MyDownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * G6: the app-wide dialogs. The customer-service dialog opens from a screen's service icon and
+ * shows the account the main screen cached from v1/login/service-account. Nothing in the app shows
+ * the version-update and maintenance dialogs, so they are added to a screen here as the app adds
+ * its dialogs (a fragment transaction with commitAllowingStateLoss). The loading dialog is checked
+ * where a claim shows it (H5GameLevelTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppDialogsTest {
+
+    private Fg.Events events;
+
+    @Before
+    public void setUp() throws Exception {
+        Fg.reset();
+        events = new Fg.Events();
+    }
+
+    @After
+    public void tearDown() {
+        events.close();
+    }
+
+    @Test
+    public void serviceDialogShowsTheCachedQQAccountAndOpensIt() throws Exception {
+        Fg.answer("v1/login/service-account", "[{\"name\":\"小玩客服\",\"account\":\"800123\",\"type\":1,"
+                + "\"link\":\"mqqwpa://im/chat?uin=800123\"},{\"name\":\"微信客服\",\"account\":\"zw_kf\",\"type\":2,\"link\":\"\"}]");
+        new MainPresenter().loadAccountService();
+        Backend.idleUntil(() -> !"".equals(com.briterex.zwyw.utils.PrefsUtil.getData("service1", "")));
+
+        Backend.answer("v1/game/main/score-game", Fg.ok("[]"));
+        ActivityController<AllLevelH5SmallGameActivity> c =
+                Fg.start(AllLevelH5SmallGameActivity.class, Fg.intent(AllLevelH5SmallGameActivity.class));
+        AllLevelH5SmallGameActivity activity = c.get();
+        Fg.click(activity, R.id.top_navigation_bar_right_icon_iv);
+        ServiceDialogFragment dialog = Fg.fragment(activity, ServiceDialogFragment.class);
+        View view = dialog.getView();
+        assertEquals("小玩客服", Fg.text(view, R.id.activity_service_left_name_tv));
+        assertEquals("(QQ：800123)", Fg.text(view, R.id.activity_service_left_number_tv));
+        assertTrue(DialogManager.dialogShowing);
+
+        // A second tap while it shows opens no second one.
+        Fg.click(activity, R.id.top_navigation_bar_right_icon_iv);
+        assertEquals(1, countServiceDialogs(activity));
+
+        // Without QQ the user is told to install it and the dialog closes.
+        Fg.click(view.findViewById(R.id.activity_service_left_ll));
+        assertEquals("您还没有安装QQ客户端，请安装后再次尝试...", ShadowToast.getTextOfLatestToast());
+        assertNull(Fg.fragment(activity, ServiceDialogFragment.class));
+        assertFalse(DialogManager.dialogShowing);
+
+        // With QQ the account's link opens.
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        Fg.click(activity, R.id.top_navigation_bar_right_icon_iv);
+        Fg.click(Fg.fragment(activity, ServiceDialogFragment.class).getView().findViewById(R.id.activity_service_left_ll));
+        Intent chat = Fg.nextStarted(activity);
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals(Uri.parse("mqqwpa://im/chat?uin=800123"), chat.getData());
+        c.destroy();
+    }
+
+    private static int countServiceDialogs(AllLevelH5SmallGameActivity activity) {
+        int n = 0;
+        for (Object f : Fg.fragments(activity)) {
+            n += f instanceof ServiceDialogFragment ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static ActivityController<BrowserActivity> host() {
+        Intent intent = Fg.intent(BrowserActivity.class);
+        intent.putExtra("url", "http://localhost/host.html");
+        return Fg.start(BrowserActivity.class, intent);
+    }
+
+    @Test
+    public void versionUpdateDialogShowsTheNewVersionDownloadsItAndOffersToInstall() throws Exception {
+        Fg.runFileDownloader();
+        String apkUrl = Fg.serveFile("apk/zwyw-2", 150_000);
+        Fg.answer("v1/version/check-update", "{\"updateApkUrl\":\"" + apkUrl + "\",\"isUpdate\":1,\"isForcedUpdate\":0,"
+                + "\"latestVersionStr\":\"2.1.0\",\"latestVersion\":210,\"desc\":\"新增小游戏\"}");
+        new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk").delete();
+        ActivityController<BrowserActivity> c = host();
+        BrowserActivity activity = c.get();
+        int before = Fg.count("v1/version/check-update");
+
+        activity.showDialogFragment(new VersionUpdateDialogFragment());
+        Fg.idle();
+        Fg.awaitRequest("v1/version/check-update", before);
+        VersionUpdateDialogFragment dialog = Fg.fragment(activity, VersionUpdateDialogFragment.class);
+        View view = dialog.getView();
+        Backend.idleUntil(() -> "V2.1.0".equals(Fg.text(view, R.id.dialog_version_code_tv)));
+        assertEquals("新增小游戏", Fg.text(view, R.id.dialog_content_tv));
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(dialog.getDialog().isShowing());
+
+        Fg.click(view.findViewById(R.id.dialog_btn_ll));
+        assertEquals("正在更新", Fg.text(view, R.id.dialog_btn_tv));
+        ServiceController<MyDownloadService> service = Fg.deliverDownload();
+        Fg.waitFor(() -> events.names().contains("versionUpdateFinish"));
+        Fg.idle();
+
+        assertTrue(events.names().contains("versionUpdate"));
+        assertEquals("开始安装", Fg.text(view, R.id.dialog_btn_tv));
+        assertEquals(View.GONE, view.findViewById(R.id.dialog_progress_bar).getVisibility());
+        assertEquals(150_000, new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk").length());
+        service.destroy();
+        c.destroy();
+    }
+
+    @Test
+    public void maintenanceDialogShowsTheNoticeHoldsBackAndRefreshesOnClose() throws Exception {
+        ActivityController<BrowserActivity> c = host();
+        BrowserActivity activity = c.get();
+        MyApplicationLike.sIsMaintenance = true;
+        MaintenanceDialogFragment dialog = new MaintenanceDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("content", "服务器维护中，预计10:00恢复");
+        dialog.setArguments(args);
+
+        activity.showDialogFragment(dialog);
+        Fg.idle();
+        View view = dialog.getView();
+        assertEquals("服务器维护中，预计10:00恢复", Fg.text(view, R.id.dialog_content_tv));
+        Dialog window = dialog.getDialog();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(window.isShowing());
+
+        Fg.click(view.findViewById(R.id.dialog_close_iv));
+        assertFalse(window.isShowing());
+        assertEquals(List.of("refreshCurrentUI"), events.names());
+        assertFalse(MyApplicationLike.sIsMaintenance);
+        c.destroy();
+    }
+}
