@@ -181,6 +181,28 @@ public class H5GameHostTest {
     }
 
     @Test
+    public void offlineTheBridgeAnswersWithoutTheServer() throws Exception {
+        ActivityController<H5GameBrowserActivity> c = open("1", false, false);
+        Web page = new Web(c.get(), R.id.activity_browser_web_view);
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager)
+                org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        int asked = Backend.get().getRequests().size();
+
+        callNative(page, "a", "checkAd", "[0]");
+        assertEquals("a [false]", page.lastDispatch());
+        callNative(page, "s", "submitRanking", "[1200]");
+        assertEquals("s [-1,\"" + c.get().getString(R.string.internet_error_tips) + "\"]", page.lastDispatch());
+        callNative(page, "h", "getHighScore", "[]");
+        assertEquals("h [{\"highScore\":\"0\",\"rank\":0}]", page.lastDispatch());
+        callNative(page, "l", "getLocalData", "[]");
+        assertEquals("l [\"0\"]", page.lastDispatch());
+        Thread.sleep(200);
+        assertEquals(asked, Backend.get().getRequests().size());
+        c.destroy();
+    }
+
+    @Test
     public void rankGameOpensLandscapeWithItsRules() throws Exception {
         ActivityController<H5GameBrowserActivity> c = open("1", true, true);
         H5GameBrowserActivity activity = c.get();
