@@ -8,6 +8,7 @@ import android.view.WindowManager;
 
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.utils.OaidIdentifierListener;
+import com.briterex.zwyw.utils.ActivityJumper;
 import com.briterex.zwyw.utils.PrefsUtil;
 import com.briterex.zwyw.utils.PushHelper;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -35,6 +36,7 @@ public class MyApplicationLike extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        ActivityJumper.init(this);
         File dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         downloadPath = (dir != null ? dir : new File(getFilesDir(), "download")).getAbsolutePath();
         try {

@@ -588,7 +588,8 @@ public class MainActivity extends BaseActivity implements MainDialogView {
     @Override
     public void setMainNewPeopleTaskFinishStatus(MainNewPeopleTaskFinishBean bean) {
         ((MainPresenter) getPresenter()).loadPopupDialog();
-        if (bean.getIsBindLabel() != 1) {
+        // isBindLabel 1: no interest labels chosen yet, 2: chosen.
+        if (bean.getIsBindLabel() == 1) {
             Intent intent = new Intent(this, UserLabelActivity.class);
             intent.putExtra("fromType", 1);
             startActivity(intent);
