@@ -7,8 +7,8 @@ import android.os.Environment;
 import android.view.WindowManager;
 
 import com.briterex.zwyw.R;
-import com.briterex.zwyw.utils.OaidIdentifierListener;
 import com.briterex.zwyw.utils.ActivityJumper;
+import com.briterex.zwyw.utils.OaidIdentifierListener;
 import com.briterex.zwyw.utils.PrefsUtil;
 import com.briterex.zwyw.utils.PushHelper;
 import com.liulishuo.filedownloader.FileDownloader;

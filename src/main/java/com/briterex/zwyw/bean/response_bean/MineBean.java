@@ -94,11 +94,10 @@ public class MineBean {
     }
 
     /**
-     * Despite the name it returns true when isBindCardId is 1, which per the field comment means
-     * the card is NOT bound. A missing field (0) gives false.
+     * True when the identity card is bound (2); 1 (not bound) and a missing field (0) give false.
      */
     public boolean getIsBindCardId() {
-        return 1==isBindCardId;
+        return 2==isBindCardId;
     }
 
     public String getMobile() {

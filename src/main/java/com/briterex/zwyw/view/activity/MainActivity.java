@@ -588,7 +588,6 @@ public class MainActivity extends BaseActivity implements MainDialogView {
     @Override
     public void setMainNewPeopleTaskFinishStatus(MainNewPeopleTaskFinishBean bean) {
         ((MainPresenter) getPresenter()).loadPopupDialog();
-        // isBindLabel 1: no interest labels chosen yet, 2: chosen.
         if (bean.getIsBindLabel() == 1) {
             Intent intent = new Intent(this, UserLabelActivity.class);
             intent.putExtra("fromType", 1);

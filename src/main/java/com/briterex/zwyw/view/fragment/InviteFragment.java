@@ -479,6 +479,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         // when clicked, so they use the latest data and not the data from when the popup was
         // built.
         shareData = bean.getShareData();
+        inviteRole = bean.getRole();
         if (bean.getRole() == 1) {
             showSpecialInviteUi(bean);
         } else {

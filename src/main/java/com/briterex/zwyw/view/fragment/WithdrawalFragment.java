@@ -949,6 +949,7 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
         }
         balance = body.getBalance();
         mobile = body.getMobile();
+        shareInfo = body.getShareData();
         // The displayed total is the cash balance plus the activity reward, for example "1.5" +
         // "0.3" gives 1.8. Both strings must parse as floats, or this method throws. Float
         // addition can show values like 1.8000001.

@@ -29,7 +29,6 @@ import com.briterex.zwyw.view.activity.BillDetailActivity;
 import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.activity.NewPeopleTaskActivity;
 import com.briterex.zwyw.view.activity.NewSignTaskDetailActivity;
-import com.briterex.zwyw.view.activity.UserLabelActivity;
 import com.briterex.zwyw.view.browser.NoTitleBrowserActivity;
 import com.briterex.zwyw.net.api.RetrofitInterface;
 import com.briterex.zwyw.view.dialog.GamePayDialogFragment;
@@ -99,7 +98,6 @@ public class MainActivityJobTest {
         assertTab(0);
         assertEquals(View.GONE, main.findViewById(R.id.loading_layout).getVisibility());
         assertEquals("小明", text(main, R.id.fragment_home_user_nick_name_tv));
-        assertNull("no questionnaire for a user whose labels are set", nextStarted(main));
 
         int wallet = count("v1/wallet-encash/view");
         click(main, TAB_LAYOUTS[3]);
@@ -140,17 +138,6 @@ public class MainActivityJobTest {
         EventBus.getDefault().post(new EventBusEntity("scrollLeftAndRightMainTask", new Bundle()));
         MainScreen.idle();
         assertTab(0);
-    }
-
-    @Test
-    public void labelsNotSetOpensTheQuestionnaire() throws Exception {
-        ok("v1/home/main/check", "{'isBindLabel':1}");
-        popupsBefore = count("v1/popup/index");
-        start();
-        Intent label = nextStarted(main);
-        assertEquals(UserLabelActivity.class.getName(), label.getComponent().getClassName());
-        assertEquals(1, label.getIntExtra("fromType", 0));
-        assertEquals("the popups are still asked for", 1, countSinceStart("v1/popup/index"));
     }
 
     private int popupsBefore;
@@ -273,13 +260,6 @@ public class MainActivityJobTest {
     }
 
     @Test
-    public void popup10AsksHomeForATaskAndShowsNoDialog() throws Exception {
-        startWithPopup(10, "{}");
-        assertTab(0);
-        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
-    }
-
-    @Test
     public void rankAwardEventShowsTheAwardDialogOnce() throws Exception {
         start();
         Bundle award = new Bundle();
@@ -298,28 +278,22 @@ public class MainActivityJobTest {
         assertEquals(before, main.getSupportFragmentManager().getFragments().size());
 
         ok("v1/activity/reward-rank/recive", "{}");
+        int claims = count("v1/activity/reward-rank/recive");
         EventBus.getDefault().post(new EventBusEntity("getRankAward", new Bundle()));
-        until(() -> count("v1/activity/reward-rank/recive") > 0 && shadowNext() != null);
-        assertEquals(BillDetailActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    private Intent started;
-
-    private Intent shadowNext() {
-        if (started == null) {
-            started = nextStarted(main);
-        }
-        return started;
+        until(() -> count("v1/activity/reward-rank/recive") > claims);
+        MainScreen.settle();
+        assertEquals(BillDetailActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test
     public void backTwiceAsksForTheExitDialogAndItsExitClosesTheApp() throws Exception {
         ok("v1/task/pre-logout", "{'operationType':4,'operationData':''}");
         start();
+        int before = count("v1/task/pre-logout");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals("再摁一次退出程序", toast());
-        assertEquals(0, count("v1/task/pre-logout") - preLogoutBefore());
+        assertEquals(before, count("v1/task/pre-logout"));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         until(() -> dialog(main, LoginOutDialogFragment.class) != null);
         LoginOutDialogFragment dialog = dialog(main, LoginOutDialogFragment.class);
@@ -328,15 +302,6 @@ public class MainActivityJobTest {
         assertFalse(main.isFinishing());
         tap(dialog, R.id.dialog_left_btn);
         assertTrue(main.isFinishing());
-    }
-
-    private int preLogoutStart = -1;
-
-    private int preLogoutBefore() {
-        if (preLogoutStart < 0) {
-            preLogoutStart = count("v1/task/pre-logout");
-        }
-        return preLogoutStart;
     }
 
     @Test

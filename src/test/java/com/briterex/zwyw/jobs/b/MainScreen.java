@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,6 +111,7 @@ final class MainScreen {
 
     /** What a logged-in start asks for: no popup, a label already bound, and each tab's data. */
     static void answerStart() throws Exception {
+        resetStatics(DialogManager.class);
         ok("v1/home/main/check", "{'isBindLabel':2,'isHasNewComerGiftTask':0,'showNewUserGuide':0}");
         ok("v1/popup/index", "{'id':0,'title':'','status':0}");
         ok("v1/login/service-account", "[{'name':'QQ','account':'10000','type':1,'link':''},{'name':'微信','account':'kf','type':2,'link':''}]");
@@ -237,6 +239,29 @@ final class MainScreen {
             }
         }
         return null;
+    }
+
+    /** The row at pos, laid out (lists often sit below other content, off a small screen). */
+    static View row(RecyclerView rv, int pos) {
+        int width = rv.getWidth() > 0 ? rv.getWidth() : 720;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, width, 6000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
+        if (holder == null) {
+            throw new AssertionError("no row " + pos);
+        }
+        return holder.itemView;
+    }
+
+    /** The view of the tab page of this class (ids such as refresh_layout recur across the tabs). */
+    static View tab(FragmentActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment) && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + cls.getSimpleName());
     }
 
     static Intent nextStarted(Activity activity) {
