@@ -1,0 +1,119 @@
+package com.briterex.zwyw.jobs.de;
+
+import static com.briterex.zwyw.jobs.de.De.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bumptech.glide.Glide;
+import com.briterex.zwyw.R;
+import com.briterex.zwyw.net.api.RetrofitInterface;
+import com.briterex.zwyw.view.activity.AppSettingActivity;
+import com.briterex.zwyw.view.activity.BalanceNotEnoughActivity;
+import com.briterex.zwyw.view.activity.GameListActivity;
+import com.briterex.zwyw.view.browser.NoTitleBrowserActivity;
+import com.briterex.zwyw.view.service.MyDownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** E3 balance not enough (started from the Intent Android would send: nothing in the app starts it) and E4 app settings (from MineFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensJobTest {
+
+    private ActivityController<? extends Activity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        De.reset();
+    }
+
+    @After
+    public void tearDown() {
+        De.finish();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private BalanceNotEnoughActivity balance(String balance, String minMoney) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceNotEnoughActivity.class);
+        if (balance != null) {
+            intent.putExtra("balance", balance).putExtra("minMoney", minMoney);
+        }
+        ActivityController<BalanceNotEnoughActivity> c = Robolectric.buildActivity(BalanceNotEnoughActivity.class, intent).setup();
+        controller = c;
+        De.settle();
+        return c.get();
+    }
+
+    @Test
+    public void balanceNotEnoughShowsTheAmountsAndSendsTheUserToGamesOrInvites() throws Exception {
+        BalanceNotEnoughActivity activity = balance("0.35", "10");
+
+        assertEquals("0.35", text(activity, R.id.activity_balance_not_enough_balance_tv));
+        assertEquals("* 最低10元起提，当前余额不足 *", text(activity, R.id.activity_balance_not_enough_min_money_tv));
+
+        De.tap(activity.findViewById(R.id.activity_balance_not_enough_play));
+        assertEquals(GameListActivity.class.getName(), De.nextStarted(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+
+        activity = balance("0.35", "10");
+        De.tap(activity.findViewById(R.id.activity_balance_not_enough_invite));
+        Intent invite = De.nextStarted(activity);
+        assertEquals(NoTitleBrowserActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals(RetrofitInterface.H5_INVITE, invite.getStringExtra("url"));
+    }
+
+    @Test
+    public void balanceNotEnoughWithoutAmountsKeepsTheLayoutText() throws Exception {
+        String layoutText = text(balance(null, null), R.id.activity_balance_not_enough_min_money_tv);
+        controller.pause().stop().destroy();
+
+        BalanceNotEnoughActivity activity = balance("", "");
+        assertEquals(layoutText, text(activity, R.id.activity_balance_not_enough_min_money_tv));
+        assertFalse(text(activity, R.id.activity_balance_not_enough_min_money_tv).contains("最低元"));
+    }
+
+    @Test
+    public void settingsDeleteTheDownloadedPackagesAndClearTheImageCache() throws Exception {
+        // Glide is a singleton that outlives each test's application; start it afresh on this one.
+        Glide.tearDown();
+        File downloads = new File(MyDownloadService.DOWNLOAD_PATH);
+        downloads.mkdirs();
+        File apk = new File(downloads, "game.apk");
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        File cache = new File(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), "stale.0");
+        Files.write(cache.toPath(), new byte[]{4});
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppSettingActivity.class);
+        ActivityController<AppSettingActivity> c = Robolectric.buildActivity(AppSettingActivity.class, intent).setup();
+        controller = c;
+        AppSettingActivity activity = c.get();
+        assertEquals("优化设置", text(activity, R.id.top_navigation_bar_title_tv));
+
+        De.tap(activity.findViewById(R.id.activity_setting_clear_file_rl));
+        assertFalse(apk.exists());
+        assertEquals("安装包清理成功!", De.toast());
+
+        De.tap(activity.findViewById(R.id.activity_setting_clear_cache_rl));
+        assertEquals("缓存清除成功", De.toast());
+        for (int i = 0; i < 250 && cache.exists(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(cache.exists());
+    }
+}
