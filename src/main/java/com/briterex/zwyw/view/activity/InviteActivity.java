@@ -543,6 +543,7 @@ public class InviteActivity extends BaseActivity<InvitePresenter, InviteView> im
     public void setInviteMainData(InviteMainBean inviteInfo) {
         this.inviteInfo = inviteInfo;
         shareData = inviteInfo.getShareData();
+        userRole = inviteInfo.getRole();
         // A left count of 0 means the user already has enough invites to apply. The apply button
         // handler tests the same condition.
         if (inviteInfo.getLeftConditionRewardCount() == 0) {
