@@ -1040,13 +1040,13 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
      */
     public void showStartDialog() {
         // The static flag makes sure the start dialog opens at most once across the activity's
-        // fragments. It needs contentData.getApp() to be non-null.
+        // fragments. An H5 task has a webpage in place of an app.
         if (getActivity() != null && !CPATaskActivity.sIsShowStartOrBackDialog) {
             CPATaskActivity.sIsShowStartOrBackDialog = true;
             CPATaskStartDialogFragment dialogFragment = new CPATaskStartDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("appName", contentData.getApp().getAppName());
-            bundle.putString("iconUrl", contentData.getApp().getIconUrl());
+            bundle.putString("appName", contentData.getWebpage().getTitle());
+            bundle.putString("iconUrl", contentData.getWebpage().getIconUrl());
             bundle.putString("tips", tips);
             bundle.putInt("cardType", cardType);
             dialogFragment.setArguments(bundle);
