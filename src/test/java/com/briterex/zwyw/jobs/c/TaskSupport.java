@@ -49,6 +49,9 @@ final class TaskSupport {
         // the app's users are in China: its clock labels add 16 h to a UTC+8 device time
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         sameDownloadFolder();
+        // a fresh app process: no dialog flags left over from an earlier test's screens
+        com.briterex.zwyw.utils.DialogManager.dialogShowing = false;
+        com.briterex.zwyw.view.activity.CPATaskActivity.sIsShowStartOrBackDialog = false;
         clock = new TestScheduler();
         seen.clear();
         for (com.briterex.zwyw.stub.BackendStub.Request r : Backend.get().getRequests()) {
@@ -81,6 +84,8 @@ final class TaskSupport {
 
     static void tearDown() {
         RxJavaPlugins.reset();
+        // the floating window is a process-wide singleton; the next test is a fresh process without it
+        com.briterex.zwyw.utils.FloatWindowManager.getInstance().hide();
     }
 
     /** An API answer with code 200; data may quote with ' for ". */
