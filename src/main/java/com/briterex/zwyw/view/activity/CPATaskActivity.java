@@ -461,8 +461,8 @@ public class CPATaskActivity extends BaseActivity implements CPATaskView {
     }
 
     @Override
-    public void getDataError(int errorCode, String msg) {
-        super.getDataError(errorCode, msg);
+    public void getDataFail(int errorCode, String msg) {
+        super.getDataFail(errorCode, msg);
         ToastUtil.showToastWithContext(CPATaskActivity.this, msg); //显示错误信息
         // These two error codes close the page after the toast; other codes leave it open.
         if (errorCode == 181122999 || errorCode == 181122998) {

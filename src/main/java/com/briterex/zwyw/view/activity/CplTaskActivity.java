@@ -2131,16 +2131,16 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         if(isActive){
             ToastUtil.showToastWithContext(this, message);
         }
+        // These two server codes close the page after the message is shown.
+        if (code == 181122999 || code == 181122998) {
+            finish();
+        }
     }
 
     @Override
     public void getDataError(int code, String message) {
         super.getDataError(code, message);
         ToastUtil.showToastWithContext(this, message);
-        // These two error codes close the page after the message is shown.
-        if (code == 181122999 || code == 181122998) {
-            finish();
-        }
     }
 
     @Override

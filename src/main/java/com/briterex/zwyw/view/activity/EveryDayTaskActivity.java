@@ -827,8 +827,8 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
     }
 
     @Override
-    public void getDataError(int type, String msg) {
-        super.getDataError(type, msg);
+    public void getDataFail(int type, String msg) {
+        super.getDataFail(type, msg);
         // Only these two error codes close the page after the message is shown. Other errors are
         // left to the base class.
         if (type == 181122998 || type == 181122999) {

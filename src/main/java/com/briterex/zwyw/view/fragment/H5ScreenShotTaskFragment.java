@@ -1025,8 +1025,8 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
     }
 
     @Override
-    public void getDataError(int errorCode, String msg) {
-        super.getDataError(errorCode, msg);
+    public void getDataFail(int errorCode, String msg) {
+        super.getDataFail(errorCode, msg);
         ToastUtil.showToastWithContext(getContext(), msg);
         // These two server error codes also close the screen after the toast.
         if (errorCode == 181122999 || errorCode == 181122998) {

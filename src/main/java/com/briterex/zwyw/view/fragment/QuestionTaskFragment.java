@@ -1344,8 +1344,8 @@ public class QuestionTaskFragment extends BaseFragment implements QuestionAnswer
     }
 
     @Override
-    public void getDataError(int tag, String msg) {
-        super.getDataError(tag, msg);
+    public void getDataFail(int tag, String msg) {
+        super.getDataFail(tag, msg);
         ToastUtil.showToastWithContext(getContext(), msg);
         // These two error tags close the whole activity after the toast.
         if (tag == 181122999 || tag == 181122998) {

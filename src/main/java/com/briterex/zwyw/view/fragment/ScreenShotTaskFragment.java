@@ -1275,8 +1275,8 @@ public class ScreenShotTaskFragment extends BaseFragment implements ScreenShotVi
     }
 
     @Override
-    public void getDataError(int code, String message) {
-        super.getDataError(code, message);
+    public void getDataFail(int code, String message) {
+        super.getDataFail(code, message);
         ToastUtil.showToastWithContext(getContext(), message);
         // These two codes close the activity after the message is shown.
         if (code == 181122999 || code == 181122998) {

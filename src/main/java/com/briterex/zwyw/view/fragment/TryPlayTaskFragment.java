@@ -1368,12 +1368,6 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
     public void getDataError(int ret, String msg) {
         super.getDataError(ret, msg);
         ToastUtil.showToastWithContext(getContext(), msg);
-        // These two codes end the screen after the toast.
-        if (ret == 181122999 || ret == 181122998) {
-            if (getActivity() != null) {
-                getActivity().finish();
-            }
-        }
     }
 
     public void showStartDialog() {
@@ -1419,6 +1413,13 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
     @Override
     public void getDataFail(int ret, String msg) {
         super.getDataFail(ret);
+        // These two server codes end the screen after the toast.
+        if (ret == 181122999 || ret == 181122998) {
+            ToastUtil.showToastWithContext(getContext(), msg);
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+        }
         // This code means the server judged the play time too short. Its message is shown in the
         // time-not-enough dialog.
         if (190213999 == ret) {

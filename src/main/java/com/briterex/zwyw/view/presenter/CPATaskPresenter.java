@@ -228,10 +228,6 @@ public class CPATaskPresenter extends BasePresenter<CPATaskView>{
                     }
                 });
     }
-    /**
-     * setGiveUpData is called twice on success, once in onNext and once in onComplete, so the view
-     * must tolerate repeats.
-     */
     public void giveUpTask(String reason,int taskId){
         DataManager.getInstance().getGiveUpTaskData(taskId,reason).compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(new Observer<BaseResponse<Object>>() {
@@ -254,10 +250,7 @@ public class CPATaskPresenter extends BasePresenter<CPATaskView>{
 
                     @Override
                     public void onComplete() {
-                        if(getView() != null){
-                            // This also runs when a response has already called it.
-                            getView().setGiveUpData();
-                        }
+
                     }
 
                     public void handleResponse(BaseResponse<Object> response){

@@ -130,4 +130,80 @@ public class CpaQuestionTaskTest {
         assertEquals(11, after.getIntExtra("taskId", 0));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aTaskTheServerHasClosedSaysSoAndCloses() throws Exception {
+        Backend.answer("v1/app/task/detail", fail(181122999, "任务已下架"));
+        Intent intent = intent(CPATaskActivity.class);
+        intent.putExtra("taskId", 11);
+        controller = start(CPATaskActivity.class, intent);
+        sent("v1/app/task/detail");
+        assertEquals("任务已下架", lastToast());
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void answersCountOnlyOnceTheAppWasOpenedAndWrongOnesAreTold() throws Exception {
+        // not started: the question only reminds the user
+        answer("v1/app/task/detail", questionTask(-3));
+        CPATaskActivity activity = open();
+        long answers = count("v1/app/question/submit");
+        tapRow(activity.findViewById(R.id.fragment_question_content_vp), "Red");
+        assertEquals("请先开始任务，再来答题哦", lastToast());
+        assertEquals(answers, count("v1/app/question/submit"));
+        controller.destroy();
+
+        // the app was opened: a wrong answer shows the error dialog, a second the count of errors
+        answer("v1/app/task/detail", questionTask(3));
+        activity = open();
+        View pager = activity.findViewById(R.id.fragment_question_content_vp);
+        answer("v1/app/question/submit", "{'status':-2}");
+        tapRow(pager, "Blue");
+        assertTrue(sent("v1/app/question/submit").contains("\"optionId\":52"));
+        assertNotNull(dialog(activity, com.briterex.zwyw.view.dialog.QuestionAnswerErrorDialogFragment.class));
+        answer("v1/app/question/submit", "{'status':-1,'errorCount':2}");
+        tapRow(pager, "Red");
+        sent("v1/app/question/submit");
+        com.briterex.zwyw.view.dialog.NormalTipsDialogFragment tips = dialog(activity, com.briterex.zwyw.view.dialog.NormalTipsDialogFragment.class);
+        assertEquals("回答错误，已答错2次", text(tips.getView(), R.id.dialog_content_tv));
+        assertEquals(0, ((android.support.v4.view.ViewPager) pager).getCurrentItem());
+    }
+
+    @Test
+    public void backBeforeStartingAsksToStayAndGivingUpNeedsAReason() throws Exception {
+        answer("v1/app/task/detail", questionTask(-3));
+        CPATaskActivity activity = open();
+        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        settle();
+        CPATaskStartDialogFragment stay = dialog(activity, CPATaskStartDialogFragment.class);
+        assertEquals("我再试试（5）", text(stay.getView(), R.id.dialog_btn));
+        assertEquals("【 DemoApp】的赚钱之旅", text(stay.getView(), R.id.dialog_sub_title_tv));
+        assertTrue(!activity.isFinishing());
+        stay.dismiss();
+        controller.destroy();
+
+        // a started task can be given up from the top-right menu, with a reason of five characters or more
+        answer("v1/app/task/detail", questionTask(0));
+        activity = open();
+        click(activity, R.id.top_navigation_bar_right_icon_iv);
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(app()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(R.id.popup_window_give_up_rl).performClick();
+        settle();
+        com.briterex.zwyw.view.dialog.CPATaskGiveUpDialogFragment giveUp = dialog(activity, com.briterex.zwyw.view.dialog.CPATaskGiveUpDialogFragment.class);
+        android.widget.EditText reason = giveUp.getView().findViewById(R.id.dialog_give_up_et);
+        reason.setText("太难");
+        click(giveUp.getView(), R.id.dialog_left_btn);
+        assertEquals("取消原因不可低于5个字，请补充原因", lastToast());
+
+        answer("v1/app/task/give-up", "{}");
+        reason.setText("玩不下去了呀");
+        click(giveUp.getView(), R.id.dialog_left_btn);
+        assertTrue(sent("v1/app/task/give-up").startsWith("{\"taskDataId\":900,\"failMessage\":\"玩不下去了呀\""));
+        Intent home = nextStarted();
+        assertEquals(com.briterex.zwyw.view.activity.MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertEquals(null, nextStarted());
+        assertTrue(activity.isFinishing());
+    }
 }
