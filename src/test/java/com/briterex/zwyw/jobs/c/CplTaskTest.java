@@ -140,4 +140,34 @@ public class CplTaskTest {
         assertEquals("1.5元", text(award.getView(), R.id.dialog_price_tv));
         assertEquals("1.50", text(activity, R.id.activity_cpl_task_get_award_tv));
     }
+
+    @Test
+    public void aGameAlreadyOnThePhoneCountsAsPlayedBefore() throws Exception {
+        answer("v1/task/cpl-detail", cplTask(0, 0, 0, 0, "0.00"));
+        answer("v1/task/change", "{}");
+        install("com.dragon.game");
+        CplTaskActivity activity = open();
+        assertTrue(sent("v1/task/change").startsWith("{\"taskId\":\"51\""));
+        assertEquals("检测到您试玩过【Dragon】\n无法获得奖励！", text(activity, R.id.activity_cpl_task_disallow_start_tv));
+        assertEquals("看看其他游戏", text(activity, R.id.activity_cpl_task_btn));
+        tapButton(activity);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aStageNotReachedBeforeDownloadingAsksForTheDownload() throws Exception {
+        answer("v1/task/cpl-detail", cplTask(0, 0, 0, 0, "0.00"));
+        CplTaskActivity activity = open();
+        tapRow(activity.getWindow().getDecorView(), "Reach level 20");
+        com.briterex.zwyw.view.dialog.NormalTipsDialogFragment tips = dialog(activity, com.briterex.zwyw.view.dialog.NormalTipsDialogFragment.class);
+        assertEquals("您还未下载【Dragon】请先下载！", text(tips.getView(), R.id.dialog_content_tv));
+    }
+
+    @Test
+    public void aTaskTheServerHasClosedSaysSoAndCloses() throws Exception {
+        Backend.answer("v1/task/cpl-detail", fail(181122998, "活动已结束"));
+        CplTaskActivity activity = open();
+        assertEquals("活动已结束", lastToast());
+        assertTrue(activity.isFinishing());
+    }
 }
