@@ -277,6 +277,18 @@ final class TaskSupport {
         }
     }
 
+    /** The list row (the RecyclerView child) that shows this text. */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** Taps the list row (the RecyclerView child) that shows this text. */
     static void tapRow(View root, String text) throws Exception {
         View v = find(root, text);
