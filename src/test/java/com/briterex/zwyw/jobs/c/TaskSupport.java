@@ -124,11 +124,11 @@ final class TaskSupport {
         return Backend.get().getRequests().stream().filter(r -> r.path.equals(path)).count();
     }
 
-    /** Lets answers in flight arrive and runs the main looper. */
+    /** Lets answers in flight arrive and runs the main looper, its clock moving a little (frames, posted work). */
     static void settle() throws Exception {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(40);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
