@@ -208,11 +208,16 @@ final class TaskSupport {
      * FileDownloader's own service lives in its :filedownloader process; Robolectric has one
      * process and binds services to nothing, so the test hands it the real service's binder.
      */
+    /** FileDownloader's service, one per process as on a device (FileDownloader keeps its connection). */
+    private static android.os.IBinder downloadService;
+
     static void runDownloadService() {
         Application app = app();
-        ComponentName fd = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(fd,
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        if (downloadService == null) {
+            downloadService = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent());
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloadService);
         Intent next;
         while ((next = shadowOf(app).getNextStartedService()) != null) {
             if (next.getComponent() != null && next.getComponent().getClassName().equals(MyDownloadService.class.getName())) {
