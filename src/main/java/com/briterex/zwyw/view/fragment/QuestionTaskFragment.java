@@ -975,6 +975,7 @@ public class QuestionTaskFragment extends BaseFragment implements QuestionAnswer
 
         ViewListPagerAdapter viewListPagerAdapter = new ViewListPagerAdapter(views);
         fragmentQuestionContentVp.setAdapter(viewListPagerAdapter);
+        fragmentQuestionTitleTv.setText("第1/" + questionsRules.size() + "题");
         fragmentQuestionContentVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -983,8 +984,7 @@ public class QuestionTaskFragment extends BaseFragment implements QuestionAnswer
 
             @Override
             public void onPageSelected(int position) {
-                // The title is 1-based, e.g. position 0 of 5 reads "第1/5题". It updates only on
-                // page changes, not for the first page.
+                // The title is 1-based, e.g. position 0 of 5 reads "第1/5题".
                 fragmentQuestionTitleTv.setText("第" + (position + 1) + "/" + questionsRules.size() + "题");
             }
 

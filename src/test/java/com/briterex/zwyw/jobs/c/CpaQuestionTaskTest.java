@@ -112,6 +112,7 @@ public class CpaQuestionTaskTest {
 
         // a right answer turns the page, the last one brings the award
         View pager = activity.findViewById(R.id.fragment_question_content_vp);
+        assertEquals("第1/2题", text(activity, R.id.fragment_question_title_tv));
         answer("v1/app/question/submit", "{'status':1}");
         tapRow(pager, "Red");
         assertTrue(sent("v1/app/question/submit").startsWith("{\"taskDataId\":\"900\",\"questionId\":5,\"optionId\":51"));
