@@ -21,7 +21,6 @@ import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,8 +59,6 @@ public class LauncherToTaskTest {
     }
 
     @Test
-    @Ignore("MainActivity's InviteFragment (job B4) throws on its question popup: layout popup_fragment_invite_question_layout "
-            + "has no rule texts for SpanUtil.bold(0, 5); passes once that layout holds them")
     @SuppressWarnings("unchecked")
     public void aHomeTaskOpensItsTaskScreen() throws Exception {
         PrefsUtil.saveData("isFirstOpen", false);
