@@ -49,9 +49,14 @@ public class CpaTryPlayTaskTest {
     }
 
     static String tryPlayTask(int subStatus, int isForce) {
+        return tryPlayTask(subStatus, isForce, 0);
+    }
+
+    /** startedAgo: seconds since the user started the task. */
+    static String tryPlayTask(int subStatus, int isForce, long startedAgo) {
         return "{'contentType':2,'contentSubType':3,'psText':'',"
                 + "'contentData':{'taskId':41,'title':'Play','totalPrice':'3','price':'1.2元','timeOutLimit':1800,'userTaskSubStatus':" + subStatus + ",'isForce':" + isForce + ",'playTime':3,"
-                + "'userTaskDataId':930,'userStartTime':" + (System.currentTimeMillis() / 1000) + ",'taskMode':'main','peckId':80,'isMainTask':1,"
+                + "'userTaskDataId':930,'userStartTime':" + (System.currentTimeMillis() / 1000 - startedAgo) + ",'taskMode':'main','peckId':80,'isMainTask':1,"
                 + "'app':{'appName':'PlayApp','packageName':'com.play.app','packageSize':'1','downloadMethod':0,'downloadUrl':'" + Backend.get().getBaseUrl() + "files/play.apk.json'},"
                 + "'allTaskList':[{'taskId':41,'status':0,'statusLabelText':'Day 1','price':'1.2'}],"
                 + "'tryplayRule':{'playTime':3,'playDemand':[{'img':'','desc':'Reach level 2'},{'img':'','desc':'Keep it open'}]}}}";
@@ -157,5 +162,17 @@ public class CpaTryPlayTaskTest {
         assertTrue(sent("v1/app/tryplay/submit").startsWith("{\"taskDataId\":\"930\""));
         TryPlayTimeNotEnoughDialogFragment refused = dialog(activity, TryPlayTimeNotEnoughDialogFragment.class);
         assertEquals("还差一点时间", text(refused.getView(), R.id.dialog_content_tv));
+    }
+
+    @Test
+    public void aTaskRunningOutOfTimeIsReportedAndEnds() throws Exception {
+        // started 1795 s ago with 1800 s to go: a few seconds are left
+        answer("v1/app/task/detail", tryPlayTask(2, 0, 1795));
+        answer("v1/app/task/time-out", "{}");
+        CPATaskActivity activity = open();
+        advance(8);
+        assertTrue(sent("v1/app/task/time-out").startsWith("{\"taskDataId\":\"930\""));
+        com.briterex.zwyw.view.dialog.NormalTipsDialogFragment tips = dialog(activity, com.briterex.zwyw.view.dialog.NormalTipsDialogFragment.class);
+        assertEquals("任务已超时，本次任务已失效\n去看看其他任务吧", text(tips.getView(), R.id.dialog_content_tv));
     }
 }
