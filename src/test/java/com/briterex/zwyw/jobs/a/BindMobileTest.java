@@ -1,5 +1,6 @@
 package com.briterex.zwyw.jobs.a;
 
+import com.briterex.zwyw.testing.Clicks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,7 +44,7 @@ public class BindMobileTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.clicksAllowed();
+        Clicks.allow();
     }
 
     /** The Intent LoginActivity builds for a user without a bound number. */

@@ -1,5 +1,6 @@
 package com.briterex.zwyw.jobs.a;
 
+import com.briterex.zwyw.testing.Clicks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,7 +33,7 @@ public class LoginFailTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.clicksAllowed();
+        Clicks.allow();
     }
 
     private ActivityController<LoginFailActivity> open() {

@@ -1,5 +1,6 @@
 package com.briterex.zwyw.jobs.a;
 
+import com.briterex.zwyw.testing.Clicks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.clicksAllowed();
+        Clicks.allow();
     }
 
     private ActivityController<LoginActivity> open(Intent intent) throws Exception {

@@ -1,5 +1,6 @@
 package com.briterex.zwyw.jobs.de;
 
+import com.briterex.zwyw.testing.Clicks;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,12 +58,7 @@ final class De {
         });
         DialogManager.dialogShowing = false;
         ShadowToast.reset();
-        // ButterKnife lets one click through per frame and re-arms on the next main-looper turn;
-        // Robolectric drops a test's unrun looper tasks, so a click in the last frame of an earlier
-        // test would leave every ButterKnife click of this one disarmed.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Clicks.allow();
     }
 
     /** A server answer with code 200 around data. */
