@@ -39,9 +39,7 @@ public final class Fg {
     static void reset() throws Exception {
         Backend.get();
         com.briterex.zwyw.utils.DialogManager.dialogShowing = false;
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        com.briterex.zwyw.testing.Clicks.allow();
     }
 
     /** A tap, then the main looper runs what it posted. */
@@ -203,10 +201,13 @@ public final class Fg {
             posted.add(event);
         }
 
-        synchronized List<String> names() {
+        List<String> names() {
             List<String> names = new ArrayList<>();
-            for (EventBusEntity e : posted) {
-                names.add(e.getMsg());
+            // the download service posts from its own thread while the test reads
+            synchronized (posted) {
+                for (EventBusEntity e : posted) {
+                    names.add(e.getMsg());
+                }
             }
             return names;
         }
