@@ -10,6 +10,8 @@
  *   plain text, which is what RetrofitHelper's converter decrypts. No such file: 404.
  * - GET <path>: sends the file <data folder>/<path> as it is (APK and image downloads); none: 404.
  * The data folder is a setting: system property zwyw.backend.data, default stubs/backend-data.
+ * The setting zwyw.backend.maintenance=true makes every POST answer HTTP 503, as the server does
+ * while it is under maintenance.
  */
 package com.briterex.zwyw.stub;
 
@@ -40,6 +42,8 @@ public class BackendStub {
     public static final String DATA_PROPERTY = "zwyw.backend.data";
 
     public static final String DEFAULT_DATA = "stubs/backend-data";
+
+    public static final String MAINTENANCE_PROPERTY = "zwyw.backend.maintenance";
 
     /** One POST the stand-in received: its path (no leading "/") and the decrypted "data" JSON ("" if none). */
     public static class Request {
@@ -139,6 +143,10 @@ public class BackendStub {
                 requests.add(new Request(path, json));
             }
             System.out.println("[backend-stub] POST " + path + " " + json);
+            if (Boolean.getBoolean(MAINTENANCE_PROPERTY)) {
+                send(exchange, 503, "text/plain; charset=utf-8", "under maintenance".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             File answer = dataFile(path + ".json");
             if (answer == null) {
                 send(exchange, 404, "text/plain; charset=utf-8", ("no answer for " + path).getBytes(StandardCharsets.UTF_8));

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * interest labels to UserLabelActivity, anyone else to MainActivity.
  *
  * Extra "type": 1 when the guest home (CheckMainActivity) opened this screen; a successful login
- * then leaves the guest home behind.
+ * then leaves the guest home behind. The link 先随便看看 opens the guest home, or goes back to it.
  */
 public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> implements LoginView {
 
@@ -62,8 +62,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
         getPresenter().loadAccountService();
     }
 
-    @OnClick(R.id.activity_login_btn)
+    @OnClick({R.id.activity_login_btn, R.id.activity_login_look_tv})
     public void clickEvent(View view) {
+        if (view.getId() == R.id.activity_login_look_tv) {
+            // 先随便看看: the guest home, or back to it when the guest home opened this screen
+            if (getIntent().getIntExtra("type", 0) == 1) {
+                finish();
+            } else {
+                startActivity(new Intent(this, CheckMainActivity.class));
+            }
+            return;
+        }
         if (System.currentTimeMillis() - lastClickTime > 1000) {
             lastClickTime = System.currentTimeMillis();
             if (!MyApplicationLike.mWxApi.isWXAppInstalled()) {

@@ -12,13 +12,15 @@ import butterknife.internal.Utils;
 import com.briterex.zwyw.R;
 
 /**
- * Butter Knife binding for LoginActivity: the login button, wired to clickEvent. unbind() may be
- * called once only.
+ * Butter Knife binding for LoginActivity: the login button and the guest link, wired to
+ * clickEvent. unbind() may be called once only.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
 
     private View loginBtnView;
+
+    private View lookView;
 
     @UiThread
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
@@ -28,6 +30,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.activity_login_btn, "field 'activityLoginBtn' and method 'clickEvent'");
         target.activityLoginBtn = Utils.castView(view, R.id.activity_login_btn, "field 'activityLoginBtn'", Button.class);
         loginBtnView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.clickEvent(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.activity_login_look_tv, "method 'clickEvent'");
+        lookView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -47,5 +57,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
         loginBtnView.setOnClickListener(null);
         loginBtnView = null;
+        lookView.setOnClickListener(null);
+        lookView = null;
     }
 }

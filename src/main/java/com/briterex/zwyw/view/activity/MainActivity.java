@@ -42,6 +42,7 @@ import com.briterex.zwyw.bean.response_bean.DialogBean;
 import com.briterex.zwyw.bean.response_bean.MainNewPeopleTaskFinishBean;
 import com.briterex.zwyw.bean.response_bean.NewPeopleGiftCardBean;
 import com.briterex.zwyw.bean.response_bean.NewSignDetailBean;
+import com.briterex.zwyw.bean.response_bean.VersionUpdateBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.utils.SystemHelper;
 import com.briterex.zwyw.utils.PrefsUtil;
@@ -66,6 +67,7 @@ import com.briterex.zwyw.view.dialog.NewPeopleTaskDialogFragment;
 import com.briterex.zwyw.view.dialog.NormalSignGuideDialogFragment;
 import com.briterex.zwyw.view.dialog.NormalTipsDialogFragment;
 import com.briterex.zwyw.view.dialog.UnderWayFirstSignTaskTipDialogFragment;
+import com.briterex.zwyw.view.dialog.VersionUpdateDialogFragment;
 import com.briterex.zwyw.view.presenter.MainPresenter;
 
 import java.util.ArrayList;
@@ -215,6 +217,7 @@ public class MainActivity extends BaseActivity implements MainDialogView {
         mainActivityFragmentViewPager.setAdapter(pagerAdapter);
         
         ((MainPresenter) getPresenter()).loadNewPeopleTaskStatus();
+        ((MainPresenter) getPresenter()).loadVersionUpdate();
         
         // selectTab is called after the adapter is set, because setCurrentItem only takes effect
         // once an adapter is attached.
@@ -592,6 +595,14 @@ public class MainActivity extends BaseActivity implements MainDialogView {
             Intent intent = new Intent(this, UserLabelActivity.class);
             intent.putExtra("fromType", 1);
             startActivity(intent);
+        }
+    }
+    
+    @Override
+    public void setVersionUpdateData(VersionUpdateBean bean) {
+        // isUpdate 1: a new version; the dialog loads its own data, downloads and installs it.
+        if (bean.getIsUpdate() == 1) {
+            showDialogFragment(new VersionUpdateDialogFragment());
         }
     }
     

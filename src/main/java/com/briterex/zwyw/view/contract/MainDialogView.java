@@ -4,6 +4,7 @@ import com.briterex.zwyw.base.BaseView;
 import com.briterex.zwyw.bean.response_bean.AdvertBean;
 import com.briterex.zwyw.bean.response_bean.DialogBean;
 import com.briterex.zwyw.bean.response_bean.MainNewPeopleTaskFinishBean;
+import com.briterex.zwyw.bean.response_bean.VersionUpdateBean;
 
 public interface MainDialogView extends BaseView {
 
@@ -18,4 +19,6 @@ public interface MainDialogView extends BaseView {
     void setPopupDialogData(int reportAdvertItemType, DialogBean.ExtendDataBean extendData);
 
     void setMainNewPeopleTaskFinishStatus(MainNewPeopleTaskFinishBean bean);
+
+    void setVersionUpdateData(VersionUpdateBean bean);
 }

@@ -44,6 +44,7 @@ import com.briterex.zwyw.utils.customview.CustomWithdrawalProgressBar;
 import com.briterex.zwyw.view.activity.CPATaskActivity;
 import com.briterex.zwyw.view.activity.CplTaskActivity;
 import com.briterex.zwyw.view.activity.EveryDayTaskActivity;
+import com.briterex.zwyw.view.activity.H5SmallGameActivity;
 import com.briterex.zwyw.view.activity.MyCardActivity;
 import com.briterex.zwyw.view.activity.MyGameActivity;
 import com.briterex.zwyw.view.adapter.LeftAndRightPlayBottomContentAdapter2;
@@ -358,7 +359,7 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
                 break;
             case R.id.fix_small_game_ll:
                 // 小游戏
-                EventBus.getDefault().post(new EventBusEntity("selectFragment3", new Bundle()));
+                startActivity(new Intent(getContext(), H5SmallGameActivity.class));
                 break;
             case R.id.fix_mine_ll:
                 // 我的任务

@@ -60,6 +60,7 @@ import com.briterex.zwyw.utils.SystemHelper;
 import com.briterex.zwyw.utils.ToastUtil;
 import com.briterex.zwyw.utils.customview.MyScrollView;
 import com.briterex.zwyw.view.presenter.WithdrawalPresenter;
+import com.briterex.zwyw.view.activity.BalanceNotEnoughActivity;
 import com.briterex.zwyw.view.activity.BindAlipayActivity;
 import com.briterex.zwyw.view.activity.CPATaskActivity;
 import com.briterex.zwyw.view.activity.CplTaskActivity;
@@ -481,6 +482,10 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                 // shows enough money.
                 if (Float.parseFloat(mList.get(position).getMoney()) > Float.parseFloat(balance)) {
                     ToastUtil.showToastWithContext(getContext(), "可提现余额不足" + mList.get(position).getLabel());
+                    Intent intent = new Intent(getContext(), BalanceNotEnoughActivity.class);
+                    intent.putExtra("balance", balance);
+                    intent.putExtra("minMoney", mList.get(position).getMoney());
+                    startActivity(intent);
                 } else if (mList.get(position).getIsTrue() == 0) {
                     ToastUtil.showToastWithContext(getContext(), "今日提现次数已达上限");
                 } else if (mList.get(position).getIsTrue() == 2) {

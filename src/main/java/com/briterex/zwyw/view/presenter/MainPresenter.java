@@ -5,6 +5,7 @@ import com.briterex.zwyw.bean.response_bean.AccountServiceBean;
 import com.briterex.zwyw.bean.response_bean.AdvertBean;
 import com.briterex.zwyw.bean.response_bean.DialogBean;
 import com.briterex.zwyw.bean.response_bean.MainNewPeopleTaskFinishBean;
+import com.briterex.zwyw.bean.response_bean.VersionUpdateBean;
 import com.briterex.zwyw.net.api.DataManager;
 import com.briterex.zwyw.net.net_utils.BaseArrayResponse;
 import com.briterex.zwyw.net.net_utils.BaseResponse;
@@ -72,6 +73,36 @@ public class MainPresenter extends BasePresenter<MainDialogView> {
                     public void onNext(BaseResponse<AdvertBean> responseBean) {
                         if(getView2()!=null && responseBean.getCode() == 200){
                             getView2().setAdvertDialogData(responseBean.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if(getView2()!=null){
+                            ErrorCallBack.callback(getView2(),e);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void loadVersionUpdate() {
+        DataManager.getInstance().getVersionUpdateData()
+                .compose(RxSchedulerHelper.<BaseResponse<VersionUpdateBean>>io2MainObservable())
+                .subscribe(new io.reactivex.Observer<BaseResponse<VersionUpdateBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<VersionUpdateBean> responseBean) {
+                        if(getView2()!=null && responseBean.getCode() == 200){
+                            getView2().setVersionUpdateData(responseBean.getData());
                         }
                     }
 

@@ -1,6 +1,7 @@
 package com.briterex.zwyw.jobs.a;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.testing.Backend;
+import com.briterex.zwyw.testing.Clicks;
 import com.briterex.zwyw.utils.PrefsUtil;
 import com.briterex.zwyw.view.activity.CheckMainActivity;
 import com.briterex.zwyw.view.activity.LoginActivity;
@@ -19,6 +21,7 @@ import com.briterex.zwyw.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +29,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A6: the guest home CheckMainActivity; every tap asks for a login. Nothing in the app starts it yet. */
+/** A6: the guest home CheckMainActivity, opened from the login screen's link; every tap asks for a login. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckMainTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Clicks.allow();
+    }
 
     private ActivityController<CheckMainActivity> open() throws Exception {
         Backend.answer("v3/guest/main", "{\"code\":200,\"message\":\"\",\"data\":["
                 + "{\"iconUrl\":\"\",\"itemName\":\"Game A\",\"packageSize\":\"25\",\"price\":\"+1.5元\",\"markWords\":\"play 3 min\",\"totalPrice\":\"5\"},"
                 + "{\"iconUrl\":\"\",\"itemName\":\"Game B\",\"packageSize\":\"80\",\"price\":\"+0.8元\",\"markWords\":\"reach level 5\",\"totalPrice\":\"12\"}"
                 + "],\"time\":\"1\"}");
-        return Robolectric.buildActivity(CheckMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CheckMainActivity.class)).setup();
+        // The login screen's link 先随便看看 opens the guest home.
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup();
+        login.get().findViewById(R.id.activity_login_look_tv).performClick();
+        Intent guest = shadowOf(login.get()).getNextStartedActivity();
+        assertEquals(CheckMainActivity.class.getName(), guest.getComponent().getClassName());
+        login.destroy();
+        return Robolectric.buildActivity(CheckMainActivity.class, guest).setup();
     }
 
     private static String text(View row, int id) {
@@ -66,6 +80,13 @@ public class CheckMainTest {
 
         row.performClick();
         Intent login = loginAsked(a);
+
+        // On the login screen the guest home opened, the link only goes back to it.
+        ActivityController<LoginActivity> back = Robolectric.buildActivity(LoginActivity.class, login).setup();
+        back.get().findViewById(R.id.activity_login_look_tv).performClick();
+        assertTrue(back.get().isFinishing());
+        assertNull(shadowOf(back.get()).getNextStartedActivity());
+        back.destroy();
 
         // The login that follows replaces the guest home with the main screen.
         Backend.answer("v1/login/login", "{\"code\":200,\"message\":\"\",\"data\":{\"isBindMobile\":1,\"isBindLabel\":2},\"time\":\"1\"}");

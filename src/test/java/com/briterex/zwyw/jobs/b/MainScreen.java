@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
  * SplashActivity builds for it, and small reads of what the screen shows and what reached the
  * backend stand-in.
  */
-final class MainScreen {
+public final class MainScreen {
 
     private MainScreen() {
     }
@@ -109,11 +109,12 @@ final class MainScreen {
             + "'balance':'12.5','activityRewardMoney':'0.5','income':'20','activityRedRewardMoney':'3.2','totalCardMoney':'6',"
             + "'inviteConfig':'邀请好友赚5元','floatingWindow':0,'activityListNew':[],'isHasRankReward':{'randNum':0}}";
 
-    /** What a logged-in start asks for: no popup, a label already bound, and each tab's data. */
-    static void answerStart() throws Exception {
+    /** What a logged-in start asks for: no popup, no new version, a label already bound, and each tab's data. */
+    public static void answerStart() throws Exception {
         resetStatics(DialogManager.class);
         ok("v1/home/main/check", "{'isBindLabel':2,'isHasNewComerGiftTask':0,'showNewUserGuide':0}");
         ok("v1/popup/index", "{'id':0,'title':'','status':0}");
+        ok("v1/version/check-update", "{'isUpdate':0}");
         ok("v1/login/service-account", "[{'name':'QQ','account':'10000','type':1,'link':''},{'name':'微信','account':'kf','type':2,'link':''}]");
         ok("v1/home/main/home", HOME);
         ok("v1/home/main/list", LIST);
@@ -127,7 +128,7 @@ final class MainScreen {
      * A fresh process as far as the app's singletons go (the tabs' fragments and the shared
      * dialogs live for the process), logged in, then MainActivity as SplashActivity starts it.
      */
-    static ActivityController<MainActivity> start() throws Exception {
+    public static ActivityController<MainActivity> start() throws Exception {
         Backend.get();
         resetStatics(FragmentCache.class);
         resetStatics(DialogManager.class);
@@ -159,7 +160,7 @@ final class MainScreen {
         }
     }
 
-    static void end(ActivityController<? extends Activity> controller) {
+    public static void end(ActivityController<? extends Activity> controller) {
         if (controller != null && !controller.get().isDestroyed()) {
             controller.pause().stop().destroy();
         }
@@ -242,7 +243,7 @@ final class MainScreen {
     }
 
     /** The row at pos, laid out (lists often sit below other content, off a small screen). */
-    static View row(RecyclerView rv, int pos) {
+    public static View row(RecyclerView rv, int pos) {
         int width = rv.getWidth() > 0 ? rv.getWidth() : 720;
         rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));

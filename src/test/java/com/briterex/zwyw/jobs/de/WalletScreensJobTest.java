@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.briterex.zwyw.R;
+import com.briterex.zwyw.jobs.b.MainScreen;
+import com.briterex.zwyw.testing.Backend;
 import com.briterex.zwyw.net.api.RetrofitInterface;
 import com.briterex.zwyw.view.activity.AppSettingActivity;
 import com.briterex.zwyw.view.activity.BalanceNotEnoughActivity;
 import com.briterex.zwyw.view.activity.GameListActivity;
+import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.browser.NoTitleBrowserActivity;
 import com.briterex.zwyw.view.service.MyDownloadService;
 
@@ -29,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
-/** E3 balance not enough (started from the Intent Android would send: nothing in the app starts it) and E4 app settings (from MineFragment). */
+/** E3 balance not enough (from the withdraw tab's option above the balance) and E4 app settings (from MineFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensJobTest {
 
@@ -53,25 +57,44 @@ public class WalletScreensJobTest {
         if (balance != null) {
             intent.putExtra("balance", balance).putExtra("minMoney", minMoney);
         }
+        return balance(intent);
+    }
+
+    private BalanceNotEnoughActivity balance(Intent intent) throws Exception {
         ActivityController<BalanceNotEnoughActivity> c = Robolectric.buildActivity(BalanceNotEnoughActivity.class, intent).setup();
         controller = c;
         De.settle();
         return c.get();
     }
 
+    /** The withdraw tab's option above the balance (30元, with 12.5 on the wallet): the Intent it starts. */
+    private static Intent fromWithdrawTab() throws Exception {
+        MainScreen.answerStart();
+        ActivityController<MainActivity> main = MainScreen.start();
+        De.tap(main.get().findViewById(R.id.activity_main_tab4_layout));
+        RecyclerView options = main.get().findViewById(R.id.activity_withdrawal_option_rv);
+        Backend.idleUntil(() -> options.getAdapter().getItemCount() == 3);
+        MainScreen.row(options, 1).performClick();
+        assertEquals("可提现余额不足30元", De.toast());
+        Intent intent = De.nextStarted(main.get());
+        MainScreen.end(main);
+        return intent;
+    }
+
     @Test
     public void balanceNotEnoughShowsTheAmountsAndSendsTheUserToGamesOrInvites() throws Exception {
-        BalanceNotEnoughActivity activity = balance("0.35", "10");
+        Intent asked = fromWithdrawTab();
+        BalanceNotEnoughActivity activity = balance(asked);
 
-        assertEquals("0.35", text(activity, R.id.activity_balance_not_enough_balance_tv));
-        assertEquals("* 最低10元起提，当前余额不足 *", text(activity, R.id.activity_balance_not_enough_min_money_tv));
+        assertEquals("12.5", text(activity, R.id.activity_balance_not_enough_balance_tv));
+        assertEquals("* 最低30元起提，当前余额不足 *", text(activity, R.id.activity_balance_not_enough_min_money_tv));
 
         De.tap(activity.findViewById(R.id.activity_balance_not_enough_play));
         assertEquals(GameListActivity.class.getName(), De.nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
 
-        activity = balance("0.35", "10");
+        activity = balance(asked);
         De.tap(activity.findViewById(R.id.activity_balance_not_enough_invite));
         Intent invite = De.nextStarted(activity);
         assertEquals(NoTitleBrowserActivity.class.getName(), invite.getComponent().getClassName());

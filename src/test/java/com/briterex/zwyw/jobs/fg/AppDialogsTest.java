@@ -10,16 +10,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.app.MyApplicationLike;
+import com.briterex.zwyw.jobs.b.MainScreen;
+import com.briterex.zwyw.stub.BackendStub;
 import com.briterex.zwyw.testing.Backend;
 import com.briterex.zwyw.utils.DialogManager;
 import com.briterex.zwyw.view.activity.AllLevelH5SmallGameActivity;
-import com.briterex.zwyw.view.browser.BrowserActivity;
+import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.dialog.MaintenanceDialogFragment;
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
 import com.briterex.zwyw.view.dialog.VersionUpdateDialogFragment;
@@ -41,10 +42,10 @@ import java.util.List;
 
 /**
  * G6: the app-wide dialogs. The customer-service dialog opens from a screen's service icon and
- * shows the account the main screen cached from v1/login/service-account. Nothing in the app shows
- * the version-update and maintenance dialogs, so they are added to a screen here as the app adds
- * its dialogs (a fragment transaction with commitAllowingStateLoss). The loading dialog is checked
- * where a claim shows it (H5GameLevelTest).
+ * shows the account the main screen cached from v1/login/service-account. The main screen shows
+ * the version-update dialog when v1/version/check-update has a new version; any screen's request
+ * answered with HTTP 503 shows the maintenance notice. The loading dialog is checked where a claim
+ * shows it (H5GameLevelTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDialogsTest {
@@ -110,26 +111,19 @@ public class AppDialogsTest {
         return n;
     }
 
-    private static ActivityController<BrowserActivity> host() {
-        Intent intent = Fg.intent(BrowserActivity.class);
-        intent.putExtra("url", "http://localhost/host.html");
-        return Fg.start(BrowserActivity.class, intent);
-    }
-
     @Test
     public void versionUpdateDialogShowsTheNewVersionDownloadsItAndOffersToInstall() throws Exception {
         Fg.runFileDownloader();
         String apkUrl = Fg.serveFile("apk/zwyw-2", 150_000);
+        MainScreen.answerStart();
         Fg.answer("v1/version/check-update", "{\"updateApkUrl\":\"" + apkUrl + "\",\"isUpdate\":1,\"isForcedUpdate\":0,"
                 + "\"latestVersionStr\":\"2.1.0\",\"latestVersion\":210,\"desc\":\"新增小游戏\"}");
         new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk").delete();
-        ActivityController<BrowserActivity> c = host();
-        BrowserActivity activity = c.get();
-        int before = Fg.count("v1/version/check-update");
 
-        activity.showDialogFragment(new VersionUpdateDialogFragment());
-        Fg.idle();
-        Fg.awaitRequest("v1/version/check-update", before);
+        // The main screen asks for the version as it starts; isUpdate 1 adds the dialog, which loads its own data.
+        ActivityController<MainActivity> c = MainScreen.start();
+        MainActivity activity = c.get();
+        Backend.idleUntil(() -> Fg.fragment(activity, VersionUpdateDialogFragment.class) != null);
         VersionUpdateDialogFragment dialog = Fg.fragment(activity, VersionUpdateDialogFragment.class);
         View view = dialog.getView();
         Backend.idleUntil(() -> "V2.1.0".equals(Fg.text(view, R.id.dialog_version_code_tv)));
@@ -149,32 +143,38 @@ public class AppDialogsTest {
         assertEquals(View.GONE, view.findViewById(R.id.dialog_progress_bar).getVisibility());
         assertEquals(150_000, new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk").length());
         service.destroy();
-        c.destroy();
+        MainScreen.end(c);
     }
 
     @Test
-    public void maintenanceDialogShowsTheNoticeHoldsBackAndRefreshesOnClose() throws Exception {
-        ActivityController<BrowserActivity> c = host();
-        BrowserActivity activity = c.get();
-        MyApplicationLike.sIsMaintenance = true;
-        MaintenanceDialogFragment dialog = new MaintenanceDialogFragment();
-        Bundle args = new Bundle();
-        args.putString("content", "服务器维护中，预计10:00恢复");
-        dialog.setArguments(args);
+    public void maintenanceAnswerShowsTheNoticeOnceHoldsBackAndRefreshesOnClose() throws Exception {
+        System.setProperty(BackendStub.MAINTENANCE_PROPERTY, "true");
+        try {
+            // A logged-in start meets a server under maintenance: each of its requests is answered HTTP 503.
+            ActivityController<MainActivity> c = MainScreen.start();
+            MainActivity activity = c.get();
+            Backend.idleUntil(() -> Fg.fragment(activity, MaintenanceDialogFragment.class) != null);
+            assertTrue(MyApplicationLike.sIsMaintenance);
+            MaintenanceDialogFragment dialog = Fg.fragment(activity, MaintenanceDialogFragment.class);
+            View view = dialog.getView();
+            assertEquals("程序员小哥哥正在努力升级版本中请稍候哦~", Fg.text(view, R.id.dialog_content_tv));
+            // The other 503s add no second notice.
+            assertEquals(1, Fg.fragments(activity).stream().filter(MaintenanceDialogFragment.class::isInstance).count());
 
-        activity.showDialogFragment(dialog);
-        Fg.idle();
-        View view = dialog.getView();
-        assertEquals("服务器维护中，预计10:00恢复", Fg.text(view, R.id.dialog_content_tv));
-        Dialog window = dialog.getDialog();
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertTrue(window.isShowing());
+            Dialog window = dialog.getDialog();
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertTrue(window.isShowing());
 
-        Fg.click(view.findViewById(R.id.dialog_close_iv));
-        assertFalse(window.isShowing());
-        assertEquals(List.of("refreshCurrentUI"), events.names());
-        assertFalse(MyApplicationLike.sIsMaintenance);
-        c.destroy();
+            // The server is back; closing the notice refreshes the screen.
+            System.clearProperty(BackendStub.MAINTENANCE_PROPERTY);
+            Fg.click(view.findViewById(R.id.dialog_close_iv));
+            assertFalse(window.isShowing());
+            assertEquals(List.of("refreshCurrentUI"), events.names());
+            assertFalse(MyApplicationLike.sIsMaintenance);
+            MainScreen.end(c);
+        } finally {
+            System.clearProperty(BackendStub.MAINTENANCE_PROPERTY);
+        }
     }
 }

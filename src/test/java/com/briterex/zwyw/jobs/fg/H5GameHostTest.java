@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Scriptable;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -99,6 +101,45 @@ public class H5GameHostTest {
         Intent board = Fg.nextStarted(activity);
         assertEquals(H5SmallGameRankActivity.class.getName(), board.getComponent().getClassName());
         assertEquals("7", board.getStringExtra("gameId"));
+        c.destroy();
+    }
+
+    /** xz_core as the page's script sees it: the screen's own bridge object. */
+    public static class PageSide {
+        private final Web page;
+
+        PageSide(Web page) {
+            this.page = page;
+        }
+
+        public void callNative(String callbackId, String actionId, String arg) throws Exception {
+            page.call("xz_core", "callNative", callbackId, actionId, arg);
+        }
+    }
+
+    @Test
+    public void theScriptInjectedWhenThePageLoadsCarriesACallAndItsAnswer() throws Exception {
+        ActivityController<H5GameBrowserActivity> c = open("1", false, false);
+        Web page = new Web(c.get(), R.id.activity_browser_web_view);
+        page.shadow().getWebViewClient().onPageFinished(page.system(), "http://localhost/race.html");
+        String injected = page.lastUrl();
+        Fg.answer(SUBMIT, "{\"highScore\":\"850\",\"highGameRank\":\"3\"}");
+
+        Context js = Context.enter();
+        try {
+            js.setOptimizationLevel(-1);
+            Scriptable window = js.initStandardObjects();
+            window.put("window", window, window);
+            window.put("xz_core", window, Context.javaToJS(new PageSide(page), window));
+            js.evaluateString(window, injected.substring("javascript:".length()), "bridge", 1, null);
+            js.evaluateString(window, "var got = '';"
+                    + "gameBridge.callNative('getHighScore', [], function (r) { got = r.highScore + '/' + r.rank; });", "page", 1, null);
+            Backend.idleUntil(() -> page.lastDispatch() != null);
+            js.evaluateString(window, page.lastUrl().substring("javascript:".length()), "answer", 1, null);
+            assertEquals("850/3", Context.toString(window.get("got", window)));
+        } finally {
+            Context.exit();
+        }
         c.destroy();
     }
 

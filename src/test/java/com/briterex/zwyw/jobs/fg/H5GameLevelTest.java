@@ -10,8 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.briterex.zwyw.R;
+import com.briterex.zwyw.jobs.b.MainScreen;
 import com.briterex.zwyw.testing.Backend;
+import com.briterex.zwyw.view.activity.H5SmallGameActivity;
 import com.briterex.zwyw.view.activity.H5SmallGameLevelActivity;
+import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.browser.H5GameBrowserActivity;
 import com.briterex.zwyw.view.dialog.GetH5SmallGameAwardDialogFragment;
 import com.briterex.zwyw.view.dialog.H5SmallGameLevelRuleDialogFragment;
@@ -25,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F2: one game's level rewards (H5SmallGameLevelActivity, started with the gameId its list passes). */
+/** F2: one game's level rewards (H5SmallGameLevelActivity, reached from the home tab's mini-game hub, or started with the gameId its list passes). */
 @RunWith(RobolectricTestRunner.class)
 public class H5GameLevelTest {
 
@@ -53,12 +56,30 @@ public class H5GameLevelTest {
         return Fg.start(H5SmallGameLevelActivity.class, intent);
     }
 
+    /** The home tab's 小游戏 shortcut opens the mini-game hub; a tap on its recommended level game opens that game's rewards. */
+    private static ActivityController<H5SmallGameLevelActivity> openFromHome() throws Exception {
+        MainScreen.answerStart();
+        Fg.answer("v1/game/main/rec-list", "{\"hasNewGameAlert\":0,\"newGame\":[],"
+                + "\"gameList\":[{\"id\":31,\"name\":\"Jump\",\"iconPath\":\"\",\"rewardType\":3,"
+                + "\"startThemeColor\":\"#ff9800\",\"endThemeColor\":\"#f57c00\"}]}");
+        ActivityController<MainActivity> main = MainScreen.start();
+        Fg.click(main.get(), R.id.fix_small_game_ll);
+        ActivityController<H5SmallGameActivity> hub = Fg.start(H5SmallGameActivity.class, Fg.nextStarted(main.get()));
+        RecyclerView games = hub.get().findViewById(R.id.fragment_h5_small_game_recommend_recycler_view);
+        Backend.idleUntil(() -> games.getAdapter().getItemCount() == 1);
+        Fg.click(Fg.row(games, 0));
+        Intent level = Fg.nextStarted(hub.get());
+        hub.destroy();
+        MainScreen.end(main);
+        return Fg.start(H5SmallGameLevelActivity.class, level);
+    }
+
     @Test
     public void showsTheTiersClaimsAReachedOneAndPlaysForTheNext() throws Exception {
         Fg.answer(MAIN, level(0));
         Fg.answer(RECEIVE, "{\"rewardMoney\":\"2\",\"rewardText\":\"到达800分奖励\"}");
         int before = Fg.count(MAIN);
-        ActivityController<H5SmallGameLevelActivity> c = open("31");
+        ActivityController<H5SmallGameLevelActivity> c = openFromHome();
         H5SmallGameLevelActivity activity = c.get();
         JsonObject sent = Fg.awaitRequest(MAIN, before);
         RecyclerView tiers = activity.findViewById(R.id.activity_level_h5_small_game_recycler_view);
