@@ -1,6 +1,6 @@
 /*
  * Stand-in for the TMSDK context: init keeps the application context; the managers answer from
- * the local data file assets/tmsdk.json read through it (no network):
+ * the local data file (no network), the setting tmsdk.data, default stubs/com/tmsdk/tmsdk.json:
  * {"coinTasks":[{"task_type":103,"order_id":"..."}],
  *  "ads":{"COIN_DOWNLOAD_APP_AD":[{"mPkgName":"...","mUniqueKey":"...","mDownloadUrl":"..."}],
  *         "COIN_VIDEO_EXIT":[...]}}
@@ -13,10 +13,12 @@ import android.util.Log;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.InputStream;
 
 public class TMSDKContext {
-    private static final String DATA_FILE = "tmsdk.json";
+    public static final String DATA_PROPERTY = "tmsdk.data";
+    public static final String DEFAULT_DATA = "stubs/com/tmsdk/tmsdk.json";
     private static Context appContext;
     private static boolean logEnable;
 
@@ -35,7 +37,7 @@ public class TMSDKContext {
         if (appContext == null) {
             return null;
         }
-        try (InputStream in = appContext.getAssets().open(DATA_FILE)) {
+        try (InputStream in = new FileInputStream(System.getProperty(DATA_PROPERTY, DEFAULT_DATA))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0; ) {
