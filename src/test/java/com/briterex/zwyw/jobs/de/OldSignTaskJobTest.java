@@ -85,6 +85,11 @@ public class OldSignTaskJobTest {
         return controller.get();
     }
 
+    /** The video's end sends report 2 and close report 4 at once, so they may reach the server either way round. */
+    private static boolean closed() {
+        return De.sentAll(VIDEO_REPORT).stream().anyMatch(report -> report.get("stepType").getAsInt() == 4);
+    }
+
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
@@ -118,7 +123,7 @@ public class OldSignTaskJobTest {
         assertEquals(1, De.sent(VIDEO_REPORT).get("stepType").getAsInt());
         assertEquals(88, De.sent(VIDEO_REPORT).get("itemId").getAsInt());
         De.advance(6000);
-        Backend.idleUntil(() -> De.sent(VIDEO_REPORT).get("stepType").getAsInt() == 4);
+        Backend.idleUntil(() -> closed());
         De.settle();
         assertEquals("1/1次", text(activity, R.id.activity_sign_task_require1_count_tv));
 
@@ -170,7 +175,7 @@ public class OldSignTaskJobTest {
         De.settle();
         De.tap(activity.findViewById(R.id.activity_sign_task_require1_advert_layout));
         De.advance(6000);
-        Backend.idleUntil(() -> De.sent(VIDEO_REPORT) != null && De.sent(VIDEO_REPORT).get("stepType").getAsInt() == 4);
+        Backend.idleUntil(() -> closed());
         De.settle();
 
         De.pastClickGuard();
