@@ -103,9 +103,9 @@ public class PresenterRulesTest {
         assertEquals("7/5/10/0", task(sent(CHECK_FORCE)));
 
         calls.clear();
-        // NormalSignFragment: (taskId, advertTypeId, 0, itemId)
-        attach(new ForceUpdatePresenter(), CheckForceView.class).checkForceUpdate(7, 10, 0, 5);
-        assertEquals("setCheckForceData [" + bean + ",7,10,0]", await("setCheckForceData"));
+        // NormalSignFragment: (taskId, advertTypeId, itemId, itemId)
+        attach(new ForceUpdatePresenter(), CheckForceView.class).checkForceUpdate(7, 10, 5, 5);
+        assertEquals("setCheckForceData [" + bean + ",7,10,5]", await("setCheckForceData"));
         assertEquals("7/5/10/0", task(sent(CHECK_FORCE)));
 
         calls.clear();

@@ -1043,11 +1043,11 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         Bundle bundle=new Bundle();
         bundle.putString("packageName",app.getPackageName());
         try {
-            // The popup price is the base reward plus the card reward, shown to one decimal place.
-            // For example, "1.5" plus "0.75" gives 2.25, which "#0.0" rounds to "2.2" with
-            // HALF_EVEN. If either value fails to parse, the raw reward string is used instead.
+            // The popup price is the base reward plus the card reward, shown to two decimal places.
+            // For example, "1.5" plus "0.75" gives "2.25". If either value fails to parse, the raw
+            // reward string is used instead.
             double reward=Double.parseDouble(entity.getRewardMoney())+Double.parseDouble(entity.getToCardRewardMoney());
-            String p=new DecimalFormat("#0.0").format(reward);
+            String p=new DecimalFormat("#0.00").format(reward);
             bundle.putString("price",p);
         }catch (Exception e){
             bundle.putString("price",entity.getRewardMoney());

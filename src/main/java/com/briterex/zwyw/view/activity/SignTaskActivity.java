@@ -367,7 +367,7 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                     break;
                 case R.id.activity_sign_task_share_circle_tv:
                     if (shareData != null) {
-                        ShareHelper.shareWebToWeChat("分享至朋友圈", shareData.getLinkUrlFrend(),
+                        ShareHelper.shareWebToWeChat("分享至朋友圈", shareData.getLinkUrlCircle(),
                                 shareData.getTitle(), shareData.getDescription(), shareData.getIconUrl());
                     }
                     break;

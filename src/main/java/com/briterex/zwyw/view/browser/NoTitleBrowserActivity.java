@@ -303,7 +303,7 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
                                     message.what = 1;
                                     Bundle bundle = new Bundle();
                                     bundle.putString("title", shareBean.getTitle());
-                                    bundle.putString("link", shareBean.getLinkUrlCircle());
+                                    bundle.putString("link", shareBean.getLinkUrlFrend());
                                     bundle.putString("description", shareBean.getDescription());
                                     message.setData(bundle);
                                     shareHandler.sendMessage(message);
@@ -336,7 +336,7 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
                                     message.what = 3;
                                     Bundle bundle = new Bundle();
                                     bundle.putString("title", shareBean.getTitle());
-                                    bundle.putString("link", shareBean.getLinkUrlCircle());
+                                    bundle.putString("link", shareBean.getLinkUrlQQ());
                                     bundle.putString("description", shareBean.getDescription());
                                     bundle.putString("iconUrl", shareBean.getIconUrl());
                                     message.setData(bundle);

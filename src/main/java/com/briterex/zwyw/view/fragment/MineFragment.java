@@ -51,6 +51,7 @@ import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
 import com.briterex.zwyw.view.presenter.MinePresenter;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -341,15 +342,14 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
         // Throws if the balance is null or not a number, so the rest of the screen is not filled
         // for that reply. The activity reward, by contrast, falls back to 0 when it cannot be
         // parsed.
-        float balance = Float.parseFloat(data.getBalance());
-        float activityReward = 0;
+        BigDecimal balance = new BigDecimal(data.getBalance());
+        BigDecimal activityReward = BigDecimal.ZERO;
         try {
-            activityReward = Float.parseFloat(data.getActivityRewardMoney());
+            activityReward = new BigDecimal(data.getActivityRewardMoney());
         } catch (Exception ignored) {
         }
-        // The shown figure is the float sum, e.g. "12.5" and "0.3" give about 12.8, and float
-        // rounding can show extra digits.
-        fragmentMineBalanceTv.setText(balance + activityReward + "");
+        // The shown figure is the exact sum, e.g. "12.5" and "0.3" give 12.8.
+        fragmentMineBalanceTv.setText(balance.add(activityReward).toPlainString());
 
         fragmentMineMyBillDetailTv.setText("累计收益 " + data.getIncome() + "元");
         fragmentMineRedPackageTv.setText(data.getActivityRedRewardMoney());

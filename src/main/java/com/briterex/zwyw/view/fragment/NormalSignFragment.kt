@@ -148,7 +148,7 @@ class NormalSignFragment : BaseFragment<BasePresenter<*>, BaseView>(), CheckForc
         // The loading dialog is shown here and the result comes back through setCheckForceData;
         // itemId is passed through so it can become the "fromType" extra.
         showLoadingDialog()
-        (getPresenter() as ForceUpdatePresenter).checkForceUpdate(bean.taskId, bean.advertTypeId, 0, bean.itemId)
+        (getPresenter() as ForceUpdatePresenter).checkForceUpdate(bean.taskId, bean.advertTypeId, bean.itemId, bean.itemId)
     }
 
     /**

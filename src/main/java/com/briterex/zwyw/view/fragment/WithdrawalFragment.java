@@ -81,6 +81,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -956,9 +957,8 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
         mobile = body.getMobile();
         shareInfo = body.getShareData();
         // The displayed total is the cash balance plus the activity reward, for example "1.5" +
-        // "0.3" gives 1.8. Both strings must parse as floats, or this method throws. Float
-        // addition can show values like 1.8000001.
-        float limit = Float.parseFloat(balance) + Float.parseFloat(body.getActivityRewardMoney());
+        // "0.3" gives 1.8. Both strings must parse as numbers, or this method throws.
+        String limit = new BigDecimal(balance).add(new BigDecimal(body.getActivityRewardMoney())).toPlainString();
 
         updateBalanceViews(body);//更新余额页面UI
         showRankReward(body.getIsHasRankReward());//排行领奖

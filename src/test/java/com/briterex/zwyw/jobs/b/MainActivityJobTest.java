@@ -102,7 +102,7 @@ public class MainActivityJobTest {
         int wallet = count("v1/wallet-encash/view");
         click(main, TAB_LAYOUTS[3]);
         until(() -> count("v1/wallet-encash/view") > wallet);
-        until(() -> "13.0".equals(text(main, R.id.activity_withdrawal_balance_tv)));
+        until(() -> "13.56".equals(text(main, R.id.activity_withdrawal_balance_tv)));
         assertTab(3);
 
         int mine = count("v1/wallet/main");

@@ -95,7 +95,7 @@ public final class MainScreen {
             + "'rewardMoneyTotal':'4.5','preText':'','normalUserInviteTopTips':'','normalUserInviteRewardTips':'每邀1人得1.5元',"
             + "'normalUserLeftConditionRewardCountTips':'再邀7人可申请推广者','normalUserShowInviteRuleTips':'好友需完成1个任务'}";
 
-    static final String WITHDRAWAL = "{'balance':'12.5','activityRewardMoney':'0.5','nowTaskCount':3,'nickName':'小明',"
+    static final String WITHDRAWAL = "{'balance':'12.5','activityRewardMoney':'1.06','nowTaskCount':3,'nickName':'小明',"
             + "'realName':'','identityNumber':'','mobile':'','alipay':'','isBindAli':0,'isTodayEncash':0,'isFirstEncash':1,"
             + "'role':0,'floatingWindow':0,'activityListNew':[],'newUserMoneyData':[],"
             + "'isHasRankReward':{'randNum':0,'stageText':''},'signData':{'isSignEnd':1,'signMoney':'','signMoneyDesc':''},"
@@ -106,7 +106,7 @@ public final class MainScreen {
             + "{'id':33,'money':'1','label':'1元','isTrue':0,'conditionType':1,'conditionDes':''}]}";
 
     static final String MINE = "{'userId':8001,'nickName':'小明','headimgUrl':'','isBindCardId':2,'mobile':'13800001111',"
-            + "'balance':'12.5','activityRewardMoney':'0.5','income':'20','activityRedRewardMoney':'3.2','totalCardMoney':'6',"
+            + "'balance':'12.5','activityRewardMoney':'1.06','income':'20','activityRedRewardMoney':'3.2','totalCardMoney':'6',"
             + "'inviteConfig':'邀请好友赚5元','floatingWindow':0,'activityListNew':[],'isHasRankReward':{'randNum':0}}";
 
     /** What a logged-in start asks for: no popup, no new version, a label already bound, and each tab's data. */
@@ -270,7 +270,7 @@ public final class MainScreen {
     }
 
     /** Writes a file the stand-in serves on GET path (images the app downloads). */
-    static String serveFile(String path, byte[] bytes) throws Exception {
+    public static String serveFile(String path, byte[] bytes) throws Exception {
         Field dir = BackendStub.class.getDeclaredField("dataDir");
         dir.setAccessible(true);
         File file = new File((File) dir.get(Backend.get()), path);

@@ -90,7 +90,7 @@ public class MineTabJobTest {
         openMineTab();
         assertEquals("个人中心", text(page(), R.id.top_navigation_bar_title_tv));
         assertEquals("小明", text(page(), R.id.fragment_mine_name_tv));
-        assertEquals("13.0", text(page(), R.id.fragment_mine_balance_tv));
+        assertEquals("13.56", text(page(), R.id.fragment_mine_balance_tv));
         assertEquals("累计收益 20元", text(page(), R.id.fragment_mine_my_bill_detail_tv));
         assertEquals("3.2", text(page(), R.id.fragment_mine_red_package_tv));
         assertEquals("邀请好友赚5元", text(page(), R.id.fragment_mine_share_content_tv));

@@ -71,7 +71,7 @@ public class WithdrawTabJobTest {
         main = controller.get();
         int before = count("v1/wallet-encash/view");
         click(main, R.id.activity_main_tab4_layout);
-        until(() -> count("v1/wallet-encash/view") > before && "13.0".equals(text(page(), R.id.activity_withdrawal_balance_tv)));
+        until(() -> count("v1/wallet-encash/view") > before && "13.56".equals(text(page(), R.id.activity_withdrawal_balance_tv)));
     }
 
     private RecyclerView options() {
@@ -94,6 +94,7 @@ public class WithdrawTabJobTest {
         View page = page();
         assertEquals(3, options().getAdapter().getItemCount());
         assertEquals("30元", text(row(options(), 1), R.id.item_price_tv));
+        assertEquals("balance plus activity reward, exactly", "13.56", text(page, R.id.activity_balance_not_enough_balance_tv));
         assertEquals("提现金额需≥10元，每天可提现1次", text(page, R.id.fragment_withdrawal_balance_enough_tips_tv));
         assertEquals("余额满10元", text(page, R.id.activity_withdrawal_select_item_tips_tv));
         assertEquals("小明 的微信钱包", text(page, R.id.fragment_withdrawal_wx_account_tv));

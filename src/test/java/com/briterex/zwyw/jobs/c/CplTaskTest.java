@@ -13,6 +13,7 @@ import com.briterex.zwyw.testing.Backend;
 import com.briterex.zwyw.view.activity.CplTaskActivity;
 import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.dialog.CPAGetAwardDialogFragment;
+import com.briterex.zwyw.view.dialog.CPLSpecialTaskTipsDialogFragment;
 import com.briterex.zwyw.view.dialog.CPLTaskInstallDialogFragment;
 import com.briterex.zwyw.view.dialog.CPLTaskOpenDialogFragment;
 import com.briterex.zwyw.view.dialog.CPLTaskStartDialogFragment;
@@ -124,10 +125,11 @@ public class CplTaskTest {
 
         // back from the game: the account is synced and the page reloads with the game data
         answer("v1/task/syn-account", "{}");
-        answer("v1/task/cpl-detail", cplTask(1, 3, 1, 1, "0.00"));
+        answer("v1/task/cpl-detail", cplTask(1, 3, 1, 1, "0.10"));
         controller.pause().stop().restart().start().resume();
         assertTrue(sent("v1/task/syn-account").startsWith("{\"taskDataId\":\"700\",\"synMobile\":\"\""));
         sent("v1/task/cpl-detail");
+        until(() -> "0.10".equals(text(activity, R.id.activity_cpl_task_get_award_tv)));
         assertNotNull(find(root, "Account：dragon01"));
         assertNotNull(find(root, "Level：6级"));
 
@@ -138,7 +140,7 @@ public class CplTaskTest {
         assertTrue(sent("v1/task/recive-one").startsWith("{\"ruleId\":\"301\",\"taskDataId\":\"700\""));
         CPAGetAwardDialogFragment award = dialog(activity, CPAGetAwardDialogFragment.class);
         assertEquals("1.5元", text(award.getView(), R.id.dialog_price_tv));
-        assertEquals("1.50", text(activity, R.id.activity_cpl_task_get_award_tv));
+        assertEquals("1.60", text(activity, R.id.activity_cpl_task_get_award_tv));
     }
 
     @Test
@@ -161,6 +163,17 @@ public class CplTaskTest {
         tapRow(activity.getWindow().getDecorView(), "Reach level 20");
         com.briterex.zwyw.view.dialog.NormalTipsDialogFragment tips = dialog(activity, com.briterex.zwyw.view.dialog.NormalTipsDialogFragment.class);
         assertEquals("您还未下载【Dragon】请先下载！", text(tips.getView(), R.id.dialog_content_tv));
+    }
+
+    @Test
+    public void aStageWithAnExtraRuleAsksForItWithTheRewardPlusTheCardReward() throws Exception {
+        answer("v1/task/cpl-detail", cplTask(1, 3, 1, 0, "0.00").replace("'Reach level 20','reciveStatus':0", "'Reach level 20','reciveStatus':0,"
+                + "'isExtraRule':1,'toCardRewardMoney':'0.75','extraRule':[{'cplRewardDimensionId':2,'reciveStatus':0,'markedWords':'Top 10',"
+                + "'nowCplRuleMyDataNotUnit':'','startValue':'10','nowCplRuleUnit':'名'}]"));
+        CplTaskActivity activity = open();
+        click(row(activity.getWindow().getDecorView(), "Top 10(当前：0/10名)"), R.id.item_front_button_tv);
+        CPLSpecialTaskTipsDialogFragment tips = dialog(activity, CPLSpecialTaskTipsDialogFragment.class);
+        assertEquals("- 领取3.75元福利任务 请先完成 -", text(tips.getView(), R.id.dialog_tips_tv));
     }
 
     @Test

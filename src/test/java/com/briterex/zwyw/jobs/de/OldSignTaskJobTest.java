@@ -10,12 +10,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.briterex.zwyw.R;
+import com.briterex.zwyw.app.MyApplicationLike;
+import com.briterex.zwyw.jobs.b.MainScreen;
 import com.briterex.zwyw.testing.Backend;
 import com.briterex.zwyw.view.activity.CPATaskActivity;
 import com.briterex.zwyw.view.activity.CplTaskActivity;
@@ -29,6 +32,15 @@ import com.briterex.zwyw.view.dialog.EveryDayRedPackageVerifyFailDialogFragment;
 import com.briterex.zwyw.view.dialog.NewPeopleTaskTipsDialogFragment;
 import com.briterex.zwyw.view.dialog.NormalTipsDialogFragment;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -278,8 +290,12 @@ public class OldSignTaskJobTest {
 
     @Test
     public void theInviteRequirementSharesTheCodeTheLinkAndTheQrPoster() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String icon = MainScreen.serveFile("share/icon.png", png.toByteArray());
         Backend.answer(MAIN, ok(main(4, 1, "\"inviteData\":{\"baseCount\":2,\"viewCount\":1,\"shareData\":{\"title\":\"一起赚\","
-                + "\"iconUrl\":\"\",\"description\":\"d\",\"linkUrlFrend\":\"http://localhost/f\",\"linkUrlQQ\":\"http://localhost/q\","
+                + "\"iconUrl\":\"" + icon + "\",\"description\":\"d\",\"linkUrlFrend\":\"http://localhost/f\",\"linkUrlQQ\":\"http://localhost/q\","
+                + "\"linkUrlCircle\":\"http://localhost/c\","
                 + "\"qrcode\":\"http://localhost/qr.png\",\"linkCopy\":\"http://localhost/copy\",\"inviteCode\":\"INV123\"}}")));
         SignTaskActivity activity = start();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -301,5 +317,15 @@ public class OldSignTaskJobTest {
         assertEquals(QrCodeInviteActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals("http://localhost/qr.png", qr.getStringExtra("iconUrl"));
         assertEquals("INV123", qr.getStringExtra("inviteCode"));
+
+        // With WeChat on the phone, 分享至朋友圈 sends the Moments link to the timeline.
+        List<BaseReq> weChat = new ArrayList<>();
+        MyApplicationLike.mWxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> "sendReq".equals(method.getName()) ? weChat.add((BaseReq) args[0]) : "isWXAppInstalled".equals(method.getName()));
+        De.tap(activity.findViewById(R.id.activity_sign_task_share_circle_tv));
+        Backend.idleUntil(() -> !weChat.isEmpty());
+        SendMessageToWX.Req moments = (SendMessageToWX.Req) weChat.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.scene);
+        assertEquals("http://localhost/c", ((WXWebpageObject) moments.message.mediaObject).webpageUrl);
     }
 }

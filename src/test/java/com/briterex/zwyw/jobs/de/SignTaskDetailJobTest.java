@@ -227,6 +227,7 @@ public class SignTaskDetailJobTest {
         Intent cpl = De.nextStarted(activity);
         assertEquals(CplTaskActivity.class.getName(), cpl.getComponent().getClassName());
         assertEquals(61, cpl.getIntExtra("taskId", 0));
+        assertEquals("the item id goes on as fromType", 501, cpl.getIntExtra("fromType", 0));
 
         De.tap(recommended(page, 1).itemView);
         Backend.idleUntil(() -> De.sent(CHECK_FORCE).get("taskId").getAsInt() == 62);

@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.net.api.RetrofitInterface;
 import com.briterex.zwyw.testing.Backend;
+import com.briterex.zwyw.utils.ActivityHandler;
 import com.briterex.zwyw.view.activity.CPATaskActivity;
 import com.briterex.zwyw.view.activity.CplTaskActivity;
 import com.briterex.zwyw.view.activity.MainActivity;
@@ -34,6 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -132,7 +137,7 @@ public class NoTitleBrowserTest {
         NoTitleBrowserActivity activity = c.get();
         Web page = new Web(activity, R.id.activity_no_title_browser_web_view);
         String content = "{\"title\":\"Play and earn\",\"description\":\"Try it\",\"iconUrl\":\"http://localhost/i.png\","
-                + "\"linkUrlCircle\":\"http://localhost/share\"}";
+                + "\"linkUrlFrend\":\"http://localhost/friend\",\"linkUrlCircle\":\"http://localhost/moments\",\"linkUrlQQ\":\"http://localhost/qq\"}";
 
         page.call("android", "shareToAndroid", 3, content);
         Backend.idleUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -141,11 +146,23 @@ public class NoTitleBrowserTest {
             shared = item.msg;
         }
         assertTrue(shared, shared.contains("title=Play and earn"));
-        assertTrue(shared, shared.contains("targetUrl=http://localhost/share"));
+        assertTrue(shared, shared.contains("targetUrl=http://localhost/qq"));
 
-        // No WeChat on this device: the user is asked to install it.
+        // To a friend: the friend link goes on to WeChat; none on this device, so the user is asked to install it.
+        List<String> links = new ArrayList<>();
+        Field field = NoTitleBrowserActivity.class.getDeclaredField("shareHandler");
+        field.setAccessible(true);
+        Handler handler = (Handler) field.get(activity);
+        field.set(activity, new ActivityHandler(activity) {
+            @Override
+            public void handleMessage(Message msg) {
+                links.add(msg.getData().getString("link"));
+                handler.handleMessage(msg);
+            }
+        });
         page.call("android", "shareToAndroid", 1, content);
         Backend.idleUntil(() -> "请安装微信后再进行".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[http://localhost/friend]", links.toString());
 
         page.call("android", "shareToAndroid", 2, "undefined");
         assertEquals("分享内容为空，请重试", ShadowToast.getTextOfLatestToast());
