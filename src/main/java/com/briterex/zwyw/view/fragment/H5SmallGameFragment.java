@@ -32,6 +32,9 @@ import com.briterex.zwyw.utils.ToastUtil;
 import com.briterex.zwyw.utils.customview.CircleImageView;
 import com.briterex.zwyw.utils.customview.MyFloatView;
 import com.briterex.zwyw.utils.customview.MyScrollView;
+import com.briterex.zwyw.view.activity.AllLevelH5SmallGameActivity;
+import com.briterex.zwyw.view.activity.AllLimitTimeH5SmallGameActivity;
+import com.briterex.zwyw.view.activity.AllRankH5SmallGameActivity;
 import com.briterex.zwyw.view.activity.H5SmallGameLevelActivity;
 import com.briterex.zwyw.view.activity.H5SmallGameRankActivity;
 import com.briterex.zwyw.view.adapter.H5SmallGameRecyclerViewAdapter;
@@ -298,6 +301,7 @@ public class H5SmallGameFragment extends BaseFragment implements H5SmallGameDeta
             , R.id.fragment_h5_small_game_all_game_tv
             , R.id.fragment_h5_small_game_rank_game_tv
             , R.id.fragment_h5_small_game_level_game_tv
+            , R.id.fragment_h5_small_game_see_all_tv
             , R.id.activity_h5_small_game_new_game_float_view
     })
     public void clickEvent(View view) {
@@ -324,6 +328,11 @@ public class H5SmallGameFragment extends BaseFragment implements H5SmallGameDeta
                 case R.id.fragment_h5_small_game_level_game_tv:
                     //选中闯关
                     switchTab(3);
+                    break;
+                case R.id.fragment_h5_small_game_see_all_tv:
+                    //查看全部：当前类型的全部游戏
+                    startActivity(new Intent(getContext(), "1".equals(currentType) ? AllRankH5SmallGameActivity.class
+                            : "3".equals(currentType) ? AllLevelH5SmallGameActivity.class : AllLimitTimeH5SmallGameActivity.class));
                     break;
                 case R.id.activity_h5_small_game_new_game_float_view:
                     //点击悬浮按钮，显示对话框

@@ -20,7 +20,7 @@ import com.briterex.zwyw.utils.customview.MyFloatView;
 import com.briterex.zwyw.utils.customview.MyScrollView;
 
 /**
- * Binds the views of H5SmallGameFragment to its fields and routes five of them to clickEvent.
+ * Binds the views of H5SmallGameFragment to its fields and routes six of them to clickEvent.
  * Every lookup is required, so the layout must contain each id, or construction throws before the
  * fragment can use any field.
  */
@@ -36,6 +36,8 @@ public class H5SmallGameFragment_ViewBinding implements Unbinder {
   private View viewRankGame;
 
   private View viewLevelGame;
+
+  private View viewSeeAll;
 
   private View viewRightIcon;
 
@@ -90,6 +92,14 @@ public class H5SmallGameFragment_ViewBinding implements Unbinder {
       }
     });
     target.fragmentH5SmallGameLevelGameIndicatorView = Utils.findRequiredView(source, R.id.fragment_h5_small_game_level_game_indicator_view, "field 'fragmentH5SmallGameLevelGameIndicatorView'");
+    view = Utils.findRequiredView(source, R.id.fragment_h5_small_game_see_all_tv, "method 'clickEvent'");
+    viewSeeAll = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickEvent(v);
+      }
+    });
     // The top navigation bar ids are shared names, so the included bar layout must be present in
     // this fragment's layout.
     target.topNavigationBarBackIv = Utils.findRequiredViewAsType(source, R.id.top_navigation_bar_back_iv, "field 'topNavigationBarBackIv'", ImageView.class);
@@ -177,6 +187,8 @@ public class H5SmallGameFragment_ViewBinding implements Unbinder {
     viewRankGame = null;
     viewLevelGame.setOnClickListener(null);
     viewLevelGame = null;
+    viewSeeAll.setOnClickListener(null);
+    viewSeeAll = null;
     viewRightIcon.setOnClickListener(null);
     viewRightIcon = null;
     viewNewGameFloat.setOnClickListener(null);

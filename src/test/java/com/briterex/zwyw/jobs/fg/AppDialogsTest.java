@@ -65,6 +65,7 @@ public class AppDialogsTest {
 
     @Test
     public void serviceDialogShowsTheCachedQQAccountAndOpensIt() throws Exception {
+        MainScreen.answerStart();
         Fg.answer("v1/login/service-account", "[{\"name\":\"小玩客服\",\"account\":\"800123\",\"type\":1,"
                 + "\"link\":\"mqqwpa://im/chat?uin=800123\"},{\"name\":\"微信客服\",\"account\":\"zw_kf\",\"type\":2,\"link\":\"\"}]");
         new MainPresenter().loadAccountService();
@@ -72,7 +73,7 @@ public class AppDialogsTest {
 
         Backend.answer("v1/game/main/score-game", Fg.ok("[]"));
         ActivityController<AllLevelH5SmallGameActivity> c =
-                Fg.start(AllLevelH5SmallGameActivity.class, Fg.intent(AllLevelH5SmallGameActivity.class));
+                Fg.fromHub(R.id.fragment_h5_small_game_level_game_tv, AllLevelH5SmallGameActivity.class);
         AllLevelH5SmallGameActivity activity = c.get();
         Fg.click(activity, R.id.top_navigation_bar_right_icon_iv);
         ServiceDialogFragment dialog = Fg.fragment(activity, ServiceDialogFragment.class);

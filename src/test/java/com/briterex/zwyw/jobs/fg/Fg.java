@@ -11,8 +11,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
+import com.briterex.zwyw.jobs.b.MainScreen;
 import com.briterex.zwyw.testing.Backend;
+import com.briterex.zwyw.view.activity.H5SmallGameActivity;
+import com.briterex.zwyw.view.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -142,6 +146,25 @@ public final class Fg {
 
     static <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /**
+     * An "all games" screen the app's way (after MainScreen.answerStart): the home tab's 小游戏
+     * shortcut opens the hub, then its type tab and its 查看全部 link, which must start cls.
+     */
+    static <T extends Activity> ActivityController<T> fromHub(int tab, Class<T> cls) throws Exception {
+        ActivityController<MainActivity> main = MainScreen.start();
+        click(main.get(), R.id.fix_small_game_ll);
+        ActivityController<H5SmallGameActivity> hub = start(H5SmallGameActivity.class, nextStarted(main.get()));
+        click(hub.get(), tab);
+        click(hub.get(), R.id.fragment_h5_small_game_see_all_tv);
+        Intent all = nextStarted(hub.get());
+        hub.destroy();
+        MainScreen.end(main);
+        if (!cls.getName().equals(all.getComponent().getClassName())) {
+            throw new AssertionError("started " + all);
+        }
+        return start(cls, all);
     }
 
     static void idle() {

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
+import com.briterex.zwyw.jobs.b.MainScreen;
 import com.briterex.zwyw.testing.Backend;
 import com.briterex.zwyw.view.activity.AllLevelH5SmallGameActivity;
 import com.briterex.zwyw.view.activity.AllLimitTimeH5SmallGameActivity;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * F1: the three "all games" lists (nothing in the app starts them, so they start from an Intent):
+ * F1: the three "all games" lists (the mini-game hub's 查看全部 link opens the one of the type shown):
  * what they show from the server's list, where a tap leads, tabs and paging.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,7 @@ public class H5GameListsTest {
     @Before
     public void setUp() throws Exception {
         Fg.reset();
+        MainScreen.answerStart();
     }
 
     private static String limitGame(String id, String name, int isRewardUpper, String landscape) {
@@ -59,7 +61,7 @@ public class H5GameListsTest {
         int before = Fg.count(ALL_GAME);
 
         ActivityController<AllLimitTimeH5SmallGameActivity> c =
-                Fg.start(AllLimitTimeH5SmallGameActivity.class, Fg.intent(AllLimitTimeH5SmallGameActivity.class));
+                Fg.fromHub(R.id.fragment_h5_small_game_all_game_tv, AllLimitTimeH5SmallGameActivity.class);
         AllLimitTimeH5SmallGameActivity activity = c.get();
         JsonObject sent = Fg.awaitRequest(ALL_GAME, before);
         Backend.idleUntil(() -> !Fg.shown(activity, R.id.loading_layout));
@@ -93,7 +95,7 @@ public class H5GameListsTest {
         Fg.answer(ALL_GAME, "{\"startVal\":3,\"gameList\":[" + limitGame("11", "Snake", 0, "0") + "]}");
         int before = Fg.count(ALL_GAME);
         ActivityController<AllLimitTimeH5SmallGameActivity> c =
-                Fg.start(AllLimitTimeH5SmallGameActivity.class, Fg.intent(AllLimitTimeH5SmallGameActivity.class));
+                Fg.fromHub(R.id.fragment_h5_small_game_all_game_tv, AllLimitTimeH5SmallGameActivity.class);
         AllLimitTimeH5SmallGameActivity activity = c.get();
         Fg.awaitRequest(ALL_GAME, before);
 
@@ -115,7 +117,7 @@ public class H5GameListsTest {
         Fg.answer(ALL_GAME, "{\"startVal\":3,\"gameList\":[]}");
         Fg.answer("v1/game/main/receive", "{\"rewardMoney\":\"0.30\"}");
         ActivityController<AllLimitTimeH5SmallGameActivity> c =
-                Fg.start(AllLimitTimeH5SmallGameActivity.class, Fg.intent(AllLimitTimeH5SmallGameActivity.class));
+                Fg.fromHub(R.id.fragment_h5_small_game_all_game_tv, AllLimitTimeH5SmallGameActivity.class);
         AllLimitTimeH5SmallGameActivity activity = c.get();
         int before = Fg.count("v1/game/main/receive");
 
@@ -159,7 +161,7 @@ public class H5GameListsTest {
         Fg.answer(SCORE_GAME, levelPage(1, 10));
         int before = Fg.count(SCORE_GAME);
         ActivityController<AllLevelH5SmallGameActivity> c =
-                Fg.start(AllLevelH5SmallGameActivity.class, Fg.intent(AllLevelH5SmallGameActivity.class));
+                Fg.fromHub(R.id.fragment_h5_small_game_level_game_tv, AllLevelH5SmallGameActivity.class);
         AllLevelH5SmallGameActivity activity = c.get();
         JsonObject first = Fg.awaitRequest(SCORE_GAME, before);
         RecyclerView list = activity.findViewById(R.id.activity_level_all_h5_small_game_recycler_view);
@@ -210,7 +212,7 @@ public class H5GameListsTest {
         Fg.answer(SUBMIT, "{\"highScore\":\"0\",\"highGameRank\":\"0\"}");
         int before = Fg.count(ALL_RANK);
         ActivityController<AllRankH5SmallGameActivity> c =
-                Fg.start(AllRankH5SmallGameActivity.class, Fg.intent(AllRankH5SmallGameActivity.class));
+                Fg.fromHub(R.id.fragment_h5_small_game_rank_game_tv, AllRankH5SmallGameActivity.class);
         AllRankH5SmallGameActivity activity = c.get();
         JsonObject sent = Fg.awaitRequest(ALL_RANK, before);
         RecyclerView list = activity.findViewById(R.id.activity_all_rank_h5_small_game_recycler_view);
@@ -251,10 +253,10 @@ public class H5GameListsTest {
         Backend.answer(ALL_RANK, Fg.ok("[]"));
         int before = Fg.count(ALL_RANK);
         ActivityController<AllRankH5SmallGameActivity> c =
-                Fg.start(AllRankH5SmallGameActivity.class, Fg.intent(AllRankH5SmallGameActivity.class));
+                Fg.fromHub(R.id.fragment_h5_small_game_rank_game_tv, AllRankH5SmallGameActivity.class);
         AllRankH5SmallGameActivity activity = c.get();
         Fg.awaitRequest(ALL_RANK, before);
-        Backend.idleUntil(() -> Fg.shown(activity, R.id.activity_h5_small_game_level_empty_tv));
+        Backend.idleUntil(() -> Fg.shown(activity, R.id.activity_h5_small_game_level_empty_tv) && !Fg.shown(activity, R.id.loading_layout));
         assertFalse(Fg.shown(activity, R.id.activity_all_rank_h5_small_game_recycler_view));
         c.destroy();
     }
@@ -264,7 +266,7 @@ public class H5GameListsTest {
         Fg.answer(ALL_GAME, "\"not a game list\"");
         int before = Fg.count(ALL_GAME);
         ActivityController<AllLimitTimeH5SmallGameActivity> c =
-                Fg.start(AllLimitTimeH5SmallGameActivity.class, Fg.intent(AllLimitTimeH5SmallGameActivity.class));
+                Fg.fromHub(R.id.fragment_h5_small_game_all_game_tv, AllLimitTimeH5SmallGameActivity.class);
         AllLimitTimeH5SmallGameActivity activity = c.get();
         Fg.awaitRequest(ALL_GAME, before);
         Backend.idleUntil(() -> Fg.shown(activity, R.id.internet_error_layout));
