@@ -305,6 +305,7 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
                                     bundle.putString("title", shareBean.getTitle());
                                     bundle.putString("link", shareBean.getLinkUrlFrend());
                                     bundle.putString("description", shareBean.getDescription());
+                                    bundle.putString("iconUrl", shareBean.getIconUrl());
                                     message.setData(bundle);
                                     shareHandler.sendMessage(message);
                                 }

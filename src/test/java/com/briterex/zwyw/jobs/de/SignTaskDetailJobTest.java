@@ -199,6 +199,9 @@ public class SignTaskDetailJobTest {
         assertEquals("Game C", text(game, R.id.item_name));
         assertEquals("游戏", text(game, R.id.item_task_tag));
         assertEquals("加奖卡价：3元", text(game, R.id.item_total_price));
+        View plain = recommended(page, 1).itemView;
+        assertEquals("奖励：0.5元", text(plain, R.id.item_original_total_price));
+        assertTrue(plain.findViewById(R.id.item_original_total_price).isShown());
 
         De.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
         De.settle();

@@ -157,12 +157,13 @@ public class NoTitleBrowserTest {
             @Override
             public void handleMessage(Message msg) {
                 links.add(msg.getData().getString("link"));
+                links.add(msg.getData().getString("iconUrl"));
                 handler.handleMessage(msg);
             }
         });
         page.call("android", "shareToAndroid", 1, content);
         Backend.idleUntil(() -> "请安装微信后再进行".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[http://localhost/friend]", links.toString());
+        assertEquals("[http://localhost/friend, http://localhost/i.png]", links.toString());
 
         page.call("android", "shareToAndroid", 2, "undefined");
         assertEquals("分享内容为空，请重试", ShadowToast.getTextOfLatestToast());
