@@ -15,8 +15,8 @@ public class CPATaskStartBean implements Parcelable {
     private long userStartTime;
     private int timeOutLimit;
     /**
-     * The trailing comment gives its meaning. This field is not part of the parcel reads or writes
-     * below.
+     * The trailing comment gives its meaning. This field is the last one in the parcel reads and
+     * writes below.
      */
     private int isbeginFirstTask;//是否为前N天第一个任务
 
@@ -25,7 +25,7 @@ public class CPATaskStartBean implements Parcelable {
     }
 
     /**
-     * Reads the fields in the same order writeToParcel writes them: int, int, int, int, long, int.
+     * Reads the fields in the same order writeToParcel writes them: int, int, int, int, long, int, int.
      * Changing one side without the other would corrupt the parcel.
      */
     protected CPATaskStartBean(Parcel in) {
@@ -37,6 +37,7 @@ public class CPATaskStartBean implements Parcelable {
         // would shift the fields that follow.
         userStartTime = in.readLong();
         timeOutLimit = in.readInt();
+        isbeginFirstTask = in.readInt();
     }
 
 
@@ -48,6 +49,7 @@ public class CPATaskStartBean implements Parcelable {
         dest.writeInt(userTaskSubStatus);
         dest.writeLong(userStartTime);
         dest.writeInt(timeOutLimit);
+        dest.writeInt(isbeginFirstTask);
     }
 
 
