@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Downsamples and re-encodes images as JPEG into the download directory.
@@ -32,8 +33,7 @@ public class ImageCompressUtil {
         // Stays empty unless the whole decode-and-save path succeeds.
         String path = "";
         // 写入文件
-        try {
-            FileInputStream fis = new FileInputStream(filePath);
+        try (FileInputStream fis = new FileInputStream(filePath)) {
             Bitmap bitmap = null;
             BitmapFactory.Options options = new BitmapFactory.Options();
             // 100 KB scratch buffer for the decoder.
@@ -52,8 +52,10 @@ public class ImageCompressUtil {
             File file = new File(compressDir, fileName + "_qualityCompress.jpeg");
             saveJpeg(bitmap, file);
             bitmap.recycle();
-            path = file.getAbsolutePath();
-        } catch (FileNotFoundException | NullPointerException e) {
+            if (file.exists()) {
+                path = file.getAbsolutePath();
+            }
+        } catch (IOException | NullPointerException e) {
             e.printStackTrace();
         }
         return path;
@@ -91,7 +93,8 @@ public class ImageCompressUtil {
     }
 
     /**
-     * Writes the bitmap as JPEG quality 65; write errors are printed and not passed on.
+     * Writes the bitmap as JPEG quality 65; on a write error the file is removed, and the error is
+     * printed and not passed on.
      */
     public static void saveJpeg(Bitmap bit, File file) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -103,6 +106,7 @@ public class ImageCompressUtil {
             outStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
 
     }
