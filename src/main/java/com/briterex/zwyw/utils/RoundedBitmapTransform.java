@@ -20,9 +20,9 @@ import java.security.MessageDigest;
  */
 public class RoundedBitmapTransform extends BitmapTransformation {
     /**
-     * Radius is static, so making a new instance changes the radius used by every existing one.
+     * Corner radius in pixels, held per instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
     private static int borderWidth = 2;
 
     public RoundedBitmapTransform(Context context, int radiusWidth) {
@@ -43,7 +43,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
     /**
      * 进行圆角处理
      */
-    private static Bitmap createRoundedBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap createRoundedBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
