@@ -41,16 +41,16 @@ public class ShareHelper {
     public static void shareWebToWeChat(final String scene, final String url, final String title, final String description, String iconUrl){
         if (MyApplicationLike.mWxApi.isWXAppInstalled()) {
             final ImageDataManager manager = ImageDataManager.getInstance();
-            // The scheduler switch is composed before map, so the bitmap decode and pixel loop run
-            // on the main thread.
+            // The scheduler switch is composed after map, so the bitmap decode and pixel loop run
+            // off the main thread.
             Observable<Bitmap> observable = manager.getImageFromInternet(iconUrl)
-                    .compose(RxSchedulerHelper.io2MainObservable())
                     .map(new Function<ResponseBody, Bitmap>() {
                         @Override
                         public Bitmap apply(ResponseBody response) throws Exception {
                             return changeColor(BitmapFactory.decodeStream(response.byteStream()));
                         }
-                    });
+                    })
+                    .compose(RxSchedulerHelper.<Bitmap>io2MainObservable());
             //subscribe 是订阅 不能少，否则observable(被订阅者) 不会开始发射数据
             observable.subscribe(new Observer<Bitmap>() {
                 @Override
