@@ -110,9 +110,11 @@ public class SpanUtil {
 
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new ImageSpan(context, bitmap1, DynamicDrawableSpan.ALIGN_BASELINE), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        // The source bitmap is recycled here, so callers cannot use it after this call; only the
-        // scaled copy stays in the span.
-        bitmap.recycle();
+        // The source bitmap is recycled here unless the span holds it as the scaled result, so
+        // callers cannot use it after this call; only the bitmap in the span stays valid.
+        if (bitmap1 != bitmap) {
+            bitmap.recycle();
+        }
         return spannableString;
     }
 
