@@ -66,9 +66,9 @@ public class SystemHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_VIEW);
             if (Build.VERSION.SDK_INT >= 24) {
-                // setFlags replaces every flag set so far, so NEW_TASK added above is dropped on
-                // this branch; only the grant flags remain.
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // addFlags keeps every flag set so far, so NEW_TASK added above stays on
+                // this branch alongside the grant flags.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // The authority string must match the provider authority declared in the manifest,
                 // or getUriForFile throws and the install silently does nothing.
