@@ -62,9 +62,9 @@ public class DragLinearLayout extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 float moveX = ev.getX();
                 float moveY = ev.getY();
-                // Intercepts only when both axes moved at least 5 px; a purely horizontal or
-                // vertical drag stays with the children.
-                return !(Math.abs(moveX - downX) < 5) && !(Math.abs(moveY - downY) < 5);
+                // Intercepts once either axis moved at least 5 px, so purely horizontal or
+                // vertical drags move the layout too.
+                return !(Math.abs(moveX - downX) < 5) || !(Math.abs(moveY - downY) < 5);
         }
         return false;
     }
@@ -103,8 +103,8 @@ public class DragLinearLayout extends LinearLayout {
                     return true;
                 }
                 //竖直方向可滑动到屏幕顶部，或屏幕底部
-                mDx += deltaX;
-                mDy += deltaY;
+                mDx += (int) deltaX;
+                mDy += (int) deltaY;
                 offsetTopAndBottom((int) deltaY);
                 //水平方向有限制
                 if (verticalOnly)
