@@ -75,10 +75,12 @@ public class AppSettingActivity extends BaseActivity<BasePresenter<BaseView>, Ba
                 if (file.exists() && file.isDirectory()) {
                     // listFiles can return null on an I/O error even for an existing directory.
                     File[] files = file.listFiles();
-                    for (File f : files) {
-                        // Delete results are ignored, and subdirectories that are not empty stay;
-                        // the success toast is shown either way.
-                        f.delete();
+                    if (files != null) {
+                        for (File f : files) {
+                            // Delete results are ignored, and subdirectories that are not empty stay;
+                            // the success toast is shown either way.
+                            f.delete();
+                        }
                     }
                 }
                 ToastUtil.showToastWithContext(this,"安装包清理成功!");
