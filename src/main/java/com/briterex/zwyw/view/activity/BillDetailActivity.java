@@ -200,7 +200,8 @@ public class BillDetailActivity extends BaseActivity implements BillDetailView {
     @Override
     protected void onResume() {
         super.onResume();
-        ((BillDetailPresenter) getPresenter()).loadBillDetails(true, "" + type, "" + source);
+        isRefreshing = true;
+        ((BillDetailPresenter) getPresenter()).loadBillDetails(isRefreshing, "" + type, "" + source);
     }
 
     @OnClick({R.id.top_navigation_bar_back_iv, R.id.top_navigation_bar_right_icon_iv, R.id.activity_bill_detail_all_rl, R.id.activity_bill_detail_in_rl, R.id.activity_bill_detail_out_rl, R.id.activity_bill_detail_hidden_tab4, R.id.internet_error_layout, R.id.activity_bill_detail_null_btn, R.id.activity_bill_detail_hidden_rl, R.id.activity_bill_detail_hidden_tab1, R.id.activity_bill_detail_hidden_tab2, R.id.activity_bill_detail_hidden_tab3})
