@@ -193,6 +193,7 @@ public class BindMobileActivity extends BaseActivity<BindAccountPresenter, BindV
                                         // An empty invite code opens a dialog instead of binding.
                                         // If the dialog later posts "bindMobile", onEvent submits
                                         // with inviteCode still "".
+                                        inviteCode = "";
                                         getSupportFragmentManager().beginTransaction().add(new BindInviteCodeDialogFragment(), "").commitAllowingStateLoss();
                                     } else {
                                         // Since the filter caps input at 8 chars, this branch
