@@ -83,6 +83,7 @@ public class CPATaskActivity extends BaseActivity implements CPATaskView {
     private Fragment tryPlayTaskFragment;
     private Fragment h5ScreenShotTaskFragment;
     private Observable<Long> checkInstallTimer;
+    private Disposable checkInstallDisposable;
     private String appName = "";//定义应用名称
     private String mIconUrl = "";//定义应用图标地址
     private int activityId = 0;//定义活动id
@@ -403,6 +404,7 @@ public class CPATaskActivity extends BaseActivity implements CPATaskView {
                 @Override
                 public void onSubscribe(Disposable d) {
                     this.disposable = d;
+                    checkInstallDisposable = d;
                 }
 
                 @Override
@@ -438,6 +440,11 @@ public class CPATaskActivity extends BaseActivity implements CPATaskView {
     protected void onDestroy() {
         super.onDestroy();
         sIsDailyKeepTask = false;
+        if (checkInstallDisposable != null) {
+            checkInstallDisposable.dispose();
+            checkInstallDisposable = null;
+        }
+        checkInstallTimer = null;
         LogUtils.e("现在才销毁");
         EventBus.getDefault().unregister(this);
     }
