@@ -280,7 +280,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
     private boolean isForeground = false;
     private boolean popShown = false;
     private ExecutorService pollExecutor;
-    private boolean isSyncPolling=true;
+    private volatile boolean isSyncPolling=true;
     private ExecutorService installExecutor;
 
     @SuppressLint("HandlerLeak")
@@ -789,18 +789,22 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
     private void pollInstallFinished(){
         // A new executor is created on each call. The handler shuts it down after the install is
         // submitted.
+        if(installExecutor!=null){
+            installExecutor.shutdownNow();
+        }
         installExecutor= Executors.newSingleThreadExecutor();
         installExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 // Checks every 500ms until the package shows as installed, then posts message 0 to
                 // submit the install on the main thread. If the install never completes, the loop
-                // does not end.
+                // runs until its executor is shut down with an interrupt.
                 while (!SystemHelper.isAppInstalled(app.getPackageName())){
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 messageHandler.sendEmptyMessage(0);
@@ -1276,12 +1280,13 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         activityCplTaskStepLayout.setVisibility(View.GONE);
         //重新获取当前页面的可执行状态
         ((TaskPresenter) getPresenter()).requestTaskData(taskId, fromType);
-        // Account polling stops once sync succeeds. Setting isSyncPolling is not needed here,
-        // because shutdown lets the running loop end only at its next check. The null assignment
-        // lets startInstallPolling create a new executor later.
+        // Account polling stops once sync succeeds. Clearing isSyncPolling ends the loop, and
+        // shutdownNow interrupts its sleep. The null assignment lets startInstallPolling create a
+        // new executor later.
         cancelPendingTimers(1);
+        isSyncPolling=false;
         if (pollExecutor != null) {
-            pollExecutor.shutdown();
+            pollExecutor.shutdownNow();
             pollExecutor=null;
         }
         if(getSupportFragmentManager().findFragmentByTag("installDialog")!=null) {
@@ -1976,14 +1981,15 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         pollExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                // The loop runs until isSyncPolling is cleared, which happens in onResume and
-                // onDestroy. It posts message 1 after each five-second sleep. Shutting down the
-                // executor alone does not stop this loop.
+                // The loop runs until isSyncPolling is cleared, which happens in onResume,
+                // setSynchronizeData and onDestroy. It posts message 1 after each five-second
+                // sleep. An interrupt from shutdownNow also ends this loop.
                 while (isSyncPolling){
                     try {
                         Thread.sleep(5000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     messageHandler.sendEmptyMessage(1);
                 }
@@ -2088,6 +2094,9 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
         EventBus.getDefault().unregister(this);
         // Stops the sync polling loop after its current sleep.
         isSyncPolling=false;
+        if (installExecutor != null) {
+            installExecutor.shutdownNow();
+        }
     }
 
     @Override
