@@ -181,7 +181,8 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
 
     /**
      * Stops everything that can call back into this activity after it is gone: the EventBus
-     * subscription, both timers, the install poller, and the pulse animation.
+     * subscription, both timers, the install poller, the pulse animation, and the float tip
+     * animation.
      */
     @Override
     protected void onDestroy() {
@@ -205,6 +206,10 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
         if (scaleAnimation != null) {
             scaleAnimation.cancel();
             scaleAnimation = null;
+        }
+        if (floatTipsAnimator != null) {
+            floatTipsAnimator.cancel();
+            floatTipsAnimator = null;
         }
     }
 
@@ -413,8 +418,8 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
 
     /**
      * Creates the reward video object only once, reusing the listener from the first call. Every
-     * call reloads the advert. The itemId captured by the listener is the one from the first call,
-     * even if later calls pass another value.
+     * call reloads the advert. The listener reports advertItemId, the item from the latest
+     * setAdvertState call.
      */
     private void loadRewardVideo(int itemId) {
         if (rewardVideoAd == null) {
@@ -433,7 +438,7 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
                     // then reports event 1 for this item.
                     adErrorCount = 0;
                     adClickable = true;
-                    ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(1, itemId);
+                    ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(1, advertItemId);
                 }
 
                 @Override
@@ -449,14 +454,14 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
                     // Only the first click between a show and a close is reported as event 3.
                     // adClickable is set back to true on show and on close.
                     if (adClickable) {
-                        ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(3, itemId);
+                        ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(3, advertItemId);
                     }
                     adClickable = false;
                 }
 
                 @Override
                 public void onVideoComplete() {
-                    ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(2, itemId);
+                    ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(2, advertItemId);
                 }
 
                 @Override
@@ -464,7 +469,7 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
                     // Clicks are re-enabled here before event 4 is reported, so the next showing
                     // can report a click again.
                     adClickable = true;
-                    ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(4, itemId);
+                    ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(4, advertItemId);
                 }
 
                 @Override
@@ -476,7 +481,7 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
                     adErrorCount++;
                     if (adErrorCount >= 2) {
                         adErrorCount = 0;
-                        ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(2, itemId);
+                        ((EveryDayTaskPresenter) getPresenter()).uploadAdvertEvent(2, advertItemId);
                     }
                 }
             });
