@@ -79,7 +79,7 @@ public class LoginFailActivity extends BaseActivity implements WxVerifyView {
         activityLoginFailServiceTv.setText(SpanUtil.underline("在线客服",0, "在线客服".length()));
     }
 
-    @OnClick
+    @OnClick({R.id.activity_login_fail_btn, R.id.activity_login_fail_service_tv})
     public void clickEvent(View view){
         switch (view.getId()){
             case R.id.activity_login_fail_btn:
