@@ -905,6 +905,10 @@ public class MainActivity extends BaseActivity implements MainDialogView {
         // Unregistering happens before super.onDestroy so that no event is delivered while the
         // activity is being torn down.
         EventBus.getDefault().unregister(this);
+        if (floatAnimator != null) {
+            floatAnimator.cancel();
+            floatAnimator = null;
+        }
         super.onDestroy();
     }
 
