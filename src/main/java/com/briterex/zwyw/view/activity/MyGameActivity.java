@@ -137,7 +137,7 @@ public class MyGameActivity extends BaseActivity implements PendingView {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.top_navigation_bar_back_iv, R.id.top_navigation_bar_left_title_ll, R.id.top_navigation_bar_right_title_ll})
     public void clickEvent(View view){
         switch (view.getId()){
             case R.id.top_navigation_bar_back_iv:
