@@ -125,6 +125,8 @@ public class NewPeopleGiftActivity extends BaseActivity implements NewPeopleGift
     private List<NewPeopleGiftMainBean.PaomadengBean> marqueeList;
     private NewPeopleGiftMarqueeRecyclerViewAdapter marqueeAdapter;
     private ValueAnimator marqueeAnimator;
+    private ObjectAnimator taskBtnScaleXAnimator;
+    private ObjectAnimator taskBtnScaleYAnimator;
 
     private List<NewPeopleGiftMainBean.SuccessTaskListBean> finishTaskList;
     private NewPeopleGiftFinishTaskListRecyclerViewAdapter finishTaskAdapter;
@@ -202,6 +204,8 @@ public class NewPeopleGiftActivity extends BaseActivity implements NewPeopleGift
         scaleY.setRepeatMode(ObjectAnimator.REVERSE);
         scaleX.start();
         scaleY.start();
+        taskBtnScaleXAnimator = scaleX;
+        taskBtnScaleYAnimator = scaleY;
     }
 
     @Override
@@ -333,6 +337,14 @@ public class NewPeopleGiftActivity extends BaseActivity implements NewPeopleGift
         if (marqueeAnimator != null) {
             marqueeAnimator.cancel();
             marqueeAnimator = null;
+        }
+        if (taskBtnScaleXAnimator != null) {
+            taskBtnScaleXAnimator.cancel();
+            taskBtnScaleXAnimator = null;
+        }
+        if (taskBtnScaleYAnimator != null) {
+            taskBtnScaleYAnimator.cancel();
+            taskBtnScaleYAnimator = null;
         }
         EventBus.getDefault().unregister(this);
     }
