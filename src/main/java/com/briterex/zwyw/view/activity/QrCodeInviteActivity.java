@@ -151,7 +151,7 @@ public class QrCodeInviteActivity extends BaseActivity<BasePresenter<BaseView>, 
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showToastWithContext(QrCodeInviteActivity.this, "二维码图片加载失败");
                         }
 
                         @Override
@@ -289,10 +289,8 @@ public class QrCodeInviteActivity extends BaseActivity<BasePresenter<BaseView>, 
                 if (qrcodeInviteVp != null && pageViews != null && pageViews.size() > qrcodeInviteVp.getCurrentItem()) {
                     // This cast assumes each page's drawable is the BitmapDrawable set through
                     // setImageBitmap in showInviteImages.
+                    // saveShareImage shows a toast that reports whether the write succeeded.
                     saveShareImage(((BitmapDrawable) ((ImageView) pageViews.get(qrcodeInviteVp.getCurrentItem())).getDrawable()).getBitmap(), qrcodeInviteVp.getCurrentItem());
-                    // The toast is shown whether or not the write succeeded, because
-                    // saveShareImage only logs its IO errors.
-                    ToastUtil.showToastWithContext(this, "图片保存成功");
                 }
                 break;
             case R.id.invite_share_to_wx_tv:
@@ -434,6 +432,7 @@ public class QrCodeInviteActivity extends BaseActivity<BasePresenter<BaseView>, 
         // that template.
         String fileName = str + "share" + id + ".jpg";
         File file = new File(fileName);
+        if (file.exists()) file.delete();
         if (!file.exists()) {
             try {
                 file.createNewFile();
@@ -443,8 +442,13 @@ public class QrCodeInviteActivity extends BaseActivity<BasePresenter<BaseView>, 
         }
         // The file has a .jpg name, but saveBitmap writes PNG data into it.
         saveBitmap(bitmap, fileName);
+        if (file.length() <= 0) {
+            ToastUtil.showToastWithContext(this, "图片保存失败");
+            return;
+        }
         //其次让媒体库扫描该图片，使其出现在相册中
         insertImage(this, fileName);
+        ToastUtil.showToastWithContext(this, "图片保存成功");
     }
 
     public static void saveBitmap(Bitmap bm, String fileName) {
