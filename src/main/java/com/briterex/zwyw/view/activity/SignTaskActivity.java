@@ -528,6 +528,9 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
      * 领取按钮上的提示动画
      */
     private void startTipsAnimation() {
+        if (btnTipsAnimator != null) {
+            btnTipsAnimator.cancel();
+        }
         btnTipsAnimator = ObjectAnimator.ofFloat(activitySignTaskBtnTipsIv, "translationY", new float[]{10f, -10f});
         btnTipsAnimator.setDuration(500);
         btnTipsAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -909,6 +912,7 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
             // Marks that the video data has arrived. The reward button checks this flag before it
             // allows a claim.
             videoDataLoaded = true;
+            advertCountReached = videoData.getViewCount() >= videoData.getBaseCount();
             // When both lottery and video reach their base counts, the tip arrow is shown and the
             // verify dialog pops up by itself, unless the award was already granted in this
             // activity. If either task is unfinished, the new user tips dialog is shown once per
@@ -1256,14 +1260,14 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
             }
         } else if (data.getIsHasForce() == 1) {
             // The CPL dialog is one shared instance. It is added only when it is not already
-            // visible, so it is never added twice.
-            if (!DialogManager.getCplTaskOpenDialog().isVisible()) {
+            // added, so it is never added twice.
+            if (!DialogManager.getCplTaskOpenDialog().isAdded()) {
                 CPLTaskOpenDialogFragment cplTaskOpenDialogFragment = DialogManager.getCplTaskOpenDialog();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
                 bundle.putParcelable("data", data.getForceItem());
                 cplTaskOpenDialogFragment.setArguments(bundle);
-                getSupportFragmentManager().beginTransaction().add(cplTaskOpenDialogFragment, "").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(cplTaskOpenDialogFragment, "").commitNowAllowingStateLoss();
             }
         } else if (data.getIsHasForce() == 2) {
             if (!DialogManager.dialogShowing) {
