@@ -64,13 +64,18 @@ public class AllH5SmallGameRecyclerViewAdapter extends RecyclerView.Adapter<AllH
             holder.itemNewFlagTv.setVisibility(View.GONE);
 
         int[] colors = new int[2];
-        // The item colours are used only when neither is the empty string. A null colour passes
-        // this check, and Color.parseColor throws on null or badly formed values.
-        if (!"".equals(mList.get(position).getStartThemeColor()) && !"".equals(mList.get(position).getEndThemeColor())) {
-            colors[0] = Color.parseColor(mList.get(position).getStartThemeColor());
-            colors[1] = Color.parseColor(mList.get(position).getEndThemeColor());
-        } else {
-            // Fallback gradient used when either theme colour is empty.
+        // The item colours are used only when neither is the empty string. Null or badly formed
+        // values, on which Color.parseColor throws, also fall back to the default gradient.
+        try {
+            if (!"".equals(mList.get(position).getStartThemeColor()) && !"".equals(mList.get(position).getEndThemeColor())) {
+                colors[0] = Color.parseColor(mList.get(position).getStartThemeColor());
+                colors[1] = Color.parseColor(mList.get(position).getEndThemeColor());
+            } else {
+                // Fallback gradient used when either theme colour is empty.
+                colors[0] = Color.parseColor("#ff566c");
+                colors[1] = Color.parseColor("#ff7889");
+            }
+        } catch (IllegalArgumentException | NullPointerException e) {
             colors[0] = Color.parseColor("#ff566c");
             colors[1] = Color.parseColor("#ff7889");
         }
