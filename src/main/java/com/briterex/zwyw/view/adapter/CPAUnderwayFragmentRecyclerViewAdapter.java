@@ -142,11 +142,14 @@ public class CPAUnderwayFragmentRecyclerViewAdapter extends RecyclerView.Adapter
             // The span starts after the 4-char prefix "今日已有" and stops 7 chars before the end,
             // which leaves "人完成该任务！" uncoloured, so only the count is highlighted.
             h.itemSubTitleTv.setText(SpanUtil.applyColor(str, Color.parseColor("#009cff"), 4, str.length() - 7));
-            // A timer is started only while the time view is still GONE, so each holder starts at
-            // most one countdown; once it is VISIBLE, later rebinds keep the first timer and never
-            // restart it for the new item.
+            // Each holder runs at most one countdown; on every bind the timer kept in the time
+            // view's tag is cancelled and a new one is started for the current item.
+            if (h.itemTimeTv.getTag() instanceof CountDownTimer){
+                ((CountDownTimer) h.itemTimeTv.getTag()).cancel();
+            }
             if (h.itemTimeTv.getVisibility() == View.GONE){
                 h.itemTimeTv.setVisibility(View.VISIBLE);
+            }
                 // getLeftTime() is in seconds; it is multiplied by 1000 for milliseconds, with a
                 // tick every second.
                 CountDownTimer timer = new CountDownTimer(mList.get(m).getLeftTime() * 1000, 1000L) {
@@ -164,7 +167,7 @@ public class CPAUnderwayFragmentRecyclerViewAdapter extends RecyclerView.Adapter
                     }
                 };
                 timer.start();
-            }
+                h.itemTimeTv.setTag(timer);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
