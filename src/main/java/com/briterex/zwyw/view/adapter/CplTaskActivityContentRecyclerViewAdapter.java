@@ -152,6 +152,10 @@ public class CplTaskActivityContentRecyclerViewAdapter extends RecyclerView.Adap
 
         // The hint is hidden first, so a recycled row keeps no stale hint when no task qualifies.
         holder.itemSignTipsTv.setVisibility(View.GONE);
+        if (holder.signScrollListener != null) {
+            holder.itemContentRv.removeOnScrollListener(holder.signScrollListener);
+            holder.signScrollListener = null;
+        }
 
         if (mList.size() > position) {
 
@@ -193,7 +197,7 @@ public class CplTaskActivityContentRecyclerViewAdapter extends RecyclerView.Adap
 
                     // Keeps the hint centred while the sub-list scrolls and hides it when the task
                     // leaves the screen. The status is read again on every scroll.
-                    holder.itemContentRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    holder.signScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                             super.onScrolled(recyclerView, dx, dy);
@@ -211,7 +215,8 @@ public class CplTaskActivityContentRecyclerViewAdapter extends RecyclerView.Adap
                             }
 
                         }
-                    });
+                    };
+                    holder.itemContentRv.addOnScrollListener(holder.signScrollListener);
 
                     // Status 1 replaces the text set above with the claim prompt.
                     if (rewardBean.getList().get(j).getReciveStatus() == 1) {
@@ -264,6 +269,7 @@ public class CplTaskActivityContentRecyclerViewAdapter extends RecyclerView.Adap
         TextView itemTipsTv;
         @BindView(R.id.item_sign_tips_tv)
         TextView itemSignTipsTv;
+        RecyclerView.OnScrollListener signScrollListener;
 
         public CplTaskActivityContentRecyclerViewAdapterViewHolder(View itemView) {
             super(itemView);
