@@ -51,11 +51,6 @@ public class CplTaskActivityContentSubRecyclerViewAdapter extends RecyclerView.A
      * When this is false, every plain row is shown as not receivable, whatever its own status.
      */
     private boolean canReceive = true;
-    /**
-     * A single flag shared by every card holder. It flips on each finished half-turn, so it
-     * follows the last flip of any card rather than the state of one particular card.
-     */
-    private boolean isFrontSide = true;
     @Override
     public int getItemViewType(int position) {
         // View type 1 selects the flip-card holder. Every other row falls back to the default
@@ -252,6 +247,8 @@ public class CplTaskActivityContentSubRecyclerViewAdapter extends RecyclerView.A
 
         } else {
             final CplTaskActivityContentSubRecyclerViewAdapterSpecialViewHolder specialHolder = (CplTaskActivityContentSubRecyclerViewAdapterSpecialViewHolder)holder;
+            specialHolder.itemLayoutFront.setVisibility(View.VISIBLE);
+            specialHolder.itemLayoutReverse.setVisibility(View.GONE);
             // The card front always adds the ￥ sign, with no check that the amount parses.
             specialHolder.itemFrontPriceTv.setText(SpanUtil.applySize("￥" + mList.get(position).getRewardMoney(),15,0,1));
             // This tests getNowCplRuleMyData, but the text it builds uses
@@ -498,12 +495,10 @@ public class CplTaskActivityContentSubRecyclerViewAdapter extends RecyclerView.A
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if(isFrontSide){
-                    isFrontSide =false;
+                if(holder.itemLayoutFront.getVisibility() == View.VISIBLE){
                     holder.itemLayoutFront.setVisibility(View.GONE);
                     holder.itemLayoutReverse.setVisibility(View.VISIBLE);
                 }else{
-                    isFrontSide =true;
                     holder.itemLayoutFront.setVisibility(View.VISIBLE);
                     holder.itemLayoutReverse.setVisibility(View.GONE);
                 }
