@@ -87,4 +87,8 @@ public class CplTaskActivityRecommendRecyclerViewAdapter extends RecyclerView.Ad
 
     private StatusCallback itemClickListener;
 
+    public void setItemClickListener(StatusCallback itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
 }
