@@ -48,7 +48,7 @@ public class DialogEasterEggGetAwardRecyclerViewAdapter extends RecyclerView.Ada
 
     @NonNull
     public DialogEasterEggGetAwardRecyclerViewAdapterViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DialogEasterEggGetAwardRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_dialog_easter_egg_get_award_recycler_view, parent, false));
+        return new DialogEasterEggGetAwardRecyclerViewAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_easter_egg_get_award_recycler_view, parent, false));
     }
 
     public void bindItem(@NonNull final DialogEasterEggGetAwardRecyclerViewAdapterViewHolder holder, final int position) {
