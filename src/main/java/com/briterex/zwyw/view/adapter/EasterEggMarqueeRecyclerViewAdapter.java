@@ -16,6 +16,7 @@ import com.briterex.zwyw.bean.response_bean.EasterEggMainDataBean;
 import com.briterex.zwyw.utils.ImageLoaderUtil;
 import com.briterex.zwyw.utils.customview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ import java.util.List;
  */
 public class EasterEggMarqueeRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    private List<EasterEggMainDataBean.NoticeDataBean> mList;
+    private List<EasterEggMainDataBean.NoticeDataBean> mList = new ArrayList<>();
     private Context mContext;
     private com.bumptech.glide.request.RequestOptions requestOptions;
 
@@ -40,6 +41,7 @@ public class EasterEggMarqueeRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public EasterEggMarqueeRecyclerViewAdapterViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         return new EasterEggMarqueeRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_new_people_gift_marquee_recycler_view, parent, false));
     }
 
