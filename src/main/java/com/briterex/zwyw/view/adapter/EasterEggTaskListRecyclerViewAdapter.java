@@ -1,7 +1,9 @@
 package com.briterex.zwyw.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -90,9 +92,11 @@ public class EasterEggTaskListRecyclerViewAdapter extends RecyclerView.Adapter {
         // leave the views unchanged.
         switch (mList.get(position).getStatus()) {
             case 0:
+                restoreDefaultStyle(holder);
                 holder.itemProgressTv.setText("打开试玩");
                 break;
             case 1:
+                restoreDefaultStyle(holder);
                 switch (mList.get(position).getSubStatus()) {
                     case 0:
                         if (mList.get(position).isDownloading()) {
@@ -121,14 +125,20 @@ public class EasterEggTaskListRecyclerViewAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 2://已完成
-                // The done state hides the bar and restyles the text. No other case restores them,
-                // so a recycled holder keeps this style.
+                // The done state hides the bar and restyles the text. Cases 0 and 1 restore the
+                // holder's original style.
                 holder.itemProgressBar.setVisibility(View.GONE);
                 holder.itemProgressTv.setTextColor(Color.parseColor("#428bff"));
                 holder.itemProgressTv.setText("已完成");
                 holder.itemProgressTv.setBackgroundResource(R.drawable.circle_border_428bff);
                 break;
         }
+    }
+
+    private void restoreDefaultStyle(EasterEggTaskListRecyclerViewAdapterViewHolder holder) {
+        holder.itemProgressBar.setVisibility(holder.defaultBarVisibility);
+        holder.itemProgressTv.setTextColor(holder.defaultTextColors);
+        holder.itemProgressTv.setBackgroundDrawable(holder.defaultBackground);
     }
 
     @Override
@@ -148,10 +158,16 @@ public class EasterEggTaskListRecyclerViewAdapter extends RecyclerView.Adapter {
         TextView itemProgressTv;
         @BindView(R.id.item_progress_rl)
         RelativeLayout itemProgressRl;
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
+        int defaultBarVisibility;
 
         public EasterEggTaskListRecyclerViewAdapterViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = itemProgressTv.getTextColors();
+            defaultBackground = itemProgressTv.getBackground();
+            defaultBarVisibility = itemProgressBar.getVisibility();
         }
     }
 
