@@ -27,7 +27,7 @@ import java.util.List;
 public class EveryDayRedPackageMainDialogRecyclerViewAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<DialogBean.ExtendDataBean.DailyBean.SignListBean> mList;
-    // Set once the first unsigned day has been bound; later unsigned days are styled as upcoming
+    // True when an unsigned day comes before the day being bound; such days are styled as upcoming
     private boolean seenUnsignedDay = false;
 
     public EveryDayRedPackageMainDialogRecyclerViewAdapter(Context context, List<DialogBean.ExtendDataBean.DailyBean.SignListBean> list) {
@@ -54,7 +54,7 @@ public class EveryDayRedPackageMainDialogRecyclerViewAdapter extends RecyclerVie
 
     /**
      * Cells are styled by sign status: signed days get the flag and dark date text, the first
-     * unsigned day bound gets the current style in red, and every unsigned day bound after it gets
+     * unsigned day in the list gets the current style in red, and every unsigned day after it gets
      * the upcoming style in grey.
      */
     public void bindItemView(@NonNull EveryDayRedPackageMainDialogRecyclerViewAdapterViewHolder holder, int position) {
@@ -91,8 +91,14 @@ public class EveryDayRedPackageMainDialogRecyclerViewAdapter extends RecyclerVie
             holder.itemPriceTv.setText(SpanUtil.applySize("+" + mList.get(position).getRewardMoney(), 8, 0, 1));
             holder.itemTimeTv.setTextColor(Color.parseColor("#333333"));
         } else {
-            // seenUnsignedDay is never reset, so it depends on bind order. After a rebind or
-            // scroll back, even the first unsigned day is drawn in the upcoming style.
+            // seenUnsignedDay is worked out from the earlier entries, so bind order does not matter.
+            seenUnsignedDay = false;
+            for (int i = 0; i < position; i++) {
+                if (mList.get(i).getSignStatus() != 1) {
+                    seenUnsignedDay = true;
+                    break;
+                }
+            }
             if (seenUnsignedDay) {
                 if (!"".equals(mList.get(position).getRewardPropsText())) {
                     holder.itemPriceTv.setBackgroundResource(R.drawable.dialog_every_day_red_package_normal_next_card_bg);
