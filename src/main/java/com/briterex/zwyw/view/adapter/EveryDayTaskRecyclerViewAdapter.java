@@ -1,8 +1,11 @@
 package com.briterex.zwyw.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,10 +84,13 @@ public class EveryDayTaskRecyclerViewAdapter extends RecyclerView.Adapter<EveryD
     }
 
     /**
-     * Only the properties each branch sets are changed. A recycled holder that once showed status
-     * 2 keeps its hidden bar, its colour and its background when reused for another status.
+     * The bar visibility, text colour and background are first restored to the layout's values;
+     * each branch then changes only the properties it sets.
      */
     private void updateStatus(EveryDayTaskRecyclerViewAdapterViewHolder holder, int position) {
+        holder.itemProgressBar.setVisibility(holder.defaultProgressVisibility);
+        holder.itemStatusTv.setTextColor(holder.defaultStatusColors);
+        ViewCompat.setBackground(holder.itemStatusTv, holder.defaultStatusBackground);
         switch (mList.get(position).getStatus()) {
             case 0:
                 //可打开
@@ -152,10 +158,16 @@ public class EveryDayTaskRecyclerViewAdapter extends RecyclerView.Adapter<EveryD
         ProgressBar itemProgressBar;
         @BindView(R.id.item_status_tv)
         TextView    itemStatusTv;
+        int            defaultProgressVisibility;
+        ColorStateList defaultStatusColors;
+        Drawable       defaultStatusBackground;
 
         public EveryDayTaskRecyclerViewAdapterViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultProgressVisibility = itemProgressBar.getVisibility();
+            defaultStatusColors = itemStatusTv.getTextColors();
+            defaultStatusBackground = itemStatusTv.getBackground();
         }
     }
 
