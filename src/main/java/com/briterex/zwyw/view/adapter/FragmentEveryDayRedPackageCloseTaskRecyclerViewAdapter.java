@@ -38,8 +38,8 @@ public class FragmentEveryDayRedPackageCloseTaskRecyclerViewAdapter extends Recy
     @NonNull
     public FragmentEveryDayRedPackageCloseTaskRecyclerViewAdapterViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself. Passing parent
-        // only lets the layout params resolve.
-        return new FragmentEveryDayRedPackageCloseTaskRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_fragment_every_day_red_package_close_task_recycler_view, parent, false));
+        // supplies the context and lets the layout params resolve.
+        return new FragmentEveryDayRedPackageCloseTaskRecyclerViewAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_every_day_red_package_close_task_recycler_view, parent, false));
     }
 
     @Override
