@@ -36,8 +36,8 @@ public class FragmentEveryDayRedPackageHistoryRecyclerViewAdapter extends Recycl
     @NonNull
     public FragmentEveryDayRedPackageHistoryRecyclerViewAdapterViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot must stay false, since RecyclerView attaches the item view itself. The
-        // parent only supplies layout params.
-        return new FragmentEveryDayRedPackageHistoryRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_fragment_every_day_red_package_history_recycler_view, parent, false));
+        // parent supplies the context and the layout params.
+        return new FragmentEveryDayRedPackageHistoryRecyclerViewAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_every_day_red_package_history_recycler_view, parent, false));
     }
 
     @Override
