@@ -35,8 +35,9 @@ public class FragmentEveryDayRedPackageSignRecyclerViewAdapter extends RecyclerV
     }
 
     @NonNull public FragmentEveryDayRedPackageSignRecyclerViewAdapterViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The parent is given for layout params only. attachToRoot stays false because
+        // The parent supplies the context and the layout params. attachToRoot stays false because
         // RecyclerView adds the child itself.
+        mContext = parent.getContext();
         return new FragmentEveryDayRedPackageSignRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_fragment_every_day_red_package_sign_recycler_view, parent, false));
     }
 
