@@ -38,8 +38,9 @@ public class FragmentEveryDayRedPackageSignShowRecyclerViewAdapter extends Recyc
     @NonNull
     public FragmentEveryDayRedPackageSignShowRecyclerViewAdapterViewHolder createItemViewHolder(
             @NonNull ViewGroup parent, int viewType) {
-        // attachToRoot is false because RecyclerView attaches the child. The parent only provides
-        // layout params.
+        // attachToRoot is false because RecyclerView attaches the child. The parent provides the
+        // context and the layout params.
+        mContext = parent.getContext();
         return new FragmentEveryDayRedPackageSignShowRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_fragment_every_day_red_package_sign_show_recycler_view, parent, false));
     }
 
