@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.response_bean.EveryDayRedPackageMainBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public class FragmentEveryDayRedPackageTaskRecyclerViewAdapter extends RecyclerV
      * Row count depends on this list, so it must be non-null before RecyclerView queries the
      * adapter.
      */
-    private List<EveryDayRedPackageMainBean.ConditionListBean> mList;
+    private List<EveryDayRedPackageMainBean.ConditionListBean> mList = new ArrayList<>();
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -45,13 +46,13 @@ public class FragmentEveryDayRedPackageTaskRecyclerViewAdapter extends RecyclerV
     @NonNull
     public FragmentEveryDayRedPackageTaskRecyclerViewAdapterViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot stays false because RecyclerView adds the item view itself. Passing parent
-        // only resolves layout params.
-        return new FragmentEveryDayRedPackageTaskRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_fragment_every_day_red_package_task_recycler_view, parent, false));
+        // supplies the context and resolves layout params.
+        return new FragmentEveryDayRedPackageTaskRecyclerViewAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_every_day_red_package_task_recycler_view, parent, false));
     }
 
     @Override
     public int getItemCount() {
-        // A null mList throws NullPointerException here. An empty list yields zero rows.
+        // mList starts empty, and an empty list yields zero rows.
         return mList.size();
     }
 
