@@ -66,7 +66,11 @@ public class H5SmallGameAllLevelRecyclerAdapter extends RecyclerView.Adapter<H5S
 
         holder.itemNameTv.setText(mList.get(position).getName());
         // Each of the four price views is set only when the reward list reaches that index; a
-        // shorter list leaves the rest holding text from an earlier bind of a recycled holder.
+        // shorter list leaves the rest empty.
+        holder.itemPriceTv1.setText("");
+        holder.itemPriceTv2.setText("");
+        holder.itemPriceTv3.setText("");
+        holder.itemPriceTv4.setText("");
         if (bean.getRewardList().size() > 0) {
             holder.itemPriceTv1.setText("￥" + bean.getRewardList().get(0).getRewardMoney() + "");
         }
