@@ -59,9 +59,9 @@ public class H5SmallGameLevelAwardRecyclerViewAdapter extends RecyclerView.Adapt
             holder.itemAwardTv.setTextColor(Color.parseColor("#ff4664"));
             holder.itemStatusTv.setTextColor(Color.parseColor("#ff4664"));
         }
-        // A null receive status throws here in the string switch, although the check above accepts
-        // null.
-        switch (mList.get(position).getReceiveStatus()) {
+        // A null receive status becomes "null" here and takes the default branch, as the check
+        // above accepts null.
+        switch (String.valueOf(mList.get(position).getReceiveStatus())) {
             case "0":
                 holder.itemSpecialStatusTv.setVisibility(View.GONE);
                 holder.itemStatusTv.setVisibility(View.VISIBLE);
