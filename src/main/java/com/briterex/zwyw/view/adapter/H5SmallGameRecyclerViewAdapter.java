@@ -79,15 +79,21 @@ public class H5SmallGameRecyclerViewAdapter extends RecyclerView.Adapter{
 
         //获取背景主题色
         int colors[]=new int[2];
-        // If either theme colour is an empty string, both ends fall back to the default pair, so
-        // the gradient is never half default and half server colour.
-        if ("".equals(mList.get(position).getStartThemeColor())||"".equals(mList.get(position).getEndThemeColor())){
+        // If either theme colour is missing, empty or unparseable, both ends fall back to the
+        // default pair, so the gradient is never half default and half server colour.
+        if (mList.get(position).getStartThemeColor()==null||mList.get(position).getEndThemeColor()==null
+                ||"".equals(mList.get(position).getStartThemeColor())||"".equals(mList.get(position).getEndThemeColor())){
             colors[0]= Color.parseColor("#ff566c");
             colors[1]= Color.parseColor("#ff7889");
         }else {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-            colors[0]=Color.parseColor(mList.get(position).getStartThemeColor());
-            colors[1]=Color.parseColor(mList.get(position).getEndThemeColor());
+            try {
+                colors[0]=Color.parseColor(mList.get(position).getStartThemeColor());
+                colors[1]=Color.parseColor(mList.get(position).getEndThemeColor());
+            } catch (IllegalArgumentException e) {
+                colors[0]= Color.parseColor("#ff566c");
+                colors[1]= Color.parseColor("#ff7889");
+            }
         }
 
         //设置背景
