@@ -28,6 +28,12 @@ public class InviteFriendRecyclerViewAdapter extends RecyclerView.Adapter {
     private List<InviteFriendListBean.ShareListBean> mList;
     private StatusCallback itemClickListener;
 
+    public InviteFriendRecyclerViewAdapter(Context context, List<InviteFriendListBean.ShareListBean> list, StatusCallback itemClickListener) {
+        this.mContext = context;
+        this.mList = list;
+        this.itemClickListener = itemClickListener;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
