@@ -125,8 +125,8 @@ public class LeftAndRightPlayBottomContentAdapter2 extends RecyclerView.Adapter<
             }
         }else if (holder instanceof  LeftAndRightPlayBottomContentAdapterAdvertViewHolder){
             LeftAndRightPlayBottomContentAdapterAdvertViewHolder advertViewHolder=(LeftAndRightPlayBottomContentAdapterAdvertViewHolder)holder;
-            // The background is chosen by hasCaidan. Value 5 has no case here, so a recycled
-            // holder keeps whatever background it had before.
+            // The background is chosen by hasCaidan. Value 5 has no image of its own, so its
+            // background is cleared and a recycled holder does not keep an earlier one.
             switch (mList.get(holder.getAdapterPosition()).getHasCaidan()) {
                 case 1:
                     advertViewHolder.itemContentIv.setBackgroundResource(R.drawable.left_and_right_fragment_list_advert_bg);
@@ -142,6 +142,9 @@ public class LeftAndRightPlayBottomContentAdapter2 extends RecyclerView.Adapter<
                     break;
                 case 6:
                     advertViewHolder.itemContentIv.setBackgroundResource(R.drawable.fragment_left_and_right_center_banner_small_game_bg);
+                    break;
+                default:
+                    advertViewHolder.itemContentIv.setBackgroundResource(0);
                     break;
             }
             // The listener reads the position at click time, not at bind time. This lets it follow
