@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class MainDialogEveryDayRedPackageRecyclerViewAdapter extends RecyclerView.Adapter {
 
     private Context mContext;
-    private ArrayList<DialogBean.ExtendDataBean.DailyBean> dailyList;
+    private ArrayList<DialogBean.ExtendDataBean.DailyBean> dailyList = new ArrayList<>();
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -46,7 +46,7 @@ public class MainDialogEveryDayRedPackageRecyclerViewAdapter extends RecyclerVie
     public MainDialogEveryDayRedPackageRecyclerViewAdapterViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view is inflated with attachToRoot false, because RecyclerView attaches item views
         // itself. The parent is still passed so the layout params come from it.
-        return new MainDialogEveryDayRedPackageRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_main_dialog_every_day_red_package_recycler_view, parent, false));
+        return new MainDialogEveryDayRedPackageRecyclerViewAdapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main_dialog_every_day_red_package_recycler_view, parent, false));
     }
 
     public void bindItem(@NonNull MainDialogEveryDayRedPackageRecyclerViewAdapterViewHolder mHolder, int i) {
@@ -55,8 +55,8 @@ public class MainDialogEveryDayRedPackageRecyclerViewAdapter extends RecyclerVie
 
     @Override
     public int getItemCount() {
-        // dailyList is never assigned in this class, so it must be set before the list is
-        // measured.
+        // dailyList starts empty and is not filled in this class, so the list shows no items
+        // until it is.
         return dailyList.size();
     }
 
