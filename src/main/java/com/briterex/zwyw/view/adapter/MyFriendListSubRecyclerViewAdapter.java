@@ -55,7 +55,7 @@ public class MyFriendListSubRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mList.size();
+        return mList == null ? 0 : mList.size();
     }
 
     class MyFriendListSubRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
