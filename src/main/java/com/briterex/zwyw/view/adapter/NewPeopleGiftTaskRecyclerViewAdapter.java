@@ -26,6 +26,7 @@ public class NewPeopleGiftTaskRecyclerViewAdapter extends RecyclerView.Adapter<N
     @NonNull
     @Override
     public NewPeopleGiftTaskRecyclerViewAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         return new NewPeopleGiftTaskRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_new_people_gift_task_recycler_view, parent, false));
     }
 
