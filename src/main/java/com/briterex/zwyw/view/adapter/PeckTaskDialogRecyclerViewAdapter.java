@@ -74,9 +74,9 @@ public class PeckTaskDialogRecyclerViewAdapter extends RecyclerView.Adapter<Peck
                 }
             }
         }catch (Exception e){
-            // Old-price visibility is not reset here, so a recycled row may still show an old
-            // price left over from another item.
+            // Old-price view is hidden here so a recycled row does not keep another item's old price.
             holder.itemPriceTv.setText(mList.get(position).getPrice());
+            holder.itemOldPriceTv.setVisibility(View.GONE);
         }
         // Set on every bind because holders are recycled; the strike-through only shows while the
         // old price is visible.
