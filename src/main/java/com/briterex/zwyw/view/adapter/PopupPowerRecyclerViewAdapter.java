@@ -29,6 +29,12 @@ public class PopupPowerRecyclerViewAdapter extends RecyclerView.Adapter {
     private List<PowerBean.ListBean> mList;
     private StatusCallback itemClickListener;
 
+    public PopupPowerRecyclerViewAdapter(Context context, List<PowerBean.ListBean> list, StatusCallback itemClickListener) {
+        this.mContext = context;
+        this.mList = list;
+        this.itemClickListener = itemClickListener;
+    }
+
     @NonNull
     public PopupPowerRecyclerViewAdapterViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new PopupPowerRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_power_recycler_view, parent, false));
