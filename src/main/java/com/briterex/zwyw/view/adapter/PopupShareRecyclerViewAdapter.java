@@ -28,6 +28,15 @@ public class PopupShareRecyclerViewAdapter extends RecyclerView.Adapter {
     private List<EveryDayRedPackageShareDataBean.ShareListBean> mList;
     private StatusCallback itemClickListener;
 
+    public PopupShareRecyclerViewAdapter(Context mContext, List<EveryDayRedPackageShareDataBean.ShareListBean> mList) {
+        this.mContext = mContext;
+        this.mList = mList;
+    }
+
+    public void setItemClickListener(StatusCallback itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @NonNull
     public PopupShareRecyclerViewAdapterViewHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new PopupShareRecyclerViewAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_popup_share, viewGroup, false));
