@@ -76,7 +76,7 @@ public class QuestionRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             // mList.get(2).
             holder0.itemContentTv.setText(mList.get(holder.getAdapterPosition() - 1).getOptionContent());
             // Positions 1 and 2 get their own icons; every later position shares the third icon
-            // set and highlights only when selectedPosition is 3.
+            // set and highlights only when selectedPosition matches its own position.
             if (holder.getAdapterPosition() == 1) {
                 if (selectedPosition == 1) {
                     holder0.itemView.setBackgroundResource(R.drawable.circle_rect_ff5a59_ff8784);
@@ -98,7 +98,7 @@ public class QuestionRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     holder0.itemContentTv.setTextColor(Color.parseColor("#333333"));
                 }
             } else {
-                if (selectedPosition == 3) {
+                if (selectedPosition == holder.getAdapterPosition()) {
                     holder0.itemView.setBackgroundResource(R.drawable.circle_rect_ff5a59_ff8784);
                     holder0.itemIconIv.setImageResource(R.drawable.fragment_question3_select);
                     holder0.itemContentTv.setTextColor(Color.WHITE);
