@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.bean.response_bean.RedPackageTreeMessageBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ import java.util.List;
  */
 public class RedPackageTreeMessageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<RedPackageTreeMessageBean> mList;
+    private List<RedPackageTreeMessageBean> mList = new ArrayList<>();
     private boolean reachedEnd;
 
     @Override
@@ -38,6 +39,7 @@ public class RedPackageTreeMessageRecyclerViewAdapter extends RecyclerView.Adapt
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         if (viewType == 1) {
             return new RedPackageTreeMessageRecyclerViewAdapterFooterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_footer_view_normal, parent, false));
 
