@@ -112,6 +112,8 @@ public class ScreenShotTaskUploadImageRecyclerViewAdapter extends RecyclerView.A
                     ImageLoaderUtil.loadImage(mContext,mList.get(holder.getAdapterPosition()).getScreenshotFilePath(),holder.itemUploadIv);
                     holder.itemCoverTv.setVisibility(View.VISIBLE);
                 }else{
+                    Glide.with(mContext).clear(holder.itemUploadIv);
+                    holder.itemUploadIv.setImageDrawable(null);
                     holder.itemCoverTv.setVisibility(View.GONE);
                 }
             }
