@@ -21,7 +21,7 @@ import com.briterex.zwyw.utils.customview.CircleImageView;
 import java.util.List;
 
 /**
- * This class has no constructor that sets mContext or mList, so both stay null. Binding rows or
+ * The constructor sets mContext and mList, which must not be null. Binding rows or
  * calling getItemCount needs them set first, or it throws a NullPointerException.
  */
 public class SignTaskRecommendRecyclerViewAdapter extends RecyclerView.Adapter {
@@ -30,6 +30,15 @@ public class SignTaskRecommendRecyclerViewAdapter extends RecyclerView.Adapter {
     private List<SignTaskBean.MainTaskBean.MainTaskListBean> mList;
 
     private StatusCallback itemClickListener;
+
+    public SignTaskRecommendRecyclerViewAdapter(Context context, List<SignTaskBean.MainTaskBean.MainTaskListBean> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
+    public void setItemClickListener(StatusCallback itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
