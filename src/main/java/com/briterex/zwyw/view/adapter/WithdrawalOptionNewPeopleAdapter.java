@@ -34,12 +34,15 @@ public class WithdrawalOptionNewPeopleAdapter extends RecyclerView.Adapter<Withd
     private StatusCallback itemSelectListener;
     private boolean highlightFirstOption;
 
+    public WithdrawalOptionNewPeopleAdapter(Context context, List<WithdrawalDataBean.MoneyDataBean> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
     @NonNull
     @Override
     public WithdrawalOptionNewPeopleAdapterViewHolder onCreateViewHolder(
             @NonNull ViewGroup parent, int viewType) {
-        // mContext and mList are never assigned in this class, so inflating or counting rows fails
-        // until they are set.
         return new WithdrawalOptionNewPeopleAdapterViewHolder(LayoutInflater.from(mContext)
                 .inflate(R.layout.item_withdrawal_option_new_people_recycler_view, parent, false));
     }
