@@ -103,7 +103,7 @@ public class BrowserActivity extends BaseActivity<BasePresenter<BaseView>, BaseV
         webSetting.setAppCacheEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setSupportZoom(true);
-        webSetting.setMixedContentMode(0);
+        webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.getSettings().setBuiltInZoomControls(true);
 
         mWebView.setDownloadListener(new DownloadListener() {
@@ -153,6 +153,7 @@ public class BrowserActivity extends BaseActivity<BasePresenter<BaseView>, BaseV
             }
         });
 
+        clearCookiesIfNewDay();
         if (isOurUrl) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.removeAllCookie();
@@ -160,7 +161,6 @@ public class BrowserActivity extends BaseActivity<BasePresenter<BaseView>, BaseV
                 cookieManager.setCookie(url, cookie.name() + "=" + cookie.value() + UrlConfig.getH5Cookies());
             }
         }
-        clearCookiesIfNewDay();
 
         // 清空X-Requested-With请求头
         headers.put("X-Requested-With", "");
