@@ -314,6 +314,7 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
      */
     private void loadRewardVideo(boolean preload, String callback, final boolean needDownLoad, String apkDownloadUrl) {
         rewarded = false;
+        rewardVideoAd = null;
         if (rewardVideoAd == null) {
             rewardVideoAd = new RewardVideoAD(this, apkDownloadUrl, new RewardVideoADListener() {
                 @Override
