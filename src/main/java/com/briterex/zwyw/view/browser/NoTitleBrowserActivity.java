@@ -54,6 +54,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.URLUtil;
+import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -79,6 +80,10 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
      * 加载页面时附带的请求头
      */
     private HashMap<String, String> extraHeaders = new HashMap<>();
+    /**
+     * 允许使用原生接口的页面域名
+     */
+    private String bridgeHost;
 
     private ExecutorService executor;
     @SuppressLint("HandlerLeak")
@@ -135,6 +140,7 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new JsBridge(), "android");
+        bridgeHost = Uri.parse(url).getHost();
 
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setUseWideViewPort(true);
@@ -195,6 +201,7 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
 
                 if (URLUtil.isNetworkUrl(url)) {
+                    updateBridge(url);
                     webView.loadUrl(url, extraHeaders);
                     return true;
                 }
@@ -642,6 +649,10 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
     @Override
     public void onBackPressed() {
         if (mWebView.canGoBack()) {
+            WebBackForwardList history = mWebView.copyBackForwardList();
+            if (history.getCurrentIndex() > 0) {
+                updateBridge(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
+            }
             mWebView.goBack();
         } else {
             finish();
@@ -680,6 +691,14 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
         green = blendChannel(green, alpha);
         blue = blendChannel(blue, alpha);
         return Color.rgb(red, green, blue);
+    }
+
+    private void updateBridge(String url) {
+        if (bridgeHost != null && bridgeHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+            mWebView.addJavascriptInterface(new JsBridge(), "android");
+        } else {
+            mWebView.removeJavascriptInterface("android");
+        }
     }
 
     private static int blendChannel(int channel, int alpha) {
