@@ -223,11 +223,12 @@ public class CPAGetAwardDialogFragment extends BaseDialogFragment
                         handleResponse(newPersonBeanBaseResponse);
                     }
 
-                    // On error the progress bar is never hidden, so clickEvent keeps returning
-                    // early for every click.
+                    // On error the card is handled as a missing response, which hides the
+                    // progress bar so clickEvent accepts clicks again.
                     @Override
                     public void onError(Throwable e)
                     {
+                        handleResponse(null);
                     }
 
                     @Override
