@@ -247,7 +247,7 @@ public class CPATaskStartDialogFragment extends BaseDialogFragment {
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         // Only the first-start dialog refreshes the task fragments. The return dialog just
         // dismisses.
