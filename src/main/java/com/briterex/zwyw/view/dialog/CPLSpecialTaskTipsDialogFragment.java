@@ -66,7 +66,7 @@ public class CPLSpecialTaskTipsDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         // An empty package name, which is also the value when no arguments were given, skips
         // launching, but the dialog is still dismissed.
