@@ -42,7 +42,7 @@ public class EveryDayRedPackageYesterdayDialogFragment extends BaseDialogFragmen
         initDialogStyle();
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_ll)
     public void clickEvent(){
         // The binding attaches this to R.id.dialog_ll, so a tap anywhere on that layout claims the
         // reward, not only a button.
