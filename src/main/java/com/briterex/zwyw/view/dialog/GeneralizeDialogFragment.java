@@ -101,7 +101,7 @@ public class GeneralizeDialogFragment extends DialogFragment{
 
     private Unbinder unbinder;
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent(){
         // Both branches do the same thing today, so mType does not change what the click does.
         if (mType == 1) {
