@@ -399,9 +399,14 @@ public class PeckTaskDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the global dialog lock so the next dialog can be shown. Only the animator is
-        // cancelled here; a running countdown is not.
+        // Clears the global dialog lock so the next dialog can be shown. The animator and any
+        // running countdown are cancelled here.
         DialogManager.dialogLocked = false;
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
 
         if (mList != null) {
             mList.clear();
