@@ -417,6 +417,7 @@ public class CPAUnderwayTaskFragment extends BaseFragment<UnderwayCPATaskPresent
             // holds, so it changes in place.
             underwayAdapter.updateHeader(underwayCPATaskBean.getRewardTotalMoney(), underwayCPATaskBean.getRankRewardActivityImg());
         }
+        underwayAdapter.notifyDataSetChanged();
         if (refreshLayout != null) {
             // Finishes any pull-to-refresh in progress; refreshLayout may be null once the views
             // are gone.
@@ -535,9 +536,11 @@ public class CPAUnderwayTaskFragment extends BaseFragment<UnderwayCPATaskPresent
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 23);
                 simpleTipsDialogFragment.setArguments(bundle);
-                // This is the only branch in this method that does not null-check getActivity()
-                // before committing.
-                getActivity().getSupportFragmentManager().beginTransaction().add(simpleTipsDialogFragment, "").commitAllowingStateLoss();
+                // Like the other branches in this method, getActivity() is null-checked before
+                // committing.
+                if (getActivity() != null) {
+                    getActivity().getSupportFragmentManager().beginTransaction().add(simpleTipsDialogFragment, "").commitAllowingStateLoss();
+                }
             }
         } else {
             ToastUtil.showToastWithContext(getContext(), "任务类型错误，请联系客服");
