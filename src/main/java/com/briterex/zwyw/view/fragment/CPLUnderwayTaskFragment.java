@@ -549,6 +549,11 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+        scrollHandler.removeMessages(1);
     }
 
 }
