@@ -137,11 +137,6 @@ public class EveryDayRedPackageFragment extends BaseFragment implements RedPacka
      */
     private boolean viewCreated = false;
     /**
-     * Lets onResume skip its first call, when the visibility hint already triggers the load, and
-     * reload only on later returns.
-     */
-    private boolean hasResumed = false;
-    /**
      * Shared by the task list (1500 ms gap) and the sign button (1000 ms gap), so a tap on either
      * also holds back the other.
      */
@@ -478,12 +473,11 @@ public class EveryDayRedPackageFragment extends BaseFragment implements RedPacka
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads only when returning to a fragment that is visible and has already resumed once.
-        // The first display is loaded by setUserVisibleHint.
-        if (getUserVisibleHint() && hasResumed) {
+        // Loads whenever the fragment resumes while visible, including the first display when the
+        // visibility hint arrived before the views existed.
+        if (getUserVisibleHint()) {
             ((RewardPresenter) getPresenter()).requestEveryDayRedPackageMain();
         }
-        hasResumed = true;
 
         //如果日历权限没有打开
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED
