@@ -231,9 +231,8 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
                         }
                     }
                 } else {
-                    // The guard uses "<" rather than "<=", so status equal to the list size still
-                    // reaches get() and throws.
-                    if (taskItemList == null || taskItemList.size() < status) return;
+                    // A status equal to or past the list size returns before get() is reached.
+                    if (taskItemList == null || taskItemList.size() <= status) return;
                     ((HomePresenter) getPresenter()).loadCheckForce(
                             taskItemList.get(status).getTaskId(),
                             taskItemList.get(status).getAdvertTypeId(),
@@ -888,9 +887,9 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
                     }
                 }
             } else if (checkForceBean.getIsHasForce() == 1) {
-                // The shared CPL dialog is added only when it is not already visible, since adding
+                // The shared CPL dialog is added only when it is not already added, since adding
                 // the same fragment twice fails.
-                if (!DialogManager.getCplTaskOpenDialog().isVisible()) {
+                if (!DialogManager.getCplTaskOpenDialog().isAdded()) {
                     CPLTaskOpenDialogFragment cplTaskOpenDialogFragment = DialogManager.getCplTaskOpenDialog();
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
@@ -898,7 +897,7 @@ public class LeftAndRightPlayFragment extends BaseFragment implements HomeView {
                     cplTaskOpenDialogFragment.setArguments(bundle);
                     if (getActivity() != null) {
                         getActivity().getSupportFragmentManager()
-                                .beginTransaction().add(cplTaskOpenDialogFragment, "").commitAllowingStateLoss();
+                                .beginTransaction().add(cplTaskOpenDialogFragment, "").commitNowAllowingStateLoss();
                     }
                 }
             } else if (checkForceBean.getIsHasForce() == 2) {
