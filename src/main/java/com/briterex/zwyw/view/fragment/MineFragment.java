@@ -196,7 +196,12 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
         introducePopupWindow.setFocusable(true);
     }
 
-    @OnClick
+    @OnClick({R.id.fragment_mine_withdrawal_btn, R.id.fragment_mine_balance_layout, R.id.fragment_mine_user_info_rl,
+            R.id.fragment_mine_generalize_rl, R.id.fragment_mine_red_package_introduce_iv, R.id.fragment_mine_bill_detail_rl,
+            R.id.fragment_mine_withdrawal_detail_btn, R.id.fragment_mine_my_card_rl, R.id.fragment_mine_strategy_rl,
+            R.id.fragment_mine_service_rl, R.id.top_navigation_bar_right_icon_iv, R.id.fragment_mine_change_mobile_rl,
+            R.id.fragment_mine_user_service_rl, R.id.fragment_mine_user_privacy_policy_rl, R.id.fragment_mine_setting_rl,
+            R.id.fragment_mine_about_us_rl, R.id.internet_error_layout})
     public void clickEvent(View view) {
         // Every click needs a network; without one only a toast is shown, including for the retry
         // layout.
@@ -503,6 +508,10 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
 
     @Override
     public void onDestroyView() {
+        if (carouselExecutor != null) {
+            carouselExecutor.shutdownNow();
+            carouselExecutor = null;
+        }
         super.onDestroyView();
     }
 
