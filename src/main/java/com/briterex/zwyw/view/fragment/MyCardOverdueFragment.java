@@ -118,9 +118,9 @@ public class MyCardOverdueFragment extends BaseFragment implements MyCardView{
     @Override
     public void setMyCardData(List<MyCardBean> mLists) {
         if (mLists!=null){
-            // Only a change in size refreshes the list. A new list of the same length, for example
-            // three cards replaced by three others, leaves the old items shown.
-            if (mLists.size()!=mList.size()){
+            // Every new list refreshes the shown items. Only the fragment's own list, passed back
+            // to it, is skipped, since clearing it first would empty it.
+            if (mLists!=mList){
                 mList.clear();
                 mList.addAll(mLists);
                 myCardAdapter.notifyDataSetChanged();
