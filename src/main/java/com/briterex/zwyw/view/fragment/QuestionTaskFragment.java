@@ -322,7 +322,7 @@ public class QuestionTaskFragment extends BaseFragment implements QuestionAnswer
         // Method 2 installs outside the app. When the package shows up as installed while the
         // state is still 0 or 1, the install is reported finished on resume, because no install
         // event reaches this fragment for that method.
-        if (contentData.getApp().getDownloadMethod() == 2) {
+        if (contentData != null && contentData.getApp() != null && contentData.getApp().getDownloadMethod() == 2) {
             // The range is strict: state -3 (not started) and states 2 and above are excluded, so
             // an already-reported install is not posted again.
             if (SystemHelper.isAppInstalled(contentData.getApp().getPackageName()) && taskSubStatus > -3 && taskSubStatus < 2) {
@@ -340,7 +340,7 @@ public class QuestionTaskFragment extends BaseFragment implements QuestionAnswer
         Bundle bundle = getArguments();
         if (bundle != null) {
             // An empty "data" string or a failed decrypt leaves contentData null and skips all
-            // setup. onResume still dereferences contentData.
+            // setup. onResume then skips its install check.
             String dataStr = bundle.getString("data", "");
             if (!"".equals(dataStr)) {
                 contentData = EncryptedJsonUtils.fromEncryptedJson(dataStr, CPATaskBean.ContentDataBean.class);
@@ -763,8 +763,8 @@ public class QuestionTaskFragment extends BaseFragment implements QuestionAnswer
         if (contentData != null && contentData.getApp() != null) {
             // Only the stage whose taskId matches this task is switched to status 1 with the "进行中"
             // label. allTaskList is set only when the task list was present in initListeners, so
-            // this loop expects setupStageList to have run.
-            for (int i = 0; i < allTaskList.size(); i++) {
+            // this loop is skipped when setupStageList has not run.
+            for (int i = 0; allTaskList != null && i < allTaskList.size(); i++) {
                 if (allTaskList.get(i).getTaskId() == contentData.getTaskId()) {
                     allTaskList.get(i).setStatus(1);
                     allTaskList.get(i).setStatusLabelText("进行中");
