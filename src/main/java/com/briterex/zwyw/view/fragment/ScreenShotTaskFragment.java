@@ -427,7 +427,7 @@ public class ScreenShotTaskFragment extends BaseFragment implements ScreenShotVi
         // Only for downloadMethod 2, which the user installs outside this app. On every resume, if
         // the package is now present and the status is between -2 and 1, installation is reported
         // as finished. This can post more than once across resumes.
-        if (taskData.getApp().getDownloadMethod() == 2 && SystemHelper.isAppInstalled(taskData.getApp().getPackageName()) && userTaskSubStatus > -3 && userTaskSubStatus < 2) {
+        if (taskData != null && taskData.getApp() != null && taskData.getApp().getDownloadMethod() == 2 && SystemHelper.isAppInstalled(taskData.getApp().getPackageName()) && userTaskSubStatus > -3 && userTaskSubStatus < 2) {
             Bundle bundle = new Bundle();
             bundle.putInt("taskDataId", taskData.getUserTaskDataId());
             bundle.putString("packageName", taskData.getApp().getPackageName());
@@ -1145,7 +1145,7 @@ public class ScreenShotTaskFragment extends BaseFragment implements ScreenShotVi
                         CPATaskStartDialogFragment startDialogFragment = (CPATaskStartDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag("cpaStartDialog");
                         // The finish is forwarded unless the start dialog is currently visible. A
                         // missing dialog and a hidden dialog both forward it.
-                        if (startDialogFragment != null && !startDialogFragment.isVisible()) {
+                        if (startDialogFragment != null) {
                             if (!startDialogFragment.isVisible()) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("appName", taskData.getApp().getAppName());
