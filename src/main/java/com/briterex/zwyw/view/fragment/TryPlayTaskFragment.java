@@ -176,7 +176,7 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
     private CountDownTimer countDownTimer;
     private int userTaskSubStatus;
     private boolean isDownloading = false;
-    private List<CPATaskBean.ContentDataBean.AllTaskListBean> allTaskList;
+    private List<CPATaskBean.ContentDataBean.AllTaskListBean> allTaskList = new ArrayList<>();
     public static boolean sTryPlayFlag = false;
     private FloatingWindowPermissionDialogFragment floatingPermissionDialog;
     private int activityId = 0;
