@@ -607,8 +607,25 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
         isPageActive = false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (carouselExecutor != null) {
+            carouselExecutor.shutdownNow();
+            carouselExecutor = null;
+        }
+    }
+
     @SuppressLint("CheckResult")
-    @OnClick
+    @OnClick({R.id.top_navigation_bar_back_iv, R.id.top_navigation_bar_right_icon_iv, R.id.fragment_withdrawal_invite_friend_tv,
+            R.id.fragment_withdrawal_invite_circle_tv, R.id.fragment_withdrawal_invite_qq_tv,
+            R.id.fragment_withdrawal_invite_qrcode_tv, R.id.fragment_withdrawal_invite_copy_tv,
+            R.id.fragment_withdrawal_invite_code_btn, R.id.fragment_withdrawal_btn,
+            R.id.activity_withdrawal_get_code_btn, R.id.activity_withdrawal_get_voice_code_tv,
+            R.id.fragment_withdrawal_wx_layout, R.id.fragment_withdrawal_alipay_layout,
+            R.id.fragment_withdrawal_change_task_iv, R.id.fragment_withdrawal_new_people_recommend_cover_view,
+            R.id.fragment_withdrawal_sign_content_layout, R.id.fragment_withdrawal_go_bind_alipay_tv,
+            R.id.internet_error_layout})
     public void clickEvent(View view) {
         if (mIntent == null) {
             mIntent = new Intent();
@@ -1059,13 +1076,13 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                         public void run() {
                             // Loops while activityCount stays above 1, posting message 1 to the
                             // main thread every 3 s. The only other exit is the interrupt from
-                            // shutdownNow above; when it arrives during sleep, the interrupt is
-                            // caught here and the loop keeps checking activityCount.
+                            // shutdownNow; when it arrives, the interrupt is caught here and
+                            // the loop ends.
                             while (activityCount > 1) {
                                 try {
                                     Thread.sleep(3000);
                                 } catch (InterruptedException e) {
-                                    e.printStackTrace();
+                                    return;
                                 }
                                 handler.sendEmptyMessage(1);
                             }
@@ -1416,6 +1433,7 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
     @Override
     public void setPlayMainListData(List<PlayMainListBean> body, boolean isLoadMore) {
         if(refreshLayout !=null) {
+            refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // Treats exactly 6 items as a full page that may have more; any other count marks
             // loading as finished. The list is replaced rather than appended, even when loading
