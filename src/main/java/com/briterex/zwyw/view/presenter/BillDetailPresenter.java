@@ -18,7 +18,7 @@ public class BillDetailPresenter extends BasePresenter<BillDetailView>{
     private boolean firstLoad=true;
     /**
      * pageIndex is moved before the request: a refresh sets 1, anything else adds one. A failed
-     * page is therefore skipped on the next call.
+     * load-more steps it back so the same page is requested on the next call.
      */
     public void loadBillDetails(boolean isUpdate,String type,String source){
         if(isUpdate){
@@ -42,6 +42,9 @@ public class BillDetailPresenter extends BasePresenter<BillDetailView>{
 
                     @Override
                     public void onError(Throwable e) {
+                        if(!isUpdate){
+                            pageIndex--;
+                        }
                         if(getView() != null){
                             ErrorCallBack.callback(getView(),e);
                         }
