@@ -112,9 +112,9 @@ public class BindAccountPresenter extends BasePresenter<BindView2>{
                     }
 
                     public void handleResponse(BaseResponse<Object> response){
-                        // Unlike the other two calls, the response code is not checked; any
-                        // delivered response counts as verified.
-                        if(getView() != null) {
+                        // As with the other two calls, only a response with code 200
+                        // counts as verified.
+                        if(getView() != null && response.getCode() == 200) {
                             getView().setWxVerifyData();
                         }
                     }
