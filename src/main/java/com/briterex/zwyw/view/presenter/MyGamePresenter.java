@@ -19,7 +19,7 @@ public class MyGamePresenter extends BasePresenter<MyGameView>{
     private int pageIndex=0;
     private String lastQuery="";
     /**
-     * pageIndex moves before the request, so a failed page is skipped on the next call.
+     * pageIndex moves before the request and steps back when a load-more request fails.
      */
     public void loadMyGames(final String query,boolean isUpdate){
         if(isUpdate){
@@ -44,6 +44,9 @@ public class MyGamePresenter extends BasePresenter<MyGameView>{
 
                     @Override
                     public void onError(Throwable e) {
+                        if(!isUpdate){
+                            pageIndex--;
+                        }
                         if(getView() != null){
                             ErrorCallBack.callback(getView(),e);
                         }
