@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 public class NewPersonTaskPresenter extends BasePresenter<CPATaskAfterView>{
     private boolean firstLoad=true;
     /**
-     * Errors are swallowed here, so a failed load leaves loading visible and firstLoad set.
+     * Errors are passed to the view; a failed load leaves firstLoad set.
      */
     public void loadCPATaskAfter(String packageName){
         DataManager.getInstance().getCPATaskAfterData(packageName).compose(RxSchedulerHelper.io2MainObservable())
@@ -38,7 +38,9 @@ public class NewPersonTaskPresenter extends BasePresenter<CPATaskAfterView>{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if(getView() != null){
+                            ErrorCallBack.callback(getView(),e);
+                        }
                     }
 
                     @Override
