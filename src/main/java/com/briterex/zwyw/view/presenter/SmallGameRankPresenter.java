@@ -67,6 +67,7 @@ public class SmallGameRankPresenter extends BasePresenter<H5SmallGameRankView> {
      * A refresh resets to page 1; otherwise the next page is requested. Page size is fixed at 10.
      */
     public void loadRankList(int code, final String gameId, final boolean isRefreshFrag){
+        final int prevPageIndex = pageIndex;
         if(isRefreshFrag){
             pageIndex = 1;
         }else{
@@ -97,9 +98,10 @@ public class SmallGameRankPresenter extends BasePresenter<H5SmallGameRankView> {
                     public void onError(Throwable e) {
                         if(getView2()!=null){
                             ErrorCallBack.callback(getView2(),e);
-                            // Rolls back the increment so the failed page is asked for again; it
-                            // is skipped when no view is attached, leaving the index advanced.
-                            pageIndex--;
+                            // Restores the index held before this request so the failed page is
+                            // asked for again; it is skipped when no view is attached, leaving the
+                            // index changed.
+                            pageIndex = prevPageIndex;
                         }
                     }
 
