@@ -82,9 +82,9 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                     }
 
                     public void handleResponse(BaseResponse<TaskStartBean> response) {
-                        // getData() is dereferenced twice. A 200 response without data throws a
-                        // NullPointerException inside onNext.
-                        if(getView2() != null && response.getCode() == 200)
+                        // getData() is dereferenced twice. A 200 response without data produces
+                        // no callback.
+                        if(getView2() != null && response.getCode() == 200 && response.getData() != null)
                             getView2().setStartTaskData(response.getData().getUserTaskStatus(),response.getData().getTaskDataId());
                     }
 
