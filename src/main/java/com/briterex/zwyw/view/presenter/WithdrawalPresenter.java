@@ -249,9 +249,9 @@ public class WithdrawalPresenter extends BasePresenter<MainTaskView> {
      */
     public void loadPlayMainList(final boolean isClearData) {
 
-        // The page number is advanced before the request and is not rolled back on failure. For
+        // The page number is advanced before the request and is rolled back on failure. For
         // example, after page 2 loads, a failed call for page 3 means the next call asks for page
-        // 4.
+        // 3 again.
         if (isClearData)
             pageIndex = 1;
         else
@@ -277,6 +277,8 @@ public class WithdrawalPresenter extends BasePresenter<MainTaskView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isClearData)
+                            pageIndex--;
                         if (getView() != null)
                             ErrorCallBack.callback(getView(), e);
                     }
