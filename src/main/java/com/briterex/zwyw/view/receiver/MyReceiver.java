@@ -52,10 +52,12 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     private void handleNotificationOpened(Context context, Bundle bundle) {
-        // The extra is JSON; if it is missing or unparseable, fromJson yields null or throws, and
-        // the switch below then fails.
+        // The extra is JSON; if it is missing or blank, fromJson yields null and nothing is done;
+        // if it is unparseable, fromJson throws.
         String msg = bundle.getString("cn.jpush.android.EXTRA");
         PushDataBean jPushDataBean = new Gson().fromJson(msg, PushDataBean.class);
+        if (jPushDataBean == null)
+            return;
         Intent i;
         // Types 0, 2, 3 and 4 open MainActivity and ask it to select a fragment; 5 opens
         // MyGameActivity; 1 and any other value do nothing.
