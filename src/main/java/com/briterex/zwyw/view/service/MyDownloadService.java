@@ -68,11 +68,10 @@ public class MyDownloadService extends Service {
         // Every action, even "pause", requires a "url" extra, otherwise the intent is dropped.
         if (intent != null && intent.getAction() != null && intent.getStringExtra("url") != null) {
             final String bindId = intent.getStringExtra("url");
-            // Stored in a field, so a later command replaces the name used by earlier downloads
-            // when their fallback path saves the file.
+            // Stored in a field; saveName keeps this command's name for its own fallback save.
             fileName = intent.getStringExtra("name");
-            // Defaults to 0, and the fallback progress maths divides by it, so a missing "length"
-            // throws ArithmeticException.
+            final String saveName = fileName;
+            // Defaults to 0; the progress maths below skips posting when it is not positive.
             final long length = intent.getLongExtra("length", 0);
             switch (intent.getAction()) {
                 case "start":
@@ -89,6 +88,9 @@ public class MyDownloadService extends Service {
                                 protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                                     // Fall back to the length passed in the intent when the total is unknown
                                     if (totalBytes == -1 || totalBytes == 0) {
+                                        if (length <= 0) {
+                                            return;
+                                        }
                                         // Example: 5,000,000 bytes of a 20,000,000 length gives
                                         // 25. soFarBytes * 100 runs in long, so large files do not
                                         // overflow before the int cast.
@@ -135,7 +137,10 @@ public class MyDownloadService extends Service {
                                                         EventBus.getDefault().post(eventBusEntity);
                                                     } else {
                                                         LogUtils.e("false");
-                                                        // Here too a zero length throws ArithmeticException.
+                                                        // Here too a length that is not positive gives no percentage.
+                                                        if (length <= 0) {
+                                                            return written;
+                                                        }
                                                         int soFar = (int) (written * 100 / length);
                                                         Bundle data = new Bundle();
                                                         data.putInt("progress", soFar);
@@ -175,11 +180,14 @@ public class MyDownloadService extends Service {
                                                 public void onNext(InputStream inputStream) {
                                                     // Runs on an io thread because of observeOn, so the
                                                     // blocking file write stays off the main thread.
-                                                    saveStream(inputStream, DOWNLOAD_PATH, fileName);
+                                                    saveStream(inputStream, DOWNLOAD_PATH, saveName);
                                                 }
 
                                                 @Override
                                                 public void onError(Throwable e) {
+                                                    LogUtils.e("error:" + e.toString());
+                                                    EventBusEntity eventBusEntity = new EventBusEntity("error", new Bundle());
+                                                    EventBus.getDefault().post(eventBusEntity);
 
                                                 }
 
@@ -217,9 +225,9 @@ public class MyDownloadService extends Service {
                             .setListener(new FileDownloadLargeFileListener() {
                                 @Override
                                 protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
-                                    // Unlike "start", there is no fallback here; if totalBytes is
-                                    // 0 this throws ArithmeticException.
-                                    int soFar = (int) (soFarBytes * 100 / totalBytes);
+                                    // Unlike "start", there is no fallback here; an unknown total
+                                    // gives 0.
+                                    int soFar = totalBytes > 0 ? (int) (soFarBytes * 100 / totalBytes) : 0;
                                     Bundle data = new Bundle();
                                     data.putInt("progress", soFar);
                                     EventBusEntity eventBusEntity = new EventBusEntity("versionUpdate", data);
@@ -303,8 +311,12 @@ public class MyDownloadService extends Service {
             fos.close();
         } catch (FileNotFoundException e) {
             LogUtils.e("FileNotFoundException");
+            desFile.delete();
+            EventBus.getDefault().post(new EventBusEntity("error", new Bundle()));
         } catch (IOException e) {
             LogUtils.e("IOException");
+            desFile.delete();
+            EventBus.getDefault().post(new EventBusEntity("error", new Bundle()));
         }
     }
 }
