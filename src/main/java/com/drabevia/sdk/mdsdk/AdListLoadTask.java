@@ -58,10 +58,10 @@ class AdListLoadTask extends SafeAsyncCallback {
                 try {
                     JSONObject json = new JSONObject(data);
                     String errorCode = json.optString("code");
-                    // On a 401, nothing is parsed, but the notify step below still runs with the
-                    // empty list, before the retried request finishes.
+                    // On a 401, nothing is parsed; the retried request delivers the results.
                     if("401".equals(errorCode)){
                         owner.init(activity, new AuthRetryCallback(this));
+                        return;
                     } else {
                         JSONArray array = json.getJSONArray("data");
 
@@ -185,10 +185,10 @@ class AdListLoadTask extends SafeAsyncCallback {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     String errorCode = jsonObject.optString("code");
-                    // In this mode, parsing continues after a 401, so the caller may be notified
-                    // twice: now, and again after the retry.
+                    // In this mode, a 401 stops here; the caller is notified after the retry.
                     if("401".equals(errorCode)){
                         owner.init(activity, new AuthRetryCallbackAlt(this));
+                        return;
                     }
                     JSONArray array = jsonObject.optJSONArray("data");
                     if (array != null && array.length() > 0) {
@@ -196,9 +196,9 @@ class AdListLoadTask extends SafeAsyncCallback {
                             JSONObject object = (JSONObject) array.get(i);
                             String tTodayTask = object.optString("time");
                             JSONArray array2 = object.optJSONArray("data");
-                            // A group without an inner data array makes array2 null. The loop then
-                            // throws outside the JSONException catch.
-                            for (int j = 0; j < array2.length(); j++) {
+                            // A group without an inner data array makes array2 null. Such a group
+                            // is skipped.
+                            for (int j = 0; array2 != null && j < array2.length(); j++) {
                                 JSONObject jsonObject2 = array2.optJSONObject(j);
                                 if (jsonObject2 != null) {
                                     AdData ad = new AdData();
