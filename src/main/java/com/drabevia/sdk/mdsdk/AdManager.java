@@ -978,6 +978,9 @@ public final class AdManager {
                                         if(type == 1){
                                             if (adsById != null) {
                                                 AdData t = adsById.get(id);
+                                                if (t == null) {
+                                                    return;
+                                                }
                                                 task.setPath(t.getPackage_name());
                                                 task.setTitle(t.getId());
                                                 int t1 = t.getDuration();
