@@ -375,8 +375,9 @@ public class AdRequestManager {
 						PrefsUtil.putInt(activity,AdConfig.configKey,AdConfig.accountIdKey,object.optInt("accountId",0));
 						Logger.d("sdklog","accountId:"+object.optInt("accountId",0));
 						JSONObject sgtaskConfig = object.optJSONObject("sgtaskConfig");
-						// sgtaskConfig, the decrypted submit JSON, and its APP and H5 objects are
-						// all read without a null check. Only JSONException is caught here.
+						// A missing sgtaskConfig, APP or H5 object is skipped. The decrypted submit
+						// JSON is read without a null check. Only JSONException is caught here.
+						if (sgtaskConfig != null) {
 						int cache = sgtaskConfig.optInt("cache");
 						PrefsUtil.putInt(activity,AdConfig.configKey,AdConfig.shouGuanCacheKey,cache);
 						int taskCache = sgtaskConfig.optInt("taskCache");
@@ -388,16 +389,21 @@ public class AdRequestManager {
 						Log.e("sdklog","submitDecry:"+submitDecry);
 						JSONObject submitObj = new JSONObject(submitDecry);
 						JSONObject submitApp = submitObj.optJSONObject("APP");
+						if (submitApp != null) {
 						PrefsUtil.putString(activity,AdConfig.configKey,AdConfig.submitPosKey,submitApp.optString("submitPos",""));
 						Log.e("sdklog","submitPos:"+submitApp.optString("submitPos"));
 						PrefsUtil.putInt(activity,AdConfig.configKey,AdConfig.durationKey,submitApp.optInt("duration",0));
 						Log.e("sdklog","duration:"+submitApp.optInt("duration"));
+						}
 
 						JSONObject submitH5 = submitObj.optJSONObject("H5");
+						if (submitH5 != null) {
 						PrefsUtil.putString(activity,AdConfig.configKey,AdConfig.submitPosH5Key,submitH5.optString("submitPos",""));
 						Log.e("sdklog","submitPos_h5:"+submitH5.optString("submitPos"));
 						PrefsUtil.putInt(activity,AdConfig.configKey,AdConfig.durationH5Key,submitH5.optInt("duration",0));
 						Log.e("sdklog","duration_h5:"+submitH5.optInt("duration"));
+						}
+						}
 
 						// The token is stored before the callback runs, because loadAdListApi
 						// reads it from prefs and returns early when it is empty.
@@ -571,9 +577,8 @@ public class AdRequestManager {
 									JSONObject object = (JSONObject) array.get(i);
 									String tTodayTask = object.optString("time");
 									JSONArray array2 = object.optJSONArray("data");
-									// A group without an inner data array makes array2 null. The
-									// loop then throws outside the JSONException catch.
-									for (int j = 0; j < array2.length(); j++) {
+									// A group without an inner data array is skipped.
+									for (int j = 0; array2 != null && j < array2.length(); j++) {
 										JSONObject jsonObject2 = array2.optJSONObject(j);
 										if (jsonObject2 != null) {
 											AdData ad = new AdData();
