@@ -69,6 +69,9 @@ public class AppPermissionDialog {
         }
         if (dialog==null){
             initDialog();
+            if (dialog==null){
+                return;
+            }
         }
         if (!TextUtils.isEmpty(describeText)){
             describeView.setText(describeText);
