@@ -126,9 +126,10 @@ public final class DownloadTask implements Runnable {
             public void run() {
                 if (downloadId != 0L && downloadQuery != null) {
                     //query 任务
+                    Cursor cursor = null;
                     try {
                         downloadQuery.setFilterById(new long[]{downloadId});
-                        Cursor cursor = DownloadTask.this.downloadManager.query(downloadQuery);
+                        cursor = DownloadTask.this.downloadManager.query(downloadQuery);
                         if (cursor != null && cursor.moveToFirst()) {
                             int totalSizeId = cursor.getColumnIndex("total_size");
                             int bytesSoFarId = cursor.getColumnIndex("bytes_so_far");
@@ -144,10 +145,20 @@ public final class DownloadTask implements Runnable {
                                     handler.removeCallbacksAndMessages(this);
                                 }
                             }
+                            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                            if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_SUCCESSFUL) {
+                                finished = true;
+                            }
                             cursor.close();
+                        } else {
+                            finished = true;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
 
                 }
