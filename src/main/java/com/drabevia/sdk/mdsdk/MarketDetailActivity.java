@@ -86,6 +86,7 @@ public class MarketDetailActivity extends FragmentActivity {
   private boolean floatingShown = false;
   AdData adData;
   private boolean countdownStarted = false;
+  private boolean monitoringStarted = false;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -509,6 +510,8 @@ public class MarketDetailActivity extends FragmentActivity {
    */
 
   private void startMonitoring() {
+    if (monitoringStarted) return;
+    monitoringStarted = true;
     handler.post(new Runnable() {
       @Override
       public void run() {
@@ -553,6 +556,7 @@ public class MarketDetailActivity extends FragmentActivity {
 
                 @Override
                 public void onFailure(String message) {
+                  monitoringStarted = false;
                   runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -563,7 +567,7 @@ public class MarketDetailActivity extends FragmentActivity {
 
                 @Override
                 public void onFailure() {
-
+                  monitoringStarted = false;
                 }
               }, adData);
 
@@ -603,6 +607,7 @@ public class MarketDetailActivity extends FragmentActivity {
 
                 @Override
                 public void onFailure(String message) {
+                  monitoringStarted = false;
                   runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -613,7 +618,7 @@ public class MarketDetailActivity extends FragmentActivity {
 
                 @Override
                 public void onFailure() {
-
+                  monitoringStarted = false;
                 }
               }, adData);
             } else {
@@ -738,7 +743,7 @@ public class MarketDetailActivity extends FragmentActivity {
    * 00:03, 00:02, 00:01, then "任务已过期".
    */
   private void startCountdown() {
-    if (countdownStarted) return;
+    if (countdownStarted || handler == null) return;
     countdownStarted = true;
     countButton.setVisibility(View.VISIBLE);
     giveUpView.setVisibility(View.VISIBLE);
