@@ -137,7 +137,7 @@ public class ReportTask implements Runnable {
 
         }
         try {
-            url=url+"&sdkversion="+AdManager.sdkVersion;
+            url=url+(url.contains("?") ? "&" : "?")+"sdkversion="+AdManager.sdkVersion;
             URL urls = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) urls.openConnection();
             conn.setDoOutput(true);
@@ -173,6 +173,9 @@ public class ReportTask implements Runnable {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (callback!=null) {
+                callback.onFailure();
+            }
         }
 
     }
