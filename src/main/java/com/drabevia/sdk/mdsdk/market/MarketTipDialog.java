@@ -86,7 +86,7 @@ public class MarketTipDialog {
                         if(callback != null) {
                             callback.onConfirm();
                         }
-                        dialog.cancel();
+                        dialog.dismiss();
                     }
                 });
             }
