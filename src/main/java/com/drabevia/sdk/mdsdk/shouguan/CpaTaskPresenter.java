@@ -640,7 +640,7 @@ public class CpaTaskPresenter {
 
     private void submitTask(final int taskType) {
         Logger.d("SgCpaPresenter", "shouGuanAdBean:" + currentAdBean);
-        if (currentAdBean.getSubmit_status() == 1 && taskType == 103) {
+        if (currentAdBean.getSubmit_status() == 1 && (taskType == 103 || taskType == 104)) {
             Logger.d("SgCpaPresenter", "submitTask:已经提交过任务，返回");
             return;
         }
