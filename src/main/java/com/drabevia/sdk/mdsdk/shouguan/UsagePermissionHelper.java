@@ -78,14 +78,17 @@ public class UsagePermissionHelper {
 
     private String uninstallMessage = "请先卸载本地应用再下载";
 
+    private String uninstallPackageName;
+
 
     public void showUninstallDialog(final String packageName) {
+        uninstallPackageName = packageName;
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(activity, null, uninstallMessage, new ConfirmDialog.ConfirmDialogCallback() {
                 @Override
                 public void onConfirm() {
                     Intent intent = new Intent(Intent.ACTION_DELETE);
-                    intent.setData(Uri.parse("package:" + packageName));
+                    intent.setData(Uri.parse("package:" + uninstallPackageName));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
