@@ -124,7 +124,9 @@ public class VideoWebview extends Activity {
     protected void onResume() {
         super.onResume();
         playVideo();
-        handler.sendEmptyMessageDelayed(1, 1000);
+        if (elapsedSeconds < Math.max(duration, 1)) {
+            handler.sendEmptyMessageDelayed(1, 1000);
+        }
     }
 
     @Override
