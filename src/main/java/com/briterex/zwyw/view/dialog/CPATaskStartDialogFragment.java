@@ -173,9 +173,6 @@ public class CPATaskStartDialogFragment extends BaseDialogFragment {
                             } else {
                                 dialogSubTitleTv.setText(SpanUtil.createImageSpan(getContext(), "您即将开始【 " + appName + "】的赚钱之路", bitmap, 15, 6, 7));
                             }
-                            // The bitmap is recycled right after it is handed to the span, so the
-                            // span must not need the bitmap's pixels later.
-                            bitmap.recycle();
                         }
                     }
                 });
