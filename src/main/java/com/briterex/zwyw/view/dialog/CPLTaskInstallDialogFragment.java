@@ -115,8 +115,6 @@ public class CPLTaskInstallDialogFragment extends BaseDialogFragment {
                             // example, with a loginType of 2 characters the last 4 characters are
                             // colored.
                             dialogContentTv.setText(SpanUtil.applyColor(SpanUtil.createImageSpan(getContext(), content, bitmap, 15, 3, 4), Color.parseColor("#ff4f49"), content.length() - loginType.length() - 2, content.length()));
-                            // The bitmap is recycled right after it is handed to the span.
-                            bitmap.recycle();
                         }
                     }
                 });
