@@ -576,9 +576,8 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
     }
 
     private void loadRewardVideo(final int itemId) {
-        // The advert object is built once and reused. Later calls only reload it. The itemId
-        // captured by the listener is the one from the first call, even if later calls pass a
-        // different id.
+        // The advert object is built once and reused. Later calls only reload it. The listener
+        // reports advertItemId, the item from the latest updateAdvertState call.
         if (rewardVideoAD == null) {
             rewardVideoAD = new RewardVideoAD(this, "YOUR_REWARD_VIDEO_POS_ID", new RewardVideoADListener() {
                 @Override
@@ -597,7 +596,7 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                 @Override
                 public void onADShow() {
                     adClickPending = true;
-                    ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(1, itemId);
+                    ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(1, advertItemId);
                 }
 
                 @Override
@@ -615,20 +614,20 @@ public class SignTaskActivity extends BaseActivity implements SignTaskView {
                     // Within one showing, only the first click is reported. Later clicks are
                     // dropped until onADShow or onADClose reset the flag.
                     if (adClickPending) {
-                        ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(3, itemId);
+                        ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(3, advertItemId);
                     }
                     adClickPending = false;
                 }
 
                 @Override
                 public void onVideoComplete() {
-                    ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(2, itemId);
+                    ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(2, advertItemId);
                 }
 
                 @Override
                 public void onADClose() {
                     adClickPending = true;
-                    ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(4, itemId);
+                    ((TaskCenterPresenter) getPresenter()).uploadAdvertEvent(4, advertItemId);
                 }
 
                 @Override
