@@ -10,11 +10,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.app.MyApplicationLike;
+import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.jobs.b.MainScreen;
 import com.briterex.zwyw.stub.BackendStub;
 import com.briterex.zwyw.testing.Backend;
@@ -27,6 +29,7 @@ import com.briterex.zwyw.view.dialog.VersionUpdateDialogFragment;
 import com.briterex.zwyw.view.presenter.MainPresenter;
 import com.briterex.zwyw.view.service.MyDownloadService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +147,27 @@ public class AppDialogsTest {
         assertEquals(View.GONE, view.findViewById(R.id.dialog_progress_bar).getVisibility());
         assertEquals(150_000, new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk").length());
         service.destroy();
+        MainScreen.end(c);
+    }
+
+    @Test
+    public void aFinishedUpdateDownloadOpensTheInstaller() throws Exception {
+        MainScreen.answerStart();
+        Fg.answer("v1/version/check-update", "{\"updateApkUrl\":\"http://localhost/none\",\"isUpdate\":1,\"isForcedUpdate\":0,"
+                + "\"latestVersionStr\":\"2.1.0\",\"latestVersion\":210,\"desc\":\"新增小游戏\"}");
+        ActivityController<MainActivity> c = MainScreen.start();
+        Backend.idleUntil(() -> Fg.fragment(c.get(), VersionUpdateDialogFragment.class) != null);
+        File apk = new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[16]);
+
+        // what MyDownloadService posts once the new version is downloaded
+        EventBus.getDefault().post(new EventBusEntity("versionUpdateFinish", new Bundle()));
+        Intent install;
+        do {
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (install != null && !"application/vnd.android.package-archive".equals(install.getType()));
+        assertTrue(install != null && (install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         MainScreen.end(c);
     }
 
