@@ -115,6 +115,21 @@ public class EveryDayTaskTest {
     }
 
     @Test
+    public void aVideoReloadedWithAnotherItemIsReportedForThatItem() throws Exception {
+        answer("v1/app/daily-task/main", daily(1, 0, 0));
+        answer("v1/activity/daily-last/video-one", "{'itemId':9,'showText':'看视频','needDownload':0,'videoplatform':1}");
+        EveryDayTaskActivity activity = open();
+        sent("v1/activity/daily-last/video-one");
+
+        // back on the page, the server offers another video item
+        answer("v1/activity/daily-last/video-one", "{'itemId':12,'showText':'看视频','needDownload':0,'videoplatform':1}");
+        controller.pause().resume();
+        sent("v1/activity/daily-last/video-one");
+        click(activity, R.id.activity_every_day_task_require1_advert_layout);
+        assertTrue(sent("v1/app/daily-task/video-report").startsWith("{\"stepType\":1,\"itemId\":12"));
+    }
+
+    @Test
     public void theLotteryVariantOpensTheLotteryPage() throws Exception {
         answer("v1/app/daily-task/main", daily(2, 0, 0));
         EveryDayTaskActivity activity = open();
