@@ -209,6 +209,19 @@ public class OldSignTaskJobTest {
     }
 
     @Test
+    public void aVideoWatchedBeforeOpeningThePageLetsTheBoundAccountClaim() throws Exception {
+        Backend.answer(MAIN, ok(main(7, 1, VIDEO.replace("\"viewCount\":0", "\"viewCount\":1"))));
+        Backend.answer(AWARD_SAFE, ok("{\"status\":0,\"nickName\":\"小明\",\"headimgUrl\":\"\",\"errmsg\":\"请先完成微信实名认证\"}"));
+        SignTaskActivity activity = start();
+        De.fragment(activity, EveryDayRedPackageVerifyDialogFragment.class).dismissAllowingStateLoss();
+        De.settle();
+
+        De.tap(activity.findViewById(R.id.activity_sign_task_btn));
+        De.waitFor(AWARD_SAFE);
+        assertEquals("", De.sent(AWARD_SAFE).get("mobile").getAsString());
+    }
+
+    @Test
     public void trialTasksGoThroughCheckForceAndTheDailySignClaimsTheReward() throws Exception {
         Backend.answer(MAIN, ok(main(3, 1, "\"keepTask\":{\"baseValue\":\"2\",\"nowValue\":\"2\",\"keepTaskList\":["
                 + "{\"appName\":\"Keep A\",\"status\":0,\"taskId\":71,\"itemId\":701,\"advertTypeId\":1,\"iconUrl\":\"\"},"
