@@ -91,6 +91,22 @@ public class H5GameListsTest {
     }
 
     @Test
+    public void aLimitTimeGameWithoutThemeColoursStillShows() throws Exception {
+        Fg.answer(ALL_GAME, "{\"startVal\":3,\"gameList\":[" + limitGame("11", "Snake", 0, "1")
+                .replace(",\"startThemeColor\":\"\",\"endThemeColor\":\"\"", "") + "]}");
+        int before = Fg.count(ALL_GAME);
+        ActivityController<AllLimitTimeH5SmallGameActivity> c =
+                Fg.fromHub(R.id.fragment_h5_small_game_all_game_tv, AllLimitTimeH5SmallGameActivity.class);
+        AllLimitTimeH5SmallGameActivity activity = c.get();
+        Fg.awaitRequest(ALL_GAME, before);
+        Backend.idleUntil(() -> !Fg.shown(activity, R.id.loading_layout));
+
+        RecyclerView list = activity.findViewById(R.id.activity_all_h5_small_game_recycler_view);
+        assertEquals("Snake", Fg.text(Fg.row(list, 0), R.id.item_name_tv));
+        c.destroy();
+    }
+
+    @Test
     public void limitTimeTabsSwapAndAnEmptyListShowsTheEmptyText() throws Exception {
         Fg.answer(ALL_GAME, "{\"startVal\":3,\"gameList\":[" + limitGame("11", "Snake", 0, "0") + "]}");
         int before = Fg.count(ALL_GAME);
