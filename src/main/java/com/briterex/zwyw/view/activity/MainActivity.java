@@ -916,6 +916,9 @@ public class MainActivity extends BaseActivity implements MainDialogView {
         // Moves the view from -10 to +10 on translationY, reversing every 500 ms without end.
         // Because this works on translationY, it adds to the Y set by setY. Whoever dismisses the
         // float has to cancel floatAnimator, or the animation keeps running.
+        if (floatAnimator != null) {
+            floatAnimator.cancel();
+        }
         floatAnimator = ObjectAnimator.ofFloat(mainActivityBottomFloatTv, "translationY", -10, 10);
         floatAnimator.setRepeatCount(ValueAnimator.INFINITE);
         floatAnimator.setRepeatMode(ValueAnimator.REVERSE);
