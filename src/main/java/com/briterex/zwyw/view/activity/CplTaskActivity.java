@@ -248,6 +248,7 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
     private ValueAnimator hideInfoAnimator;
     private ValueAnimator contentSlideAnimator;
     private ValueAnimator loadingAnimator;
+    private ObjectAnimator floatingAnimator;
     private Intent mIntent;
 
     // 当前任务的应用数据
@@ -924,12 +925,16 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
 
     private void startFloatingAnimation(){
         if(activityCplFloatingView!=null){
+            if(floatingAnimator!=null){
+                floatingAnimator.cancel();
+            }
             ObjectAnimator objectAnimator=ObjectAnimator.ofFloat(activityCplFloatingView,"translationY",-20,20);
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             objectAnimator.setRepeatMode(ObjectAnimator.REVERSE);
             objectAnimator.setDuration(250);
             objectAnimator.setInterpolator(new LinearInterpolator());
             objectAnimator.start();
+            floatingAnimator=objectAnimator;
         }
     }
 
@@ -2089,6 +2094,9 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
 
         if (loadingAnimator != null) {
             loadingAnimator.cancel();
+        }
+        if (floatingAnimator != null) {
+            floatingAnimator.cancel();
         }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
