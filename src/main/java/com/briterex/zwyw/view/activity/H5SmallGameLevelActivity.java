@@ -138,7 +138,7 @@ public class H5SmallGameLevelActivity extends BaseActivity<H5SmallGameLevelPrese
                 if (rewardRules != null && rewardRules.size() > position) {
                     // A receive status other than "0", "1" or "2" matches no case and the tap does
                     // nothing.
-                    switch (rewardRules.get(position).getReceiveStatus()){
+                    switch (String.valueOf(rewardRules.get(position).getReceiveStatus())){
                         case "0":
                             //未达成前往游戏
                             openGameBrowser();
