@@ -127,6 +127,24 @@ public class H5GameLevelTest {
     }
 
     @Test
+    public void aTierWithNoReceiveStatusShowsAndATapOnItDoesNothing() throws Exception {
+        Fg.answer(MAIN, level(0).replace(",\"receiveStatus\":\"0\"", ""));
+        int before = Fg.count(MAIN);
+        ActivityController<H5SmallGameLevelActivity> c = open("31");
+        H5SmallGameLevelActivity activity = c.get();
+        Fg.awaitRequest(MAIN, before);
+        RecyclerView tiers = activity.findViewById(R.id.activity_level_h5_small_game_recycler_view);
+        Backend.idleUntil(() -> tiers.getAdapter().getItemCount() == 3);
+
+        assertEquals("到达1000分", Fg.text(Fg.row(tiers, 2), R.id.item_score_tv));
+        int receives = Fg.count(RECEIVE);
+        Fg.click(Fg.row(tiers, 2));
+        assertNull(Fg.nextStarted(activity));
+        assertEquals(receives, Fg.count(RECEIVE));
+        c.destroy();
+    }
+
+    @Test
     public void ruleAlertShowsTheRulesOnceAndReportsAZeroScore() throws Exception {
         Fg.answer(MAIN, level(1));
         Fg.answer(SUBMIT, "{\"highScore\":\"0\",\"highGameRank\":\"0\"}");
