@@ -1,11 +1,13 @@
 package com.briterex.zwyw.jobs.fg;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,8 +19,10 @@ import com.briterex.zwyw.testing.Backend;
 import com.briterex.zwyw.view.activity.AllLevelH5SmallGameActivity;
 import com.briterex.zwyw.view.activity.AllLimitTimeH5SmallGameActivity;
 import com.briterex.zwyw.view.activity.AllRankH5SmallGameActivity;
+import com.briterex.zwyw.view.activity.H5SmallGameActivity;
 import com.briterex.zwyw.view.activity.H5SmallGameLevelActivity;
 import com.briterex.zwyw.view.activity.H5SmallGameRankActivity;
+import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.browser.H5GameBrowserActivity;
 import com.briterex.zwyw.view.dialog.GetH5SmallGameAwardDialogFragment;
 import com.google.gson.JsonObject;
@@ -275,6 +279,25 @@ public class H5GameListsTest {
         Backend.idleUntil(() -> Fg.shown(activity, R.id.activity_h5_small_game_level_empty_tv) && !Fg.shown(activity, R.id.loading_layout));
         assertFalse(Fg.shown(activity, R.id.activity_all_rank_h5_small_game_recycler_view));
         c.destroy();
+    }
+
+    /** A hub game whose theme colours lack the leading '#' still shows, in the default gradient. */
+    @Test
+    public void hubGameWithUnreadableThemeColoursShowsTheDefaultGradient() throws Exception {
+        Fg.answer("v1/game/main/rec-list", "{\"hasNewGameAlert\":0,\"newGame\":[],\"gameList\":[{\"id\":31,\"name\":\"Jump\","
+                + "\"iconPath\":\"\",\"rewardType\":3,\"startThemeColor\":\"ff9800\",\"endThemeColor\":\"f57c00\"}]}");
+        ActivityController<MainActivity> main = MainScreen.start();
+        Fg.click(main.get(), R.id.fix_small_game_ll);
+        ActivityController<H5SmallGameActivity> hub = Fg.start(H5SmallGameActivity.class, Fg.nextStarted(main.get()));
+        RecyclerView games = hub.get().findViewById(R.id.fragment_h5_small_game_recommend_recycler_view);
+        Backend.idleUntil(() -> games.getAdapter().getItemCount() == 1);
+
+        View row = Fg.row(games, 0);
+        assertEquals("Jump", Fg.text(row, R.id.item_name_tv));
+        assertArrayEquals(new int[]{0xffff566c, 0xffff7889},
+                ((GradientDrawable) row.findViewById(R.id.item_content_layout).getBackground()).getColors());
+        hub.destroy();
+        MainScreen.end(main);
     }
 
     @Test
