@@ -153,8 +153,8 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
         webSettings.setAppCacheEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setSupportZoom(true);
-        //允许https和http共存
-        webSettings.setMixedContentMode(0);
+        //允许https页面加载http的图片等资源，不加载http脚本
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebView.getSettings().setBuiltInZoomControls(false);
 
         mWebView.setDownloadListener(new DownloadListener() {
