@@ -165,8 +165,8 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setMediaPlaybackRequiresUserGesture(false);
         webSetting.setUseWideViewPort(true);
-        // 0: 允许混合内容
-        webSetting.setMixedContentMode(0);
+        // 兼容模式: 允许http图片等混合内容，不允许http脚本
+        webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         mWebView.loadUrl(url);
