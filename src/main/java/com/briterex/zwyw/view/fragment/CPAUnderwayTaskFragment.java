@@ -468,16 +468,16 @@ public class CPAUnderwayTaskFragment extends BaseFragment<UnderwayCPATaskPresent
                 }
             }
         } else if (checkForceBean.getIsHasForce() == 1) {
-            // The CPL open dialog is guarded by its own visibility rather than dialogShowing. The
+            // The CPL open dialog is guarded by whether it is added rather than dialogShowing. The
             // same instance is fetched again to be shown.
-            if (!DialogManager.getCplTaskOpenDialog().isVisible()) {
+            if (!DialogManager.getCplTaskOpenDialog().isAdded()) {
                 CPLTaskOpenDialogFragment cplTaskOpenDialogFragment = DialogManager.getCplTaskOpenDialog();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
                 bundle.putParcelable("data", checkForceBean.getForceItem());
                 cplTaskOpenDialogFragment.setArguments(bundle);
                 if (getActivity() != null) {
-                    getActivity().getSupportFragmentManager().beginTransaction().add(cplTaskOpenDialogFragment, "").commitAllowingStateLoss();
+                    getActivity().getSupportFragmentManager().beginTransaction().add(cplTaskOpenDialogFragment, "").commitNowAllowingStateLoss();
                 }
             }
         } else if (checkForceBean.getIsHasForce() == 2) {
