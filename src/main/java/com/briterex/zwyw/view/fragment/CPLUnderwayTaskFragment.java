@@ -405,16 +405,16 @@ public class CPLUnderwayTaskFragment extends BaseFragment implements MyGameView 
                     }
                 }
             } else if (checkForceBean.getIsHasForce() == 1) {
-                // Checks that the shared dialog is not visible before adding it, so the same
+                // Checks that the shared dialog is not added before adding it, so the same
                 // dialog instance is not added twice.
-                if (!DialogManager.getCplTaskOpenDialog().isVisible()) {
+                if (!DialogManager.getCplTaskOpenDialog().isAdded()) {
                     CPLTaskOpenDialogFragment cplTaskOpenDialogFragment = DialogManager.getCplTaskOpenDialog();
                     Bundle arguments = new Bundle();
                     arguments.putInt("type", 1);
                     arguments.putParcelable("data", checkForceBean.getForceItem());
                     cplTaskOpenDialogFragment.setArguments(arguments);
                     if (getActivity() != null) {
-                        getActivity().getSupportFragmentManager().beginTransaction().add(cplTaskOpenDialogFragment, "").commitAllowingStateLoss();
+                        getActivity().getSupportFragmentManager().beginTransaction().add(cplTaskOpenDialogFragment, "").commitNowAllowingStateLoss();
                     }
                 }
             } else if (checkForceBean.getIsHasForce() == 2) {
