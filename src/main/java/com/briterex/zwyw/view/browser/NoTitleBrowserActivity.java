@@ -521,13 +521,13 @@ public class NoTitleBrowserActivity extends BaseActivity<BasePresenter<BaseView>
                                 }
                                 //弹框提示新任务开启
                                 else if (checkForceBean.getIsHasForce() == 1) {
-                                    if (!DialogManager.getCplTaskOpenDialog().isVisible()) {
+                                    if (!DialogManager.getCplTaskOpenDialog().isAdded()) {
                                         CPLTaskOpenDialogFragment cplTaskOpenDialogFragment = DialogManager.getCplTaskOpenDialog();
                                         Bundle cplOpenDialogBundle = new Bundle();
                                         cplOpenDialogBundle.putInt("type", 1);
                                         cplOpenDialogBundle.putParcelable("data", checkForceBean.getForceItem());
                                         cplTaskOpenDialogFragment.setArguments(cplOpenDialogBundle);
-                                        getSupportFragmentManager().beginTransaction().add(cplTaskOpenDialogFragment, "").commitAllowingStateLoss();
+                                        getSupportFragmentManager().beginTransaction().add(cplTaskOpenDialogFragment, "").commitNowAllowingStateLoss();
                                     }
                                 }
                                 //弹框提示进行中的任务
