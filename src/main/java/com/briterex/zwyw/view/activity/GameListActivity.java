@@ -400,14 +400,14 @@ public class GameListActivity extends BaseActivity implements GameListView {
         } else if(checkForceBean.getIsHasForce() == 1){
 
             // The shared cpl dialog instance from DialogManager is reused, so it is only added
-            // when not already visible, which stops it being added twice.
-            if(!DialogManager.getCplTaskOpenDialog().isVisible()){
+            // when not already added, which stops it being added twice.
+            if(!DialogManager.getCplTaskOpenDialog().isAdded()){
                 CPLTaskOpenDialogFragment newFragment = DialogManager.getCplTaskOpenDialog();
                 Bundle args = new Bundle();
                 args.putInt("type", 1);
                 args.putParcelable("data", checkForceBean.getForceItem());
                 newFragment.setArguments(args);
-                getSupportFragmentManager().beginTransaction().add(newFragment , "").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(newFragment , "").commitNowAllowingStateLoss();
             }
 
         } else if(checkForceBean.getIsHasForce() == 2){
