@@ -1457,14 +1457,14 @@ public class CplTaskActivity extends BaseActivity implements TaskView {
                     }
                 }
             } else if (data.getIsHasForce() == 1) {
-                if (!DialogManager.getCplTaskOpenDialog().isVisible()) {
+                if (!DialogManager.getCplTaskOpenDialog().isAdded()) {
                     CPLTaskOpenDialogFragment dialog = DialogManager.getCplTaskOpenDialog();
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
                     bundle.putParcelable("data", data.getForceItem());
                     bundle.putString("packetTips",packetTips);
                     dialog.setArguments(bundle);
-                    getSupportFragmentManager().beginTransaction().add(dialog, "").commitAllowingStateLoss();
+                    getSupportFragmentManager().beginTransaction().add(dialog, "").commitNowAllowingStateLoss();
                 }
             } else if (data.getIsHasForce() == 2) {
                 if (!DialogManager.dialogShowing) {
