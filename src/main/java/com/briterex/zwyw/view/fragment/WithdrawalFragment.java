@@ -1353,14 +1353,14 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
                 }
 
             } else if (body.getIsHasForce() == 1) {
-                if (!DialogManager.getCplTaskOpenDialog().isVisible()) {
+                if (!DialogManager.getCplTaskOpenDialog().isAdded()) {
                     CPLTaskOpenDialogFragment dialog = DialogManager.getCplTaskOpenDialog();
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
                     bundle.putParcelable("data", body.getForceItem());
                     dialog.setArguments(bundle);
                     if (getActivity() != null) {
-                        getActivity().getSupportFragmentManager().beginTransaction().add(dialog, "").commitAllowingStateLoss();
+                        getActivity().getSupportFragmentManager().beginTransaction().add(dialog, "").commitNowAllowingStateLoss();
                     }
                 }
 
