@@ -1113,15 +1113,15 @@ public class EveryDayTaskActivity extends BaseActivity implements EveryDayTaskVi
             handleTaskAction(position);
         } else if (bean.getIsHasForce() == 1) {// 强制任务
             CPLTaskOpenDialogFragment cplTaskOpenDialog = DialogManager.getCplTaskOpenDialog();
-            // The dialog instance comes from DialogManager. If it is already visible, another copy
+            // The dialog instance comes from DialogManager. If it is already added, another copy
             // is not added.
-            if (!cplTaskOpenDialog.isVisible()) {
+            if (!cplTaskOpenDialog.isAdded()) {
                 CPLTaskOpenDialogFragment dialog = DialogManager.getCplTaskOpenDialog();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
                 bundle.putParcelable("data", bean.getForceItem());
                 dialog.setArguments(bundle);
-                getSupportFragmentManager().beginTransaction().add(dialog, "").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(dialog, "").commitNowAllowingStateLoss();
             }
         } else if (bean.getIsHasForce() == 2) {
             if (!DialogManager.dialogShowing) {
