@@ -181,16 +181,16 @@ class NormalSignFragment : BaseFragment<BasePresenter<*>, BaseView>(), CheckForc
                 //需要强制更新
                 val mNeedForceUpdate = DialogManager.getCplTaskOpenDialog()
                 // The shared dialog from DialogManager is added only when it is not
-                // already visible, so repeated taps do not stack copies.
-                if (!mNeedForceUpdate.isVisible) {
+                // already added, so repeated taps do not stack copies.
+                if (!mNeedForceUpdate.isAdded) {
                     val dialog = DialogManager.getCplTaskOpenDialog()
                     val bundle = Bundle()
                     bundle.putInt("type", 1)
                     bundle.putParcelable("data", this.getForceItem())
                     dialog.arguments = bundle
-                    // commitAllowingStateLoss lets the result be shown even if it arrives after
+                    // commitNowAllowingStateLoss lets the result be shown even if it arrives after
                     // the activity has saved its state.
-                    activity?.supportFragmentManager?.beginTransaction()?.add(dialog, "")?.commitAllowingStateLoss()
+                    activity?.supportFragmentManager?.beginTransaction()?.add(dialog, "")?.commitNowAllowingStateLoss()
                 }
             } else if (this.isHasForce == 2) {
                 // dialogShowing is a shared flag set before the dialog is added; another tips
