@@ -100,9 +100,9 @@ public class MyCardUsedFragment extends BaseFragment implements MyCardMoreView {
     @Override
     public void setMyCardMoreData(List<MyCardBean> list) {
         if (list != null) {
-            // Like the unused list, only a change in size replaces the cards, so same-size updates
-            // are ignored.
-            if (list.size() != mList.size()) {
+            // Like the unused list, every new list replaces the cards; only the fragment's own list,
+            // passed back to it, is skipped.
+            if (list != mList) {
                 mList.clear();
                 mList.addAll(list);
                 adapter.notifyDataSetChanged();
