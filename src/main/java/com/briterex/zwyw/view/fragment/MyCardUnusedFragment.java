@@ -122,9 +122,9 @@ public class MyCardUnusedFragment extends BaseFragment implements MyCardRefreshV
     @Override
     public void setMyCardRefreshData(List<MyCardBean> list) {
         if (list != null) {
-            // The list is replaced only when its size changes, so a refresh with the same number
-            // of cards but different contents leaves the old cards shown.
-            if (list.size() != mList.size()) {
+            // Every new list replaces the shown cards; only the fragment's own list, passed back to
+            // it, is skipped, since clearing it first would empty it.
+            if (list != mList) {
                 mList.clear();
                 mList.addAll(list);
                 adapter.notifyDataSetChanged();
