@@ -87,7 +87,7 @@ public class MyCardActivity extends BaseActivity implements ReservedView {
         activityMyCardTabLayout.getTabAt(2).setText("已过期");
     }
 
-    @OnClick
+    @OnClick({R.id.top_navigation_bar_back_iv, R.id.top_navigation_bar_right_icon_iv})
     public void clickEvent(View view){
         switch (view.getId()){
             case R.id.top_navigation_bar_back_iv:
