@@ -14,7 +14,7 @@ public class ApplyCountNotEnoughDialogFragment extends BaseDialogFragment {
      * The button tap only closes the dialog, allowing state loss so it cannot throw after the
      * state is saved.
      */
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent(){dismissAllowingStateLoss();
     }
 
