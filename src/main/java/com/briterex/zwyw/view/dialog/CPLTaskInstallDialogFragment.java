@@ -122,7 +122,7 @@ public class CPLTaskInstallDialogFragment extends BaseDialogFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         // Only CplTaskActivity handles the tap. In any other host activity the click does nothing,
         // and the dialog is never dismissed here.
