@@ -19,7 +19,7 @@ public class GamePayDialogFragment extends BaseDialogFragment{
         return R.layout.dialog_game_pay;
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_layout)
     public void clickEvent(){
         Intent intent = new Intent(getContext(), NoTitleBrowserActivity.class);
         intent.putExtra("url", RetrofitInterface.H5_GAME_PAY);
