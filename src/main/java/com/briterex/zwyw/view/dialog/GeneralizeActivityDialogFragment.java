@@ -31,7 +31,7 @@ public class GeneralizeActivityDialogFragment extends BaseDialogFragment{
         dialogPriceTv.setText("* 好友首次签到奖3元 *");
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_layout)
     public void clickEvent(){
         // Dismiss runs first, but getContext() is still read right after, while the fragment is
         // attached.
