@@ -74,7 +74,7 @@ public class H5SmallGameLevelRuleDialogFragment extends BaseDialogFragment {
         return R.layout.dialog_fragment_h5_small_game_level_rule;
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_button)
     public void clickEvent() {
         dismissAllowingStateLoss();
     }
