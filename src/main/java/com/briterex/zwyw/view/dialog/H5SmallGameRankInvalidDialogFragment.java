@@ -52,7 +52,7 @@ public class H5SmallGameRankInvalidDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_button)
     public void clickEvent() {
         // Posts before dismissing, so subscribers get "startH5SmallGame" even if dismissal is
         // deferred.
