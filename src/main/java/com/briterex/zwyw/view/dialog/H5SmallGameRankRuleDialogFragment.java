@@ -73,7 +73,7 @@ public class H5SmallGameRankRuleDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         dismissAllowingStateLoss();
     }
