@@ -119,7 +119,7 @@ public class LoginOutDialogFragment extends DialogFragment {
         return view;
     }
 
-    @OnClick
+    @OnClick({R.id.dialog_left_btn, R.id.dialog_right_btn})
     public void clickEvent(View view) {
         switch (view.getId()) {
             case R.id.dialog_left_btn:
