@@ -11,7 +11,7 @@ public class MyCardTipsDialogFragment extends BaseDialogFragment {
      * Takes no View because the only bound view is the close icon; the binding calls it without an
      * argument.
      */
-    @OnClick
+    @OnClick(R.id.dialog_close_iv)
     public void clickEvent() {
         dismissAllowingStateLoss();
     }
