@@ -51,7 +51,7 @@ public class NewPeopleTaskTipsDialogFragment extends BaseDialogFragment {
         }.start();
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         // Allowing state loss avoids an exception if the click lands after the host saved its
         // state.
