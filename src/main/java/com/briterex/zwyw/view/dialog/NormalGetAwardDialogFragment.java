@@ -76,7 +76,7 @@ public class NormalGetAwardDialogFragment extends DialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent(View view) {
         // Only dialog_btn is wired to this handler, so other ids fall through with no action.
         switch (view.getId()) {
