@@ -46,7 +46,7 @@ public class OpenSpecialPermissionDialogFragment extends BaseDialogFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         // The usage access settings screen is only opened on API 22 and above; older devices just
         // dismiss.
