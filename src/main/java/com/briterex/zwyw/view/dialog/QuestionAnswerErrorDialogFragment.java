@@ -52,7 +52,7 @@ public class QuestionAnswerErrorDialogFragment extends BaseDialogFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         dismissAllowingStateLoss();
         //重新打开主页面
