@@ -54,7 +54,7 @@ public class RecommendTaskDialogFragment extends BaseDialogFragment {
     }
 
 
-    @OnClick
+    @OnClick({R.id.dialog_btn, R.id.dialog_change_iv})
     public void clickEvent(View view) {
         switch (view.getId()) {
             case R.id.dialog_btn:
