@@ -56,7 +56,7 @@ public class ScreenShotCheckFailDialogFragment extends BaseDialogFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         dismissAllowingStateLoss();
         //重新打开主页面
