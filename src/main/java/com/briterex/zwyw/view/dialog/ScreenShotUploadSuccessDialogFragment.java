@@ -50,7 +50,7 @@ public class ScreenShotUploadSuccessDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         dismissAllowingStateLoss();
         //重新打开主页面
