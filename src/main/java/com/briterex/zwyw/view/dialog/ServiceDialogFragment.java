@@ -86,7 +86,7 @@ public class ServiceDialogFragment extends DialogFragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.activity_service_left_ll)
     public void clickEvent(View view) {
         switch (view.getId()) {
             // Both branches end in a dismiss and an analytics event. With QQ present but no stored
