@@ -44,7 +44,7 @@ public class SignTaskCurrentInfoDialogFragment extends BaseDialogFragment {
      * Acts only inside CplTaskActivity, where it runs the task status step first and then
      * dismisses. In any other host the tap does nothing and the dialog stays open.
      */
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent() {
         if (getActivity() instanceof CplTaskActivity) {
             ((CplTaskActivity) getActivity()).doTaskStatusOperation();
