@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SuperIdentityDialogFragment extends BaseDialogFragment{
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent(){
         dismissAllowingStateLoss();
         Bundle bundle = new Bundle();
