@@ -81,7 +81,7 @@ public class TaskCurrentInfoDialogFragment extends DialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent(){
         if(getActivity() instanceof CplTaskActivity){
             //点击做任务
