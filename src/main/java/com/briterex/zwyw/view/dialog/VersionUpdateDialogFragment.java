@@ -126,7 +126,7 @@ public class VersionUpdateDialogFragment extends DialogFragment {
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn_ll)
     public void clickEvent(View view){
         if(view.getId() == R.id.dialog_btn_ll){
             if(versionBean!=null) {
