@@ -44,7 +44,7 @@ public class WithdrawalOpenMiniProgramDialogFragment extends BaseDialogFragment{
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_btn)
     public void clickEvent(){
         //点击做任务
         EventBus.getDefault().post(new EventBusEntity("startMiniProgramTask",new Bundle()));
