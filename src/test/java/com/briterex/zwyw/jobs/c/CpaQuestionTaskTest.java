@@ -133,6 +133,16 @@ public class CpaQuestionTaskTest {
     }
 
     @Test
+    public void aTaskWithoutStagesStartsToo() throws Exception {
+        answer("v1/app/task/detail", questionTask(-3).replace("'allTaskList':[{'taskId':11,'status':0,'statusLabelText':'Day 1','price':'1'},{'taskId':12,'status':0,'statusLabelText':'Day 2','price':'0.5'}],", ""));
+        CPATaskActivity activity = open();
+        answer("v1/app/task/start", "{'userTaskDataId':900,'userStartTime':" + (System.currentTimeMillis() / 1000) + ",'timeOutLimit':1800}");
+        click(activity, R.id.fragment_question_task_btn);
+        assertTrue(sent("v1/app/task/start").startsWith("{\"peckId\":\"77\""));
+        assertNotNull(dialog(activity, CPATaskStartDialogFragment.class));
+    }
+
+    @Test
     public void aTaskTheServerHasClosedSaysSoAndCloses() throws Exception {
         Backend.answer("v1/app/task/detail", fail(181122999, "任务已下架"));
         Intent intent = intent(CPATaskActivity.class);
