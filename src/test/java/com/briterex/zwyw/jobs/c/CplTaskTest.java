@@ -144,6 +144,22 @@ public class CplTaskTest {
     }
 
     @Test
+    public void aPeckAwardWhoseNextTaskFailsToLoadCanStillBeTaken() throws Exception {
+        answer("v1/task/cpl-detail", cplTask(1, 3, 1, 1, "0.10"));
+        install("com.dragon.game");
+        CplTaskActivity activity = open();
+        answer("v1/task/recive-one", "{'ruleId':301,'userPrice':'1.5','balance':'6','cplRewardDimensionId':1,'reciveTime':'06-02','isPeck':1}");
+        Backend.answer("v1/app/peck/one-new", fail(500, "busy"));
+        Thread.sleep(1600); // reward taps within 1.5 s of the last tap are dropped
+        tapRow(activity.getWindow().getDecorView(), "Reach level 5");
+        sent("v1/task/recive-one");
+        CPAGetAwardDialogFragment award = dialog(activity, CPAGetAwardDialogFragment.class);
+        sent("v1/app/peck/one-new");
+        click(award.getView(), R.id.dialog_btn);
+        assertEquals(null, dialog(activity, CPAGetAwardDialogFragment.class));
+    }
+
+    @Test
     public void aGameAlreadyOnThePhoneCountsAsPlayedBefore() throws Exception {
         answer("v1/task/cpl-detail", cplTask(0, 0, 0, 0, "0.00"));
         answer("v1/task/change", "{}");
