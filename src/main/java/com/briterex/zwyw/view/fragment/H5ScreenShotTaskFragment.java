@@ -173,7 +173,7 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
     @BindView(R.id.f_summary_task2_use_packet_card_tips_tv)
     MarqueTextView fragmentH5ScreenShotTaskUsePacketCardTipsTv;
 
-    private List<CPATaskBean.ContentDataBean.AllTaskListBean> allTaskList;
+    private List<CPATaskBean.ContentDataBean.AllTaskListBean> allTaskList = new ArrayList<>();
     private ScreenShotTaskStageRecyclerViewAdapter stageAdapter;
     private LoadingDialog loadingDialog;
     private CPATaskBean.ContentDataBean contentData;
