@@ -191,7 +191,7 @@ public class ScreenShotTaskFragment extends BaseFragment implements ScreenShotVi
 
     private CPATaskBean.ContentDataBean taskData;
 
-    private List<CPATaskBean.ContentDataBean.AllTaskListBean> taskList;
+    private List<CPATaskBean.ContentDataBean.AllTaskListBean> taskList = new ArrayList<>();
 
     private ScreenShotTaskStageRecyclerViewAdapter stageAdapter;
 
