@@ -126,6 +126,16 @@ public class CpaTryPlayTaskTest {
         assertEquals("1.2元", text(dialog(activity, CPAGetAwardDialogFragment.class).getView(), R.id.dialog_price_tv));
     }
 
+    @Test
+    public void aTaskWithoutStagesStartsToo() throws Exception {
+        answer("v1/app/task/detail", tryPlayTask(-3, 0).replace("'allTaskList':[{'taskId':41,'status':0,'statusLabelText':'Day 1','price':'1.2'}],", ""));
+        CPATaskActivity activity = open();
+        answer("v1/app/task/start", "{'userTaskDataId':930,'userStartTime':" + (System.currentTimeMillis() / 1000) + ",'timeOutLimit':1800}");
+        tapTaskButton(activity);
+        assertTrue(sent("v1/app/task/start").startsWith("{\"peckId\":\"80\""));
+        assertNotNull(dialog(activity, CPATaskStartDialogFragment.class));
+    }
+
     /** The device's usage record: the app was in the foreground this long in the last minute's window. */
     private static void playedFor(long minutes) {
         org.robolectric.shadows.ShadowUsageStatsManager.reset();
