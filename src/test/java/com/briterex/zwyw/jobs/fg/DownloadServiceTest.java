@@ -90,6 +90,20 @@ public class DownloadServiceTest {
     }
 
     @Test
+    public void aTaskOfSizeZeroIsFetchedAgainPlainlyToo() throws Exception {
+        serve("apk/nosize", 300_000);
+        File apk = new File(MyDownloadService.DOWNLOAD_PATH, "nosize.apk");
+        apk.delete();
+
+        SystemHelper.startDownload(RuntimeEnvironment.getApplication(), "apk/nosize.json", "nosize", "0");
+        ServiceController<MyDownloadService> service = deliver();
+        Fg.waitFor(() -> events.names().contains("completed"));
+
+        assertEquals(300_000, apk.length());
+        service.destroy();
+    }
+
+    @Test
     public void versionUpdateDownloadsUnderItsOwnEvents() throws Exception {
         String url = serve("apk/zwyw", 200_000);
         File apk = new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk");
