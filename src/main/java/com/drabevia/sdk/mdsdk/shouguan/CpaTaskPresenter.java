@@ -810,11 +810,12 @@ public class CpaTaskPresenter {
 
     }
 
-    private void updateDownloadProgress(long downloadId) {
+    private boolean updateDownloadProgress(long downloadId) {
         if (downloadManager == null) {
             downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         }
         DownloadManager.Query query = new DownloadManager.Query();
+        boolean running = false;
         if (downloadId != 0) {
             query.setFilterById(downloadId);
             Cursor cursor = downloadManager.query(query);
@@ -831,9 +832,14 @@ public class CpaTaskPresenter {
                 if (taskListener != null) {
                     taskListener.onProgressUpdate(currentAdBean.getmUniqueKey(), downloadProgress);
                 }
+                int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                running = status != DownloadManager.STATUS_FAILED && status != DownloadManager.STATUS_SUCCESSFUL;
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         }
+        return running;
     }
 
     private void registerDownloadReceiver(final long downloadId, final StyleAdEntity adEntity, final String apkName, final int taskType) {
@@ -843,8 +849,7 @@ public class CpaTaskPresenter {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                updateDownloadProgress(downloadId);
-                if (downloadProgress < 100) {
+                if (updateDownloadProgress(downloadId) && downloadProgress < 100) {
                     handler.postDelayed(this, 800);
                 }
             }
