@@ -99,6 +99,9 @@ public class MarketTipDialog {
         }
         if(dialog == null) {
             initDialog();
+            if(dialog == null) {
+                return;
+            }
         }
 
         iconView.setVisibility(View.GONE);
