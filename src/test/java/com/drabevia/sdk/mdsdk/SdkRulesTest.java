@@ -100,6 +100,16 @@ public class SdkRulesTest {
     }
 
     @Test
+    public void initWithoutCoinTaskConfigStillGivesTheToken() throws Exception {
+        JSONObject noConfig = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/sdk-data/api/ads/appinit.json")), "UTF-8"));
+        noConfig.remove("sgtaskConfig");
+        Sdk.server().answerOnce("api/ads/appinit", noConfig.toString());
+        new AdRequestManager().init(host, recorder);
+        idleUntil(() -> !calls.isEmpty());
+        assertEquals(List.of("success sdk-token-1"), calls);
+    }
+
+    @Test
     public void deviceIdIsReportedOnFirstStartAndWhenItChanges() throws Exception {
         Sdk.init(host);
         idleUntil(() -> requests("api/ads/mdic").size() == 1);
