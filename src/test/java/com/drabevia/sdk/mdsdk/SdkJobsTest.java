@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -198,6 +199,21 @@ public class SdkJobsTest {
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         idleUntil(() -> "任务完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("applinkid=301&package=com.example.shop&cid=demo-app", signed(last("api/aso/addrecord")));
+    }
+
+    @Test
+    public void h4_leavingTheMarketScreenBeforeTheApplyAnswerDoesNotCrash() throws Exception {
+        Sdk.install(host, "com.example.market");
+        Sdk.init(host);
+        Sdk.Lists market = new Sdk.Lists();
+        sdk.getMarketTaskList(host, market);
+        sdk.goMarketDetailActivity(host, market.await().get(0));
+        ActivityController<MarketDetailActivity> screen = Robolectric.buildActivity(MarketDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+
+        screen.get().findViewById(R.id.btn_count).performClick();
+        screen.pause().stop().destroy();
+        idleUntil(() -> "任务申请成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
