@@ -24,8 +24,4 @@ public class BasePresenter<V extends BaseView> {
     public V getView() {
         return mViewRef == null ? null : mViewRef.get();
     }
-
-    public V getView2() {
-        return getView();
-    }
 }

@@ -25,9 +25,9 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The view may have been detached by the time a callback runs, so every
-                        // callback checks getView2() for null before touching it.
-                        if (getView2() != null) {
-                            getView2().showLoading();
+                        // callback checks getView() for null before touching it.
+                        if (getView() != null) {
+                            getView().showLoading();
                         }
                     }
 
@@ -38,23 +38,23 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if (getView2() != null) {
-                            getView2().dismissLoading();
+                        if (getView() != null) {
+                            getView().dismissLoading();
                         }
                     }
 
                     // Data reaches the view only when the response code is 200. Any other code is
                     // dropped silently, and no error callback is made.
                     private void handleResponse(BaseResponse<AccountBean> response) {
-                        if (getView2() != null && response.getCode() == 200) {
-                            getView2().setAccountData(response.getData());
+                        if (getView() != null && response.getCode() == 200) {
+                            getView().setAccountData(response.getData());
                         }
                     }
                 });
@@ -78,8 +78,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -91,8 +91,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                     // setLoginOut is called only on code 200. On a failed logout the view stays in
                     // its logged-in state.
                     private void handleResponse(BaseResponse<Object> response) {
-                        if (getView2() != null && response.getCode() == 200) {
-                            getView2().setLoginOut();
+                        if (getView() != null && response.getCode() == 200) {
+                            getView().setLoginOut();
                         }
                     }
                 });
@@ -113,8 +113,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -126,8 +126,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                     // The advert dialog data is passed only on code 200. Nothing is shown
                     // otherwise.
                     private void handleResponse(BaseResponse<AdvertBean> response) {
-                        if (getView2() != null && response.getCode() == 200) {
-                            getView2().setAdvertDialogData(response.getData());
+                        if (getView() != null && response.getCode() == 200) {
+                            getView().setAdvertDialogData(response.getData());
                         }
                     }
                 });

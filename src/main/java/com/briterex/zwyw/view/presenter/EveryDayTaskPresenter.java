@@ -18,7 +18,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the daily task screen; every callback checks getView2() for null because a reply
+ * Presenter for the daily task screen; every callback checks getView() for null because a reply
  * can arrive after the view is gone, and then it is dropped.
  */
 public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
@@ -40,7 +40,7 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     public void onSubscribe(Disposable d) {
                         // Later loads skip the indicator, so a refresh of the list does not cover
                         // the screen.
-                        if (firstLoadPending && getView2() != null) getView2().showLoading();
+                        if (firstLoadPending && getView() != null) getView().showLoading();
                     }
 
                     @Override
@@ -49,15 +49,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<EveryDayTaskBean> response) {
-                        if (getView2() != null) {
-                            getView2().setEveryDayTaskData(response.getData());
+                        if (getView() != null) {
+                            getView().setEveryDayTaskData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -65,9 +65,9 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     public void onComplete() {
                         // The flag is cleared only while a view is attached; with no view it stays
                         // true, so the indicator logic still holds for the next attached view.
-                        if (firstLoadPending && getView2() != null) {
+                        if (firstLoadPending && getView() != null) {
                             firstLoadPending = false;
-                            getView2().dismissLoading();
+                            getView().dismissLoading();
                         }
                     }
                 });
@@ -92,15 +92,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<NewPeopleTaskReportBean> response) {
-                        if (getView2() != null) {
-                            getView2().setUploadAdvertEventData(response.getData(),adId);
+                        if (getView() != null) {
+                            getView().setUploadAdvertEventData(response.getData(),adId);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -125,15 +125,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<CPATaskStartBean> response) {
-                        if (getView2() != null) {
-                            getView2().setEveryDayTaskStartTaskData(response.getData());
+                        if (getView() != null) {
+                            getView().setEveryDayTaskStartTaskData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -163,15 +163,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if (getView2() != null) {
-                            getView2().setEveryDayTaskDownloadFinishData();
+                        if (getView() != null) {
+                            getView().setEveryDayTaskDownloadFinishData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -205,15 +205,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if (getView2() != null) {
-                            getView2().setEveryDayTaskInstallFinishData();
+                        if (getView() != null) {
+                            getView().setEveryDayTaskInstallFinishData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -242,15 +242,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if (getView2() != null) {
-                            getView2().setEveryDayTaskOpenTaskData();
+                        if (getView() != null) {
+                            getView().setEveryDayTaskOpenTaskData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -279,14 +279,14 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                         handleResponse((BaseResponse<QuestionAnswerBean>) o);
                     }
                     public void handleResponse(BaseResponse<QuestionAnswerBean> response) {
-                        if (getView2() != null) {
-                            getView2().setEveryDayTaskSubmitTaskData(position);
+                        if (getView() != null) {
+                            getView().setEveryDayTaskSubmitTaskData(position);
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -311,15 +311,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<CheckForceBean> response) {
-                        if (getView2() != null) {
-                            getView2().setCheckForceData(response.getData(),taskId,type,adId,position);
+                        if (getView() != null) {
+                            getView().setCheckForceData(response.getData(),taskId,type,adId,position);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -348,15 +348,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<GetVideoAdvertBean> response) {
-                        if (getView2() != null) {
-                            getView2().setVideoAdvertData(response.getData());
+                        if (getView() != null) {
+                            getView().setVideoAdvertData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -390,15 +390,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<EveryDayTaskGetAwardBean> response) {
-                        if (getView2() != null) {
-                            getView2().setEveryDayTaskAwardData(response.getData());
+                        if (getView() != null) {
+                            getView().setEveryDayTaskAwardData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -426,15 +426,15 @@ public class EveryDayTaskPresenter extends BasePresenter<EveryDayTaskView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if (getView2() != null) {
-                            getView2().setEveryDayTaskExitData();
+                        if (getView() != null) {
+                            getView().setEveryDayTaskExitData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 

@@ -27,8 +27,8 @@ public class GameListPresenter extends BasePresenter<GameListView> {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        if (getView2() != null) {
-                            getView2().showLoading();
+                        if (getView() != null) {
+                            getView().showLoading();
                         }
                     }
 
@@ -40,26 +40,26 @@ public class GameListPresenter extends BasePresenter<GameListView> {
                     public void handleResponse(BaseResponse<GameListBean> response) {
                         // Only code 200 fills the lists; any other code is ignored and the three
                         // lists keep their old data.
-                        if (getView2() != null && response.getCode() == 200) {
+                        if (getView() != null && response.getCode() == 200) {
                             // getData() is used without a null check, so a 200 reply with no data
                             // throws here.
-                            getView2().setTopRecyclerViewData(response.getData().getRecommendList());
-                            getView2().setLeftRecyclerViewData(response.getData().getLabelsList());
-                            getView2().setRightRecyclerViewData(response.getData().getItemList());
+                            getView().setTopRecyclerViewData(response.getData().getRecommendList());
+                            getView().setLeftRecyclerViewData(response.getData().getLabelsList());
+                            getView().setRightRecyclerViewData(response.getData().getItemList());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if (getView2() != null) {
-                            getView2().dismissLoading();
+                        if (getView() != null) {
+                            getView().dismissLoading();
                         }
                     }
                 });
@@ -83,15 +83,15 @@ public class GameListPresenter extends BasePresenter<GameListView> {
             }
 
             public void handleResponse(BaseResponse<CheckForceBean> response) {
-                if (getView2() != null) {
-                    getView2().setCheckForceData(response.getData(), taskId, adId, position);
+                if (getView() != null) {
+                    getView().setCheckForceData(response.getData(), taskId, adId, position);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (getView2() != null) {
-                    ErrorCallBack.callback(getView2(), e);
+                if (getView() != null) {
+                    ErrorCallBack.callback(getView(), e);
                 }
             }
 

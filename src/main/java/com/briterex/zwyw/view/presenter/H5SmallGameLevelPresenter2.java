@@ -28,7 +28,7 @@ public class H5SmallGameLevelPresenter2 extends BasePresenter<H5SmallGameLevelVi
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        if (getView2() != null && loading) getView2().showLoading();
+                        if (getView() != null && loading) getView().showLoading();
                     }
 
                     @Override
@@ -37,22 +37,22 @@ public class H5SmallGameLevelPresenter2 extends BasePresenter<H5SmallGameLevelVi
                     }
 
                     public void handleResponse(BaseResponse<H5SmallGameLevelBean> response) {
-                        if (getView2() != null) {
-                            getView2().setH5SmallGameLevelData(response.getData());
+                        if (getView() != null) {
+                            getView().setH5SmallGameLevelData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if (getView2() != null) {
-                            getView2().dismissLoading();
+                        if (getView() != null) {
+                            getView().dismissLoading();
                         }
                     }
                 });
@@ -68,7 +68,7 @@ public class H5SmallGameLevelPresenter2 extends BasePresenter<H5SmallGameLevelVi
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        if (getView2() != null) getView2().showLoadingDialog();
+                        if (getView() != null) getView().showLoadingDialog();
                     }
 
                     @Override
@@ -77,25 +77,25 @@ public class H5SmallGameLevelPresenter2 extends BasePresenter<H5SmallGameLevelVi
                     }
 
                     public void handleResponse(BaseResponse<H5SmallGameLevelGetAwardBean> response) {
-                        if (getView2() != null) {
-                            getView2().setH5SmallGameLevelGetAwardData(response.getData());
+                        if (getView() != null) {
+                            getView().setH5SmallGameLevelGetAwardData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                             // The dialog is dismissed after the error is reported, because
                             // onComplete does not run after onError.
-                            getView2().dismissLoadingDialog();
+                            getView().dismissLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if (getView2() != null) {
-                            getView2().dismissLoadingDialog();
+                        if (getView() != null) {
+                            getView().dismissLoadingDialog();
                         }
                     }
                 });
@@ -124,8 +124,8 @@ public class H5SmallGameLevelPresenter2 extends BasePresenter<H5SmallGameLevelVi
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 

@@ -42,8 +42,8 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -73,15 +73,15 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
                     }
 
                     public void handleResponse(BaseResponse<UserH5SmallGameHighScoreBean> response) {
-                        if (getView2() != null) {
-                            getView2().setUserHighGrade(response.getData(), gameName, needCoin);
+                        if (getView() != null) {
+                            getView().setUserHighGrade(response.getData(), gameName, needCoin);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -116,8 +116,8 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -147,15 +147,15 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
                     }
 
                     public void handleResponse(BaseResponse<String> response) {
-                        if (getView2() != null) {
-                            getView2().setH5SmallGameGetLocalData(response.getData(), localData);
+                        if (getView() != null) {
+                            getView().setH5SmallGameGetLocalData(response.getData(), localData);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -182,7 +182,7 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
 
                     public void handleResponse(BaseResponse<H5SmallGamePlatformBean> response) {
                         // Unlike the other callbacks, the view is not null-checked here.
-                        getView2().setH5SmallGameAdvertData(packageName, response.getData());
+                        getView().setH5SmallGameAdvertData(packageName, response.getData());
                     }
                 });
     }

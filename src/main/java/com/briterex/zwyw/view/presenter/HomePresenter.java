@@ -34,16 +34,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onNext2(BaseResponse<HomeMainDataBean> response) {
-                        getView2().setHomeMainData(response.getData());
+                        getView().setHomeMainData(response.getData());
                     }
 
                     @Override
                     public void onSubscribe2(Disposable d) {
                         super.onSubscribe2(d);
-                        // The view is checked here, yet onNext2 and onComplete2 call getView2()
+                        // The view is checked here, yet onNext2 and onComplete2 call getView()
                         // without a check.
-                        if(firstLoad&& getView2()!=null){
-                            getView2().showLoading();
+                        if(firstLoad&& getView()!=null){
+                            getView().showLoading();
                         }
                     }
 
@@ -53,7 +53,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // Set before the dismiss, so later loads show no loader even if
                         // dismissLoading throws.
                         firstLoad = false;
-                        getView2().dismissLoading();
+                        getView().dismissLoading();
                     }
 
                 });
@@ -76,18 +76,18 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onNext(BaseResponse<LeftAndRightPlayMainTaskListBean> response) {
-                        if(getView2()!=null ){
+                        if(getView()!=null ){
                             // Incremented only while a view is attached; a result that arrives
                             // with no view does not advance the page.
                             pageIndex++;
-                            getView2().setLeftAndRightPlayMainTaskListData(response.getData(),isRefreshFrag);
+                            getView().setLeftAndRightPlayMainTaskListData(response.getData(),isRefreshFrag);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
@@ -113,15 +113,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onNext(BaseResponse<CheckForceBean> response) {
-                        if(getView2()!=null ){
-                            getView2().setCheckForceData(response.getData(),catId,appId,showType,showCount);
+                        if(getView()!=null ){
+                            getView().setCheckForceData(response.getData(),catId,appId,showType,showCount);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 

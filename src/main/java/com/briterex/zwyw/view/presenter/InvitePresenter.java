@@ -29,29 +29,29 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .subscribe(new Observer<BaseResponse<InviteMainBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        if(getView2()!=null&& firstLoad){
-                            getView2().showLoading();
+                        if(getView()!=null&& firstLoad){
+                            getView().showLoading();
                         }
                     }
 
                     @Override
                     public void onNext(BaseResponse<InviteMainBean> response) {
-                        if(getView2()!=null ){
-                            getView2().setInviteMainData(response.getData());
+                        if(getView()!=null ){
+                            getView().setInviteMainData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(), e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if(getView2()!=null&& firstLoad){
-                            getView2().dismissLoading();
+                        if(getView()!=null&& firstLoad){
+                            getView().dismissLoading();
                             // Cleared only when a view was attached on completion; with no view
                             // the next load still shows the loader.
                             firstLoad = false;
@@ -73,15 +73,15 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                     public void onNext(BaseResponse<Object> response) {
                         // Success is reported only for code 200; other codes reach neither the
                         // view nor ErrorCallBack.
-                        if(getView2()!=null && response.getCode() == 200){
-                            getView2().setApplyGeneralizeData();
+                        if(getView()!=null && response.getCode() == 200){
+                            getView().setApplyGeneralizeData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(), e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -103,15 +103,15 @@ public class InvitePresenter extends BasePresenter<InviteView> {
 
                     @Override
                     public void onNext(BaseResponse<InviteLimitActivityBean> response) {
-                        if(getView2()!=null){
-                            getView2().setInviteLimitActivityData(response.getData());
+                        if(getView()!=null){
+                            getView().setInviteLimitActivityData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(), e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 

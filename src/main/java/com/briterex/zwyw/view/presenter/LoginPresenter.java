@@ -37,15 +37,15 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     public void onNext(BaseResponse<LoginSuccessBean> response) {
                         // loginSuccess runs only for code 200; other codes are dropped without
                         // notice.
-                        if(getView2()!=null && response.getCode() == 200){
-                            getView2().loginSuccess(response.getData());
+                        if(getView()!=null && response.getCode() == 200){
+                            getView().loginSuccess(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
@@ -77,10 +77,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onError(Throwable e) {
-                if(getView2()!=null){
+                if(getView()!=null){
                     // Every failure shows the same network message instead of going through
                     // ErrorCallBack.
-                    getView2().getDataFail("请检查网络连接是否正常");
+                    getView().getDataFail("请检查网络连接是否正常");
                 }
             }
 

@@ -48,8 +48,8 @@ public class MainPresenter extends BasePresenter<MainDialogView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
@@ -71,15 +71,15 @@ public class MainPresenter extends BasePresenter<MainDialogView> {
 
                     @Override
                     public void onNext(BaseResponse<AdvertBean> responseBean) {
-                        if(getView2()!=null && responseBean.getCode() == 200){
-                            getView2().setAdvertDialogData(responseBean.getData());
+                        if(getView()!=null && responseBean.getCode() == 200){
+                            getView().setAdvertDialogData(responseBean.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
@@ -101,15 +101,15 @@ public class MainPresenter extends BasePresenter<MainDialogView> {
 
                     @Override
                     public void onNext(BaseResponse<VersionUpdateBean> responseBean) {
-                        if(getView2()!=null && responseBean.getCode() == 200){
-                            getView2().setVersionUpdateData(responseBean.getData());
+                        if(getView()!=null && responseBean.getCode() == 200){
+                            getView().setVersionUpdateData(responseBean.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
@@ -131,16 +131,16 @@ public class MainPresenter extends BasePresenter<MainDialogView> {
 
                     @Override
                     public void onNext(BaseResponse<DialogBean> responseBean) {
-                        if(getView2()!=null && responseBean.getCode() == 200){
+                        if(getView()!=null && responseBean.getCode() == 200){
                             // Assumes data is non-null whenever the code is 200.
-                            getView2().setPopupDialogData(responseBean.getData().getId(),responseBean.getData().getExtendData());
+                            getView().setPopupDialogData(responseBean.getData().getId(),responseBean.getData().getExtendData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
@@ -163,15 +163,15 @@ public class MainPresenter extends BasePresenter<MainDialogView> {
                     // Any delivered response counts as a claimed award; the code is not checked.
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if(getView2()!=null){
-                            getView2().setRankAwardData();
+                        if(getView()!=null){
+                            getView().setRankAwardData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
@@ -192,29 +192,29 @@ public class MainPresenter extends BasePresenter<MainDialogView> {
                 .subscribe(new io.reactivex.Observer<BaseResponse<MainNewPeopleTaskFinishBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        if(getView2()!=null){
-                            getView2().showLoading();
+                        if(getView()!=null){
+                            getView().showLoading();
                         }
                     }
 
                     @Override
                     public void onNext(BaseResponse<MainNewPeopleTaskFinishBean> response) {
-                        if(getView2()!=null){
-                            getView2().setMainNewPeopleTaskFinishStatus(response.getData());
+                        if(getView()!=null){
+                            getView().setMainNewPeopleTaskFinishStatus(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if(getView2()!=null){
-                            getView2().dismissLoading();
+                        if(getView()!=null){
+                            getView().dismissLoading();
                         }
                     }
                 });

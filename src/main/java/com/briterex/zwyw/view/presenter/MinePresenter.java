@@ -27,8 +27,8 @@ public class MinePresenter extends BasePresenter<MineView> {
                 .subscribe(new Observer<BaseResponse<MineBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        if (getView2() != null && firstLoad) {
-                            getView2().showLoading();
+                        if (getView() != null && firstLoad) {
+                            getView().showLoading();
                         }
                     }
 
@@ -39,15 +39,15 @@ public class MinePresenter extends BasePresenter<MineView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if (getView2() != null) {
-                            getView2().dismissLoading();
+                        if (getView() != null) {
+                            getView().dismissLoading();
                             // This is reset only inside the null-view check. If the view was
                             // detached when the first load completed, the next load still counts
                             // as first.
@@ -57,8 +57,8 @@ public class MinePresenter extends BasePresenter<MineView> {
 
                     // Unlike the card presenters, this one forwards data only on code 200.
                     private void handleResponse(BaseResponse<MineBean> response) {
-                        if (getView2() != null && response.getCode() == 200) {
-                            getView2().setMineData(response.getData());
+                        if (getView() != null && response.getCode() == 200) {
+                            getView().setMineData(response.getData());
                         }
                     }
                 });

@@ -27,7 +27,7 @@ public class MobileAuthPresenter extends BasePresenter<AuthMobileView> {
                 .subscribe(new Observer<BaseResponse>() {
                     // The Disposable is not kept, so the request cannot be cancelled from here. It
                     // runs to completion even after the view detaches, and the null check on
-                    // getView2() is then what prevents the callback.
+                    // getView() is then what prevents the callback.
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -43,16 +43,16 @@ public class MobileAuthPresenter extends BasePresenter<AuthMobileView> {
                     public void handleResponse(BaseResponse<Object> response) {
                         // Only a success signal is sent to the view; the response body is not
                         // passed on.
-                        if(getView2() != null)
-                            getView2().setChangeMobileAuthData();
+                        if(getView() != null)
+                            getView().setChangeMobileAuthData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Network and parse failures go to the shared ErrorCallBack handler.
                         // Nothing is reported if the view has already detached.
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -81,14 +81,14 @@ public class MobileAuthPresenter extends BasePresenter<AuthMobileView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if(getView2() != null)
-                            getView2().setAuthMobileAndCodeData();
+                        if(getView() != null)
+                            getView().setAuthMobileAndCodeData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -119,14 +119,14 @@ public class MobileAuthPresenter extends BasePresenter<AuthMobileView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if(getView2() != null)
-                            getView2().setAuthMobileAndNameAndIdentityData();
+                        if(getView() != null)
+                            getView().setAuthMobileAndNameAndIdentityData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override

@@ -31,8 +31,8 @@ public class MyCardMinusOnePresenter extends BasePresenter<MyCardMoreView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -44,8 +44,8 @@ public class MyCardMinusOnePresenter extends BasePresenter<MyCardMoreView> {
                     // The data is forwarded without any code check, so the view must handle a null
                     // or empty list.
                     private void handleResponse(BaseArrayResponse<MyCardBean> response) {
-                        if (getView2() != null) {
-                            getView2().setMyCardMoreData(response.getData());
+                        if (getView() != null) {
+                            getView().setMyCardMoreData(response.getData());
                         }
                     }
                 });

@@ -32,8 +32,8 @@ public class MyCardOnePresenter extends BasePresenter<MyCardRefreshView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -45,8 +45,8 @@ public class MyCardOnePresenter extends BasePresenter<MyCardRefreshView> {
                     // The data is forwarded without any code check, so the view must handle a null
                     // or empty list.
                     private void handleResponse(BaseArrayResponse<MyCardBean> response) {
-                        if (getView2() != null) {
-                            getView2().setMyCardRefreshData(response.getData());
+                        if (getView() != null) {
+                            getView().setMyCardRefreshData(response.getData());
                         }
                     }
                 });

@@ -32,8 +32,8 @@ public class MyCardZeroPresenter extends BasePresenter<MyCardView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -45,8 +45,8 @@ public class MyCardZeroPresenter extends BasePresenter<MyCardView> {
                     // There is no response-code check, so the view receives getData() whatever the
                     // code is, possibly null.
                     private void handleResponse(BaseArrayResponse<MyCardBean> response) {
-                        if (getView2() != null) {
-                            getView2().setMyCardData(response.getData());
+                        if (getView() != null) {
+                            getView().setMyCardData(response.getData());
                         }
                     }
                 });

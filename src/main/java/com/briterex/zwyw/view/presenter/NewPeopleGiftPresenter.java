@@ -27,8 +27,8 @@ public class NewPeopleGiftPresenter extends BasePresenter<NewPeopleGiftView> {
                 .subscribe(new Observer<BaseResponse<NewPeopleGiftMainBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        if (firstLoad && getView2() != null) {
-                            getView2().showLoading();
+                        if (firstLoad && getView() != null) {
+                            getView().showLoading();
                         }
                     }
 
@@ -39,8 +39,8 @@ public class NewPeopleGiftPresenter extends BasePresenter<NewPeopleGiftView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -48,8 +48,8 @@ public class NewPeopleGiftPresenter extends BasePresenter<NewPeopleGiftView> {
                     public void onComplete() {
                         // The firstLoad check here keeps later refreshes from dismissing a loader
                         // they never showed.
-                        if (getView2() != null && firstLoad) {
-                            getView2().dismissLoading();
+                        if (getView() != null && firstLoad) {
+                            getView().dismissLoading();
                             firstLoad = false;
                         }
                     }
@@ -57,8 +57,8 @@ public class NewPeopleGiftPresenter extends BasePresenter<NewPeopleGiftView> {
                     // There is no code check: every response's data, null included, goes to the
                     // view.
                     private void handleResponse(BaseResponse<NewPeopleGiftMainBean> response) {
-                        if (getView2() != null) {
-                            getView2().setNewPeopleGiftMainData(response.getData());
+                        if (getView() != null) {
+                            getView().setNewPeopleGiftMainData(response.getData());
                         }
                     }
                 });
@@ -83,8 +83,8 @@ public class NewPeopleGiftPresenter extends BasePresenter<NewPeopleGiftView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -94,8 +94,8 @@ public class NewPeopleGiftPresenter extends BasePresenter<NewPeopleGiftView> {
                     }
 
                     private void handleResponse(BaseResponse<PeckTaskBean> response) {
-                        if (getView2() != null) {
-                            getView2().setPeckTaskData(response.getData(), type);
+                        if (getView() != null) {
+                            getView().setPeckTaskData(response.getData(), type);
                         }
                     }
                 });
@@ -116,8 +116,8 @@ public class NewPeopleGiftPresenter extends BasePresenter<NewPeopleGiftView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -128,8 +128,8 @@ public class NewPeopleGiftPresenter extends BasePresenter<NewPeopleGiftView> {
 
                     // Award data is forwarded whatever the response code is.
                     private void handleResponse(BaseResponse<NewPeopleGiftGetAwardBean> response) {
-                        if (getView2() != null) {
-                            getView2().setNewPeopleGiftGetAwardData(response.getData());
+                        if (getView() != null) {
+                            getView().setNewPeopleGiftGetAwardData(response.getData());
                         }
                     }
                 });

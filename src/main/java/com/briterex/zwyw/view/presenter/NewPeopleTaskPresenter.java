@@ -26,8 +26,8 @@ public class NewPeopleTaskPresenter extends BasePresenter<NewPeopleTaskView> {
                 .subscribe(new Observer<BaseResponse<SignTaskBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        if (firstLoad && getView2() != null) {
-                            getView2().showLoading();
+                        if (firstLoad && getView() != null) {
+                            getView().showLoading();
                         }
                     }
 
@@ -38,24 +38,24 @@ public class NewPeopleTaskPresenter extends BasePresenter<NewPeopleTaskView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if (getView2() != null && firstLoad) {
+                        if (getView() != null && firstLoad) {
                             // firstLoad is cleared before dismissLoading, so it is already false
                             // if dismissLoading re-enters loadSignTask.
                             firstLoad = false;
-                            getView2().dismissLoading();
+                            getView().dismissLoading();
                         }
                     }
 
                     private void handleResponse(BaseResponse<SignTaskBean> response) {
-                        if (getView2() != null) {
-                            getView2().setNewPeopleTaskDetailData(response.getData());
+                        if (getView() != null) {
+                            getView().setNewPeopleTaskDetailData(response.getData());
                         }
                     }
                 });
@@ -77,8 +77,8 @@ public class NewPeopleTaskPresenter extends BasePresenter<NewPeopleTaskView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -88,8 +88,8 @@ public class NewPeopleTaskPresenter extends BasePresenter<NewPeopleTaskView> {
                     }
 
                     private void handleResponse(BaseResponse<NewPeopleTaskLinkBean> response) {
-                        if (getView2() != null) {
-                            getView2().setNewPeopleTaskLinkData(response.getData());
+                        if (getView() != null) {
+                            getView().setNewPeopleTaskLinkData(response.getData());
                         }
                     }
                 });
@@ -115,8 +115,8 @@ public class NewPeopleTaskPresenter extends BasePresenter<NewPeopleTaskView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -126,8 +126,8 @@ public class NewPeopleTaskPresenter extends BasePresenter<NewPeopleTaskView> {
                     }
 
                     private void handleResponse(BaseResponse<NewPeopleTaskReportBean> response) {
-                        if (getView2() != null) {
-                            getView2().setNewPeopleTaskReportData(response.getData());
+                        if (getView() != null) {
+                            getView().setNewPeopleTaskReportData(response.getData());
                         }
                     }
 
@@ -154,8 +154,8 @@ public class NewPeopleTaskPresenter extends BasePresenter<NewPeopleTaskView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -165,8 +165,8 @@ public class NewPeopleTaskPresenter extends BasePresenter<NewPeopleTaskView> {
                     }
 
                     private void handleResponse(BaseResponse<NewPeopleTaskReportBean> response) {
-                        if (getView2() != null) {
-                            getView2().setNewPeopleTaskReportData(response.getData());
+                        if (getView() != null) {
+                            getView().setNewPeopleTaskReportData(response.getData());
                         }
                     }
                 });
@@ -202,8 +202,8 @@ public class NewPeopleTaskPresenter extends BasePresenter<NewPeopleTaskView> {
 
                     // The data is forwarded with no response-code check.
                     private void handleResponse(BaseResponse<NewPeopleTaskReportBean> response) {
-                        if (getView2() != null) {
-                            getView2().setEveryDayTaskLuckyData(response.getData());
+                        if (getView() != null) {
+                            getView().setEveryDayTaskLuckyData(response.getData());
                         }
                     }
                 });

@@ -31,8 +31,8 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -44,8 +44,8 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerView> {
                     // No response-code check is made, and each page's data replaces or extends the
                     // list as the view decides.
                     private void handleResponse(BaseResponse<QuestionAnswerBean> response) {
-                        if (getView2() != null) {
-                            getView2().setQuestionAnswerData(response.getData());
+                        if (getView() != null) {
+                            getView().setQuestionAnswerData(response.getData());
                         }
                     }
                 });

@@ -44,14 +44,14 @@ public class RewardPresenter extends BasePresenter<RedPackageView>{
                     public void handleResponse(BaseResponse<NewPeopleTaskLinkBean> response) {
                         // No response code check is made here. A non-200 response still calls the
                         // view, and getData() may be null.
-                        if(getView2() != null)
-                            getView2().setNewPeopleTaskLinkData(response.getData());
+                        if(getView() != null)
+                            getView().setNewPeopleTaskLinkData(response.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -72,8 +72,8 @@ public class RewardPresenter extends BasePresenter<RedPackageView>{
                         // The flag is read when the request is subscribed but cleared only in
                         // onComplete. Two overlapping first calls can therefore both show the
                         // loading indicator.
-                        if(getView2() != null && firstLoad)
-                            getView2().showLoading();
+                        if(getView() != null && firstLoad)
+                            getView().showLoading();
                     }
 
                     @Override
@@ -82,20 +82,20 @@ public class RewardPresenter extends BasePresenter<RedPackageView>{
                     }
 
                     public void handleResponse(BaseResponse<EveryDayRedPackageMainBean> response) {
-                        if(getView2() != null)
-                            getView2().setRedPackageMainData(response.getData());
+                        if(getView() != null)
+                            getView().setRedPackageMainData(response.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
                     public void onComplete() {
-                        if(getView2() != null){
-                            getView2().dismissLoading();
+                        if(getView() != null){
+                            getView().dismissLoading();
                             // firstLoad is cleared only when a view is attached. If the view
                             // detached mid-request, the next call shows the loading indicator
                             // again.
@@ -123,19 +123,19 @@ public class RewardPresenter extends BasePresenter<RedPackageView>{
                     public void handleResponse(BaseResponse<Object> response) {
                         // The main data is reloaded only on code 200. Because firstLoad is
                         // normally false by then, the reload runs without a loading indicator.
-                        if(getView2() != null && response.getCode() == 200) {
+                        if(getView() != null && response.getCode() == 200) {
                             requestEveryDayRedPackageMain();//每日红包请求任务领取奖励后重新请求数据
                             // This runs immediately after the reload is issued, not after it
                             // returns. The view is therefore updated before the refreshed main
                             // data arrives.
-                            getView2().setVideoAdvertEmptyData();
+                            getView().setVideoAdvertEmptyData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -163,14 +163,14 @@ public class RewardPresenter extends BasePresenter<RedPackageView>{
                     }
 
                     public void handleResponse(BaseResponse<GetVideoAdvertBean> response) {
-                        if(getView2() != null)
-                            getView2().setVideoAdvertData(response.getData());
+                        if(getView() != null)
+                            getView().setVideoAdvertData(response.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -188,8 +188,8 @@ public class RewardPresenter extends BasePresenter<RedPackageView>{
                     public void onSubscribe(Disposable d) {
                         // This shares the firstLoad flag with requestEveryDayRedPackageMain. If
                         // that request completed first, no loading indicator is shown here.
-                        if(firstLoad && getView2() != null)
-                            getView2().showLoading();
+                        if(firstLoad && getView() != null)
+                            getView().showLoading();
                     }
 
                     @Override
@@ -198,14 +198,14 @@ public class RewardPresenter extends BasePresenter<RedPackageView>{
                     }
 
                     public void handleResponse(BaseResponse<SignTaskBean> response) {
-                        if(getView2() != null)
-                            getView2().setSignTaskData(response.getData());
+                        if(getView() != null)
+                            getView().setSignTaskData(response.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -213,9 +213,9 @@ public class RewardPresenter extends BasePresenter<RedPackageView>{
                         // Here the flag is cleared before dismissLoading is called, and only while
                         // it is still true. A second completion therefore never dismisses loading
                         // again.
-                        if(firstLoad && getView2() != null) {
+                        if(firstLoad && getView() != null) {
                             firstLoad = false;
-                            getView2().dismissLoading();
+                            getView().dismissLoading();
                         }
                     }
                 });

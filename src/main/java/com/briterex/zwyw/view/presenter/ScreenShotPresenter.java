@@ -39,8 +39,8 @@ public class ScreenShotPresenter extends BasePresenter<ScreenShotView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -50,8 +50,8 @@ public class ScreenShotPresenter extends BasePresenter<ScreenShotView> {
                     }
 
                     private void handleResponse(BaseResponse<ScreenShotUploadSuccessBean> response) {
-                        if (getView2() != null) {
-                            getView2().setScreenShotUploadData(response.getData());
+                        if (getView() != null) {
+                            getView().setScreenShotUploadData(response.getData());
                         }
                     }
                 });
@@ -77,8 +77,8 @@ public class ScreenShotPresenter extends BasePresenter<ScreenShotView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -88,8 +88,8 @@ public class ScreenShotPresenter extends BasePresenter<ScreenShotView> {
                     }
 
                     private void handleResponse(BaseResponse<QuestionAnswerBean> response) {
-                        if (getView2() != null) {
-                            getView2().setQuestionAnswerData(response.getData());
+                        if (getView() != null) {
+                            getView().setQuestionAnswerData(response.getData());
                         }
                     }
                 });
@@ -113,8 +113,8 @@ public class ScreenShotPresenter extends BasePresenter<ScreenShotView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 

@@ -38,15 +38,15 @@ public class ScreenShotPresenter2 extends BasePresenter<ScreenShotResultView> {
             }
 
             public void handleResponse(BaseResponse<ScreenShotUploadSuccessBean> response) {
-                if (getView2() != null) {
-                    getView2().setScreenShotUploadSuccessData(response.getData());
+                if (getView() != null) {
+                    getView().setScreenShotUploadSuccessData(response.getData());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (getView2() != null) {
-                    ErrorCallBack.callback(getView2(), e);
+                if (getView() != null) {
+                    ErrorCallBack.callback(getView(), e);
                 }
             }
 
@@ -75,15 +75,15 @@ public class ScreenShotPresenter2 extends BasePresenter<ScreenShotResultView> {
                     }
 
                     public void handleResponse(BaseResponse<QuestionAnswerBean> response) {
-                        if (getView2() != null) {
-                            getView2().setQuestionAnswerResultData(response.getData());
+                        if (getView() != null) {
+                            getView().setQuestionAnswerResultData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (getView2() != null) {
-                            ErrorCallBack.callback(getView2(), e);
+                        if (getView() != null) {
+                            ErrorCallBack.callback(getView(), e);
                         }
                     }
 
@@ -115,8 +115,8 @@ public class ScreenShotPresenter2 extends BasePresenter<ScreenShotResultView> {
 
             @Override
             public void onError(Throwable e) {
-                if (getView2() != null) {
-                    ErrorCallBack.callback(getView2(), e);
+                if (getView() != null) {
+                    ErrorCallBack.callback(getView(), e);
                 }
             }
 

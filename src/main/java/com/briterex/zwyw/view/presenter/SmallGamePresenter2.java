@@ -33,20 +33,20 @@ public class SmallGamePresenter2 extends BasePresenter<H5SmallGameDetailView>{
                         // Checked again in onComplete2, so a load that fails keeps firstLoad true
                         // and the next attempt shows the full-page loader again.
                         if (firstLoad){
-                            getView2().showLoading();
+                            getView().showLoading();
                         }
                     }
 
                     @Override
                     public void onNext2(BaseResponse<H5SmallGameBean> response) {
-                        getView2().setH5SmallGameData(response.getData());
+                        getView().setH5SmallGameData(response.getData());
                     }
 
                     @Override
                     public void onError2(Throwable e) {
                         super.onError2(e);
                         if (firstLoad){
-                            getView2().dismissLoading();
+                            getView().dismissLoading();
                         }
                     }
 
@@ -54,7 +54,7 @@ public class SmallGamePresenter2 extends BasePresenter<H5SmallGameDetailView>{
                     public void onComplete2() {
                         super.onComplete2();
                         if (firstLoad){
-                            getView2().dismissLoading();
+                            getView().dismissLoading();
                             // Cleared only on completion, after the loader is dismissed; from here
                             // on type loads use the dialog instead.
                             firstLoad = false;
@@ -76,28 +76,28 @@ public class SmallGamePresenter2 extends BasePresenter<H5SmallGameDetailView>{
                     public void onSubscribe2(Disposable d) {
                         super.onSubscribe2(d);
                         if (!firstLoad){
-                            getView2().showLoadingDialog();
+                            getView().showLoadingDialog();
                         }
                     }
 
                     @Override
                     public void onNext2(BaseResponse<H5SmallGameBean> response) {
-                        getView2().setH5SmallGameDataForKey(gameType,response.getData());
+                        getView().setH5SmallGameDataForKey(gameType,response.getData());
                         // Dismissed here and again on complete; the dismiss calls are also made
                         // when no dialog was shown.
-                        getView2().dismissLoadingDialog();
+                        getView().dismissLoadingDialog();
                     }
 
                     @Override
                     public void onError2(Throwable e) {
                         super.onError2(e);
-                        getView2().dismissLoadingDialog();
+                        getView().dismissLoadingDialog();
                     }
 
                     @Override
                     public void onComplete2() {
                         super.onComplete2();
-                        getView2().dismissLoadingDialog();
+                        getView().dismissLoadingDialog();
                     }
                 });
     }

@@ -33,31 +33,31 @@ public class SmallGameRankPresenter extends BasePresenter<H5SmallGameRankView> {
                 .subscribe(new Observer<BaseResponse<H5SmallGameRankDataBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        if(getView2()!=null && isShow){
-                            getView2().showLoading();
+                        if(getView()!=null && isShow){
+                            getView().showLoading();
                         }
                     }
 
                     @Override
                     public void onNext(BaseResponse<H5SmallGameRankDataBean> response) {
-                        if(getView2()!=null){
-                            getView2().setH5SmallGameRankData(response.getData());
+                        if(getView()!=null){
+                            getView().setH5SmallGameRankData(response.getData());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
+                        if(getView()!=null){
                             // Loading is not dismissed here, so after an error the dismissal is
                             // left to ErrorCallBack.
-                            ErrorCallBack.callback(getView2(),e);
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if(getView2()!=null){
-                            getView2().dismissLoading();
+                        if(getView()!=null){
+                            getView().dismissLoading();
                         }
                     }
                 });
@@ -89,15 +89,15 @@ public class SmallGameRankPresenter extends BasePresenter<H5SmallGameRankView> {
 
                     @Override
                     public void onNext(BaseResponse<H5SmallGameRankListDataBean> response) {
-                        if(getView2()!=null){
-                            getView2().setH5SmallGameRankListData(response.getData(), isRefreshFrag);
+                        if(getView()!=null){
+                            getView().setH5SmallGameRankListData(response.getData(), isRefreshFrag);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                             // Restores the index held before this request so the failed page is
                             // asked for again; it is skipped when no view is attached, leaving the
                             // index changed.
@@ -129,8 +129,8 @@ public class SmallGameRankPresenter extends BasePresenter<H5SmallGameRankView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
@@ -152,15 +152,15 @@ public class SmallGameRankPresenter extends BasePresenter<H5SmallGameRankView> {
 
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if(getView2()!=null){
-                            getView2().setH5SmallGameRankAwardData();
+                        if(getView()!=null){
+                            getView().setH5SmallGameRankAwardData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 

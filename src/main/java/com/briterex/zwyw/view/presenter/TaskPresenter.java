@@ -36,8 +36,8 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                         // In RxJava, onComplete and onError are exclusive. When the request fails,
                         // dismissLoading is never called here, and the loading state is left to
                         // whatever ErrorCallBack does.
-                        if(getView2() != null)
-                            getView2().showLoading();
+                        if(getView() != null)
+                            getView().showLoading();
                     }
 
                     @Override
@@ -48,20 +48,20 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                     public void handleResponse(BaseResponse<TaskDataBean> response) {
                         // The payload is handed over unchecked. A 200 response with no data passes
                         // null to setTaskMainData.
-                        if(getView2() != null && response.getCode() == 200)
-                            getView2().setTaskMainData(response.getData());
+                        if(getView() != null && response.getCode() == 200)
+                            getView().setTaskMainData(response.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
                     public void onComplete() {
-                        if(getView2() != null)
-                            getView2().dismissLoading();
+                        if(getView() != null)
+                            getView().dismissLoading();
                     }
                 });
     }
@@ -84,14 +84,14 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                     public void handleResponse(BaseResponse<TaskStartBean> response) {
                         // getData() is dereferenced twice. A 200 response without data produces
                         // no callback.
-                        if(getView2() != null && response.getCode() == 200 && response.getData() != null)
-                            getView2().setStartTaskData(response.getData().getUserTaskStatus(),response.getData().getTaskDataId());
+                        if(getView() != null && response.getCode() == 200 && response.getData() != null)
+                            getView().setStartTaskData(response.getData().getUserTaskStatus(),response.getData().getTaskDataId());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -119,14 +119,14 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if(getView2() != null && response.getCode() == 200)
-                            getView2().setDownloadFinishData();
+                        if(getView() != null && response.getCode() == 200)
+                            getView().setDownloadFinishData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -153,14 +153,14 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if(getView2() != null && response.getCode() == 200)
-                            getView2().setInstallFinishData();
+                        if(getView() != null && response.getCode() == 200)
+                            getView().setInstallFinishData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -185,14 +185,14 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if(getView2() != null && response.getCode() == 200)
-                            getView2().setOpenAppFinishData();
+                        if(getView() != null && response.getCode() == 200)
+                            getView().setOpenAppFinishData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -219,14 +219,14 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                     }
 
                     public void handleResponse(BaseResponse<Object> response) {
-                        if(getView2() != null && response.getCode() == 200)
-                            getView2().setSynchronizeData();
+                        if(getView() != null && response.getCode() == 200)
+                            getView().setSynchronizeData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -255,14 +255,14 @@ public class TaskPresenter extends BasePresenter<TaskView> {
                     }
 
                     public void handleResponse(BaseResponse<TaskGetAwardBean> response) {
-                        if(getView2() != null && response.getCode() == 200)
-                            getView2().setTaskAwardData(response.getData(),position);
+                        if(getView() != null && response.getCode() == 200)
+                            getView().setTaskAwardData(response.getData(),position);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override
@@ -294,8 +294,8 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2() != null)
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView() != null)
+                            ErrorCallBack.callback(getView(),e);
                     }
 
                     @Override

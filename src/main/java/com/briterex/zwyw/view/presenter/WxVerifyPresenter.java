@@ -30,15 +30,15 @@ public class WxVerifyPresenter extends BasePresenter<WxVerifyView> {
 
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        if(getView2()!=null ){
-                            getView2().setWxVerifyData();
+                        if(getView()!=null ){
+                            getView().setWxVerifyData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(getView2()!=null){
-                            ErrorCallBack.callback(getView2(),e);
+                        if(getView()!=null){
+                            ErrorCallBack.callback(getView(),e);
                         }
                     }
 
