@@ -18,8 +18,8 @@ import com.briterex.zwyw.bean.response_bean.MyCardBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.adapter.MyCardRecyclerViewAdapter;
-import com.briterex.zwyw.view.contract.MyCardView;
-import com.briterex.zwyw.view.presenter.MyCardZeroPresenter;
+import com.briterex.zwyw.view.contract.MyCardOverdueView;
+import com.briterex.zwyw.view.presenter.MyCardOverduePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists the user's overdue cards, loaded through MyCardZeroPresenter, with an empty-state layout
+ * Lists the user's overdue cards, loaded through MyCardOverduePresenter, with an empty-state layout
  * when there are none.
  */
-public class MyCardOverdueFragment extends BaseFragment implements MyCardView{
+public class MyCardOverdueFragment extends BaseFragment implements MyCardOverdueView{
 
     @BindView(R.id.fragment_my_card_overdue_recycler_view)
     RecyclerView fragmentMyCardOverdueRecyclerView;
@@ -75,13 +75,13 @@ public class MyCardOverdueFragment extends BaseFragment implements MyCardView{
         super.initView(view);
 
         mList = new ArrayList<>();
-        // The adapter holds mList itself, so the updates in setMyCardData become visible through
+        // The adapter holds mList itself, so the updates in setOverdueCardData become visible through
         // notifyDataSetChanged.
         myCardAdapter = new MyCardRecyclerViewAdapter(getContext(), mList, 0);
         fragmentMyCardOverdueRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         fragmentMyCardOverdueRecyclerView.setAdapter(myCardAdapter);
 
-        ((MyCardZeroPresenter)getPresenter()).loadMyCardZero();
+        ((MyCardOverduePresenter)getPresenter()).loadOverdueCards();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class MyCardOverdueFragment extends BaseFragment implements MyCardView{
         return newPresenter();
     }
 
-    protected MyCardZeroPresenter newPresenter() {
-        return new MyCardZeroPresenter();
+    protected MyCardOverduePresenter newPresenter() {
+        return new MyCardOverduePresenter();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MyCardOverdueFragment extends BaseFragment implements MyCardView{
         return newView();
     }
 
-    protected MyCardView newView() {
+    protected MyCardOverdueView newView() {
         return this;
     }
 
@@ -116,7 +116,7 @@ public class MyCardOverdueFragment extends BaseFragment implements MyCardView{
      * they were.
      */
     @Override
-    public void setMyCardData(List<MyCardBean> mLists) {
+    public void setOverdueCardData(List<MyCardBean> mLists) {
         if (mLists!=null){
             // Every new list refreshes the shown items. Only the fragment's own list, passed back
             // to it, is skipped, since clearing it first would empty it.

@@ -20,10 +20,10 @@ import com.briterex.zwyw.bean.response_bean.MyCardBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.utils.DialogManager;
 import com.briterex.zwyw.utils.SpanUtil;
-import com.briterex.zwyw.view.presenter.MyCardOnePresenter;
+import com.briterex.zwyw.view.presenter.MyCardUnusedPresenter;
 import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.adapter.MyCardRecyclerViewAdapter;
-import com.briterex.zwyw.view.contract.MyCardRefreshView;
+import com.briterex.zwyw.view.contract.MyCardUnusedView;
 import com.briterex.zwyw.view.dialog.MyCardTipsDialogFragment;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 我的卡券
  */
-public class MyCardUnusedFragment extends BaseFragment implements MyCardRefreshView {
+public class MyCardUnusedFragment extends BaseFragment implements MyCardUnusedView {
 
     @BindView(R.id.fragment_my_card_unused_recycler_view)
     RecyclerView fragmentMyCardUnusedRecyclerView;
@@ -82,7 +82,7 @@ public class MyCardUnusedFragment extends BaseFragment implements MyCardRefreshV
         // Highlight the trailing bracketed hint
         fragmentMyCardUnusedTitleTv.setText(SpanUtil.underline(SpanUtil.applyColor(text, Color.parseColor("#009cff"), text.length() - other.length(), text.length()), text.length() - other.length(), text.length()));
 
-        ((MyCardOnePresenter) getPresenter()).loadMyCardOne();
+        ((MyCardUnusedPresenter) getPresenter()).loadUnusedCards();
     }
 
     @OnClick({R.id.fragment_my_card_null_btn, R.id.fragment_my_card_unused_title_tv})
@@ -115,12 +115,12 @@ public class MyCardUnusedFragment extends BaseFragment implements MyCardRefreshV
     public void onEvent(EventBusEntity entity) {
     }
 
-    protected MyCardOnePresenter createUnusedPresenter() {
-        return new MyCardOnePresenter();
+    protected MyCardUnusedPresenter createUnusedPresenter() {
+        return new MyCardUnusedPresenter();
     }
 
     @Override
-    public void setMyCardRefreshData(List<MyCardBean> list) {
+    public void setUnusedCardData(List<MyCardBean> list) {
         if (list != null) {
             // Every new list replaces the shown cards; only the fragment's own list, passed back to
             // it, is skipped, since clearing it first would empty it.
@@ -138,7 +138,7 @@ public class MyCardUnusedFragment extends BaseFragment implements MyCardRefreshV
         }
     }
 
-    protected MyCardRefreshView createUnusedView() {
+    protected MyCardUnusedView createUnusedView() {
         return this;
     }
 }

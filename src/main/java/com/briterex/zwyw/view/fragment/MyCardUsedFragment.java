@@ -16,10 +16,10 @@ import com.briterex.zwyw.base.BasePresenter;
 import com.briterex.zwyw.base.BaseView;
 import com.briterex.zwyw.bean.response_bean.MyCardBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
-import com.briterex.zwyw.view.presenter.MyCardMinusOnePresenter;
+import com.briterex.zwyw.view.presenter.MyCardUsedPresenter;
 import com.briterex.zwyw.view.activity.MainActivity;
 import com.briterex.zwyw.view.adapter.MyCardRecyclerViewAdapter;
-import com.briterex.zwyw.view.contract.MyCardMoreView;
+import com.briterex.zwyw.view.contract.MyCardUsedView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists the used cards loaded by its presenter, with an empty-state button leading back to the
  * main screen.
  */
-public class MyCardUsedFragment extends BaseFragment implements MyCardMoreView {
+public class MyCardUsedFragment extends BaseFragment implements MyCardUsedView {
 
     @BindView(R.id.fragment_my_card_used_recycler_view)
     RecyclerView fragmentMyCardUsedRecyclerView;
@@ -69,7 +69,7 @@ public class MyCardUsedFragment extends BaseFragment implements MyCardMoreView {
         fragmentMyCardUsedRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         fragmentMyCardUsedRecyclerView.setAdapter(adapter);
 
-        ((MyCardMinusOnePresenter) getPresenter()).loadMyCardMinusOne();
+        ((MyCardUsedPresenter) getPresenter()).loadUsedCards();
     }
 
     @OnClick({R.id.fragment_my_card_null_btn})
@@ -93,12 +93,12 @@ public class MyCardUsedFragment extends BaseFragment implements MyCardMoreView {
     public void onEvent(EventBusEntity entity) {
     }
 
-    protected MyCardMinusOnePresenter createUsedPresenter() {
-        return new MyCardMinusOnePresenter();
+    protected MyCardUsedPresenter createUsedPresenter() {
+        return new MyCardUsedPresenter();
     }
 
     @Override
-    public void setMyCardMoreData(List<MyCardBean> list) {
+    public void setUsedCardData(List<MyCardBean> list) {
         if (list != null) {
             // Like the unused list, every new list replaces the cards; only the fragment's own list,
             // passed back to it, is skipped.
@@ -116,7 +116,7 @@ public class MyCardUsedFragment extends BaseFragment implements MyCardMoreView {
         }
     }
 
-    protected MyCardMoreView createUsedView() {
+    protected MyCardUsedView createUsedView() {
         return this;
     }
 }

@@ -6,18 +6,17 @@ import com.briterex.zwyw.net.api.DataManager;
 import com.briterex.zwyw.net.net_utils.BaseArrayResponse;
 import com.briterex.zwyw.net.net_utils.ErrorCallBack;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
-import com.briterex.zwyw.view.contract.MyCardRefreshView;
+import com.briterex.zwyw.view.contract.MyCardUsedView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Same request as MyCardZeroPresenter with argument 1, routed to the refresh setter of
- * MyCardRefreshView.
+ * Same request with status -1, the used cards, routed to setUsedCardData of MyCardUsedView.
  */
-public class MyCardOnePresenter extends BasePresenter<MyCardRefreshView> {
-    public void loadMyCardOne() {
-        DataManager.getInstance().getMyCardData(1)
+public class MyCardUsedPresenter extends BasePresenter<MyCardUsedView> {
+    public void loadUsedCards() {
+        DataManager.getInstance().getMyCardData(-1)
                 .compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(new Observer<BaseArrayResponse<MyCardBean>>() {
                     @Override
@@ -46,7 +45,7 @@ public class MyCardOnePresenter extends BasePresenter<MyCardRefreshView> {
                     // or empty list.
                     private void handleResponse(BaseArrayResponse<MyCardBean> response) {
                         if (getView() != null) {
-                            getView().setMyCardRefreshData(response.getData());
+                            getView().setUsedCardData(response.getData());
                         }
                     }
                 });

@@ -6,17 +6,18 @@ import com.briterex.zwyw.net.api.DataManager;
 import com.briterex.zwyw.net.net_utils.BaseArrayResponse;
 import com.briterex.zwyw.net.net_utils.ErrorCallBack;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
-import com.briterex.zwyw.view.contract.MyCardMoreView;
+import com.briterex.zwyw.view.contract.MyCardUnusedView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Same request with argument -1, routed to setMyCardMoreData of MyCardMoreView.
+ * Same request as MyCardOverduePresenter with status 1, the unused cards, routed to
+ * setUnusedCardData of MyCardUnusedView.
  */
-public class MyCardMinusOnePresenter extends BasePresenter<MyCardMoreView> {
-    public void loadMyCardMinusOne() {
-        DataManager.getInstance().getMyCardData(-1)
+public class MyCardUnusedPresenter extends BasePresenter<MyCardUnusedView> {
+    public void loadUnusedCards() {
+        DataManager.getInstance().getMyCardData(1)
                 .compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(new Observer<BaseArrayResponse<MyCardBean>>() {
                     @Override
@@ -45,7 +46,7 @@ public class MyCardMinusOnePresenter extends BasePresenter<MyCardMoreView> {
                     // or empty list.
                     private void handleResponse(BaseArrayResponse<MyCardBean> response) {
                         if (getView() != null) {
-                            getView().setMyCardMoreData(response.getData());
+                            getView().setUnusedCardData(response.getData());
                         }
                     }
                 });

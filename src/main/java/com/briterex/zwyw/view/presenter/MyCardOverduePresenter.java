@@ -6,17 +6,17 @@ import com.briterex.zwyw.net.api.DataManager;
 import com.briterex.zwyw.net.net_utils.BaseArrayResponse;
 import com.briterex.zwyw.net.net_utils.ErrorCallBack;
 import com.briterex.zwyw.net.net_utils.RxSchedulerHelper;
-import com.briterex.zwyw.view.contract.MyCardView;
+import com.briterex.zwyw.view.contract.MyCardOverdueView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads the card list for argument 0. The sibling presenters ask for 1 and -1 and report to
- * different views.
+ * Loads the overdue cards (status 0) for the overdue tab. The sibling presenters ask for the
+ * unused (1) and used (-1) cards and report to their own views.
  */
-public class MyCardZeroPresenter extends BasePresenter<MyCardView> {
-    public void loadMyCardZero() {
+public class MyCardOverduePresenter extends BasePresenter<MyCardOverdueView> {
+    public void loadOverdueCards() {
         DataManager.getInstance().getMyCardData(0)
                 .compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(new Observer<BaseArrayResponse<MyCardBean>>() {
@@ -46,7 +46,7 @@ public class MyCardZeroPresenter extends BasePresenter<MyCardView> {
                     // code is, possibly null.
                     private void handleResponse(BaseArrayResponse<MyCardBean> response) {
                         if (getView() != null) {
-                            getView().setMyCardData(response.getData());
+                            getView().setOverdueCardData(response.getData());
                         }
                     }
                 });
