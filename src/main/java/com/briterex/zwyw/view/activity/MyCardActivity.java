@@ -14,8 +14,8 @@ import com.briterex.zwyw.base.BaseActivity;
 import com.briterex.zwyw.base.BaseFragment;
 import com.briterex.zwyw.base.BasePresenter;
 import com.briterex.zwyw.base.BaseView;
-import com.briterex.zwyw.view.presenter.MyCardExtraPresenter;
-import com.briterex.zwyw.view.contract.ReservedView;
+import com.briterex.zwyw.view.presenter.MyCardActivityPresenter;
+import com.briterex.zwyw.view.contract.MyCardActivityView;
 import com.briterex.zwyw.view.adapter.FragmentListPagerAdapter;
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
 import com.briterex.zwyw.view.fragment.MyCardOverdueFragment;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Coupon list screen with three tabs, unused, used and expired, each backed by its own fragment.
  */
-public class MyCardActivity extends BaseActivity implements ReservedView {
+public class MyCardActivity extends BaseActivity implements MyCardActivityView {
 
     @BindView(R.id.activity_my_card_view_pager)
     ViewPager activityMyCardViewPager;
@@ -101,11 +101,11 @@ public class MyCardActivity extends BaseActivity implements ReservedView {
         }
     }
 
-    protected MyCardExtraPresenter providePresenter() {
-        return new MyCardExtraPresenter();
+    protected MyCardActivityPresenter providePresenter() {
+        return new MyCardActivityPresenter();
     }
 
-    protected ReservedView provideView() {
+    protected MyCardActivityView provideView() {
         return this;
     }
 }

@@ -17,8 +17,8 @@ import com.briterex.zwyw.base.BasePresenter;
 import com.briterex.zwyw.base.BaseView;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.view.adapter.FragmentListPagerAdapter;
-import com.briterex.zwyw.view.contract.PendingView;
-import com.briterex.zwyw.view.presenter.NewPeopleExtraPresenter;
+import com.briterex.zwyw.view.contract.MyGameActivityView;
+import com.briterex.zwyw.view.presenter.MyGameActivityPresenter;
 import com.briterex.zwyw.view.fragment.CPAUnderwayTaskFragment;
 import com.briterex.zwyw.view.fragment.CPLUnderwayTaskFragment;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
  * @describe 我的游戏页
  */
 
-public class MyGameActivity extends BaseActivity implements PendingView {
+public class MyGameActivity extends BaseActivity implements MyGameActivityView {
 
     @BindView(R.id.top_navigation_bar_back_iv)
     ImageView topNavigationBarBackIv;
@@ -175,11 +175,11 @@ public class MyGameActivity extends BaseActivity implements PendingView {
         }
     }
 
-    protected NewPeopleExtraPresenter providePresenter() {
-        return new NewPeopleExtraPresenter();
+    protected MyGameActivityPresenter providePresenter() {
+        return new MyGameActivityPresenter();
     }
 
-    protected PendingView provideView() {
+    protected MyGameActivityView provideView() {
         return this;
     }
 

@@ -16,9 +16,9 @@ import com.briterex.zwyw.bean.utils_bean.EventBusEntity
 import com.briterex.zwyw.utils.ImmersiveUtils
 import com.briterex.zwyw.utils.NavigationUtil
 import com.briterex.zwyw.utils.SpanUtils
-import com.briterex.zwyw.view.presenter.SignExtraPresenter
+import com.briterex.zwyw.view.presenter.NewSignTaskRewardPresenter
 import com.briterex.zwyw.view.adapter.CardAdapter
-import com.briterex.zwyw.view.contract.ContractMarkerView
+import com.briterex.zwyw.view.contract.NewSignTaskRewardView
 import com.briterex.zwyw.view.dialog.RealTimePacketCardDialogFragment
 import com.briterex.zwyw.view.dialog.ServiceDialogFragment
 
@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_new_sign_task_reward.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class NewSignTaskRewardActivity : BaseActivity<SignExtraPresenter, ContractMarkerView>(), ContractMarkerView {
+class NewSignTaskRewardActivity : BaseActivity<NewSignTaskRewardPresenter, NewSignTaskRewardView>(), NewSignTaskRewardView {
 
     private var rewardBean: NewSignTaskRewardBean? = null
 
@@ -123,12 +123,12 @@ class NewSignTaskRewardActivity : BaseActivity<SignExtraPresenter, ContractMarke
         }
     }
 
-    protected fun asView(): ContractMarkerView {
+    protected fun asView(): NewSignTaskRewardView {
         return this
     }
 
-    protected fun newPresenter(): SignExtraPresenter {
-        return SignExtraPresenter()
+    protected fun newPresenter(): NewSignTaskRewardPresenter {
+        return NewSignTaskRewardPresenter()
     }
 
     companion object {

@@ -5,5 +5,5 @@ import com.briterex.zwyw.base.BaseView
 /**
  * Marker contract that adds nothing to BaseView.
  */
-interface ContractMarkerView : BaseView { //视图
+interface NewSignTaskRewardView : BaseView { //视图
 }

@@ -5,6 +5,6 @@ import com.briterex.zwyw.base.BaseView;
 /**
  * Declares no callbacks of its own; it only has what BaseView provides.
  */
-public interface ReservedView extends BaseView {
+public interface MyCardActivityView extends BaseView {
 
 }
