@@ -893,9 +893,8 @@ public class DataManager {
     /**
      * 体力卡
      */
-    public Observable<BaseArrayResponse<MyCardBean>> getMyCardData(int optType) {
-        // optType is carried in UploadStatusBean, not in an opt-type bean.
-        return mRetrofitInterface.getMyCardData(EncryptedJsonUtils.toEncryptedJson(new UploadStatusBean(optType)));
+    public Observable<BaseArrayResponse<MyCardBean>> getMyCardData(int status) {
+        return mRetrofitInterface.getMyCardData(EncryptedJsonUtils.toEncryptedJson(new UploadStatusBean(status)));
     }
 
     /**
@@ -1122,16 +1121,13 @@ public class DataManager {
     }
 
     //领取唯一限时活动保底奖
-    public Observable<BaseResponse<Object>> getH5SmallGameRankAwardData(String type) {
-        // The string named type is sent in the game-id slot of UploadGameIdBean.
-        return mRetrofitInterface.getH5SmallGameRankAwardData(EncryptedJsonUtils.toEncryptedJson(new UploadGameIdBean(type)));
+    public Observable<BaseResponse<Object>> getH5SmallGameRankAwardData(String gameId) {
+        return mRetrofitInterface.getH5SmallGameRankAwardData(EncryptedJsonUtils.toEncryptedJson(new UploadGameIdBean(gameId)));
     }
 
     //领取限时h5游戏体力奖励
-    public Observable<BaseResponse<GetSmallGameLimitTimeAwardBean>> getH5SmallGameLimitTimeAwardData(String type, String time) {
-        // type fills the game-id slot and time fills the play-time slot of
-        // UploadGameIdAndPlayTimeBean.
-        return mRetrofitInterface.getH5SmallGameLimitTimeAwardData(EncryptedJsonUtils.toEncryptedJson(new UploadGameIdAndPlayTimeBean(type, time)));
+    public Observable<BaseResponse<GetSmallGameLimitTimeAwardBean>> getH5SmallGameLimitTimeAwardData(String gameId, String playTime) {
+        return mRetrofitInterface.getH5SmallGameLimitTimeAwardData(EncryptedJsonUtils.toEncryptedJson(new UploadGameIdAndPlayTimeBean(gameId, playTime)));
     }
 
     //小游戏省level存储save
@@ -1183,9 +1179,8 @@ public class DataManager {
     }
 
     //获得广告数据
-    public Observable<BaseResponse<H5SmallGamePlatformBean>> getH5SmallGameAdvertData(int type, String source) {
-        // The source string fills the game-id slot of UploadAdTypeAndGameIdBean.
-        return mRetrofitInterface.getH5SmallGameAdvertData(EncryptedJsonUtils.toEncryptedJson(new UploadAdTypeAndGameIdBean(type, source)));
+    public Observable<BaseResponse<H5SmallGamePlatformBean>> getH5SmallGameAdvertData(int advertType, String gameId) {
+        return mRetrofitInterface.getH5SmallGameAdvertData(EncryptedJsonUtils.toEncryptedJson(new UploadAdTypeAndGameIdBean(advertType, gameId)));
     }
 
     /**

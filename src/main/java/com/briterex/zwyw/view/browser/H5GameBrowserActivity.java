@@ -460,8 +460,8 @@ public class H5GameBrowserActivity extends BaseActivity implements H5SmallGameAd
     }
 
     @Override
-    public void setUserHighGrade(UserH5SmallGameHighScoreBean response, String callback, boolean firstLase) {
-        if (firstLase) {
+    public void setUserHighGrade(UserH5SmallGameHighScoreBean response, String callback, boolean isRankingSubmit) {
+        if (isRankingSubmit) {
             dispatchToWeb(callback, 0, "");
         } else {
             dispatchToWeb(callback, new ScoreRank(response.getHighScore(), Integer.parseInt(response.getHighGameRank())));

@@ -7,18 +7,19 @@ import com.briterex.zwyw.bean.response_bean.UserH5SmallGameHighScoreBean;
 public interface H5SmallGameAdvertView extends BaseView {
 
     /**
-     * The key is passed back so the view can match the platform data to the request that asked for
-     * it.
+     * The callback is passed back so the view can answer the web request that asked for the
+     * platform data.
      */
-    void setH5SmallGameAdvertData(String key, H5SmallGamePlatformBean bean);
+    void setH5SmallGameAdvertData(String callback, H5SmallGamePlatformBean bean);
 
     /**
-     * The data comes back as a String, not raw bytes, keyed the same way as the request.
+     * The stored data comes back as a String, with the callback of the web request that asked for it.
      */
-    void setH5SmallGameGetLocalData(String key, String bytes);
+    void setH5SmallGameGetLocalData(String localData, String callback);
 
     /**
-     * The lookGame value and isHasNext are passed back with the high score for paging.
+     * The web request's callback and whether it was a ranking submit (not a high-score query) are
+     * passed back with the high score.
      */
-    void setUserHighGrade(UserH5SmallGameHighScoreBean bean, String lookGame, boolean isHasNext);
+    void setUserHighGrade(UserH5SmallGameHighScoreBean bean, String callback, boolean isRankingSubmit);
 }

@@ -55,10 +55,10 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
     }
 
     /**
-     * The score is sent as a string; gameName and needCoin never go to the server and are only
+     * The score is sent as a string; callback and isRankingSubmit never go to the server and are only
      * passed back to the view with the high score.
      */
-    public void submitH5Score(String gameId, String score, String gameName, boolean needCoin) {
+    public void submitH5Score(String gameId, String score, String callback, boolean isRankingSubmit) {
         DataManager.getInstance().getSubmitH5SmallGameScore(gameId, score)
                 .compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(new Observer() {
@@ -74,7 +74,7 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
 
                     public void handleResponse(BaseResponse<UserH5SmallGameHighScoreBean> response) {
                         if (getView() != null) {
-                            getView().setUserHighGrade(response.getData(), gameName, needCoin);
+                            getView().setUserHighGrade(response.getData(), callback, isRankingSubmit);
                         }
                     }
 
@@ -129,10 +129,10 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
     }
 
     /**
-     * The localData argument is not sent; it is handed back to the view next to the stored value
+     * The callback argument is not sent; it is handed back to the view next to the stored value
      * from the server.
      */
-    public void getH5LocalData(String gameId, String localData) {
+    public void getH5LocalData(String gameId, String callback) {
         DataManager.getInstance().getH5SmallGameGetLocalData(gameId)
                 .compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(new Observer() {
@@ -148,7 +148,7 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
 
                     public void handleResponse(BaseResponse<String> response) {
                         if (getView() != null) {
-                            getView().setH5SmallGameGetLocalData(response.getData(), localData);
+                            getView().setH5SmallGameGetLocalData(response.getData(), callback);
                         }
                     }
 
@@ -167,11 +167,11 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
     }
 
     /**
-     * Uses MyObserver, which takes this presenter, in place of the plain Observer; packageName is
+     * Uses MyObserver, which takes this presenter, in place of the plain Observer; callback is
      * sent back to the view only.
      */
-    public void loadH5AdvertData(int gameId, String packageName, String position) {
-        DataManager.getInstance().getH5SmallGameAdvertData(gameId, position)
+    public void loadH5AdvertData(int platformType, String callback, String gameId) {
+        DataManager.getInstance().getH5SmallGameAdvertData(platformType, gameId)
                 .compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(new MyObserver(this) {
 
@@ -182,7 +182,7 @@ public class H5SmallGamePresenter extends BasePresenter<H5SmallGameAdvertView> {
 
                     public void handleResponse(BaseResponse<H5SmallGamePlatformBean> response) {
                         // Unlike the other callbacks, the view is not null-checked here.
-                        getView().setH5SmallGameAdvertData(packageName, response.getData());
+                        getView().setH5SmallGameAdvertData(callback, response.getData());
                     }
                 });
     }

@@ -55,11 +55,11 @@ public class SmallGamePresenter extends BasePresenter<SmallGameView> {
     }
 
     /**
-     * id and token go straight to the award request, and the award data is passed to the view
+     * gameId and playTime go straight to the award request, and the award data is passed to the view
      * unchecked.
      */
-    public void loadH5SmallGameLimitTimeAward(String id, String token) {
-        DataManager.getInstance().getH5SmallGameLimitTimeAwardData(id, token).
+    public void loadH5SmallGameLimitTimeAward(String gameId, String playTime) {
+        DataManager.getInstance().getH5SmallGameLimitTimeAwardData(gameId, playTime).
                 compose(RxSchedulerHelper.io2MainObservable()).subscribe(new Observer<BaseResponse<GetSmallGameLimitTimeAwardBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
