@@ -143,7 +143,7 @@ public final class AdActionHandler implements AdActionListener {
     }
 
     @Override
-    public void onActionFailed(final int errorCode, final String actionType, final String link) {
+    public void onDownloadEnqueued(final int downloadId, final String appName, final String adId) {
 
     }
 

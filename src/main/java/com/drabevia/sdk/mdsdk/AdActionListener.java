@@ -15,5 +15,5 @@ public interface AdActionListener {
 
     void clearPendingDownload(String downloadId);
 
-    void onActionFailed(int downloadId, String appName, String adId);
+    void onDownloadEnqueued(int downloadId, String appName, String adId);
 }

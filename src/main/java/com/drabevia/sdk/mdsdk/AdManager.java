@@ -744,8 +744,8 @@ public final class AdManager {
 
     static String lastFrom;
     static String lastPackageName;
-    void reportEvent(int event, String from, String packageName) {
-        adActions.onActionFailed(event, from,packageName);
+    void reportDownloadEnqueued(int downloadId, String appName, String adId) {
+        adActions.onDownloadEnqueued(downloadId, appName,adId);
     }
 
 
@@ -885,12 +885,9 @@ public final class AdManager {
         taskManager.loadInstalledAdList(activity, listener);
     }
 
-    /**
-     * The token argument is passed to the web screen as its TITLE extra.
-     */
-    public void openCplActivity(Activity requestActivity, String token, int color){
+    public void openCplActivity(Activity requestActivity, String title, int color){
         Intent intent = new Intent(requestActivity, CplWebViewActivity.class);
-        intent.putExtra("TITLE", token);
+        intent.putExtra("TITLE", title);
         intent.putExtra("COLOR", color);
         requestActivity.startActivity(intent);
     }

@@ -65,7 +65,7 @@ public final class DownloadTask implements Runnable {
                         request.setVisibleInDownloadsUi(false);
                         request.setMimeType("application/vnd.android.package-archive");
                         this.downloadId = this.downloadManager.enqueue(request);
-                        AdManager.getInstance(this.activity).reportEvent((int) this.downloadId, this.appName, this.adId);
+                        AdManager.getInstance(this.activity).reportDownloadEnqueued((int) this.downloadId, this.appName, this.adId);
                         AdManager.getInstance(this.activity).getDownloadTaskNames().put(Long.valueOf(this.downloadId), this.adId);
                         AdManager.getInstance(this.activity).getDownloadIds().put(Long.valueOf(this.downloadId), this.appName);
 
