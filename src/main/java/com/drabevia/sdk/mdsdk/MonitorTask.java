@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.TimerTask;
 
 import org.json.JSONObject;
@@ -24,7 +23,7 @@ public class MonitorTask extends TimerTask {
     private String currentTaskPackage;
     private boolean rewardReady;
     private String rewardedPackage;
-    private long lastRewardTime;
+    private long lastLeaveTipTime;
     private boolean pendingReward;
 
     public MonitorTask(Context context) {
@@ -52,17 +51,16 @@ public class MonitorTask extends TimerTask {
     private void monitorApp() {
         Log.e("mdsdk", "monitorApp");
         this.updateTopActivity();
-        this.checkTask(topPackage, topActivity, (double) this.checkInterval);
+        this.checkTask(topPackage, topActivity, this.checkInterval);
     }
 
     public void updateTopActivity() {
-        ArrayList taskStack = new ArrayList();
         if(Build.VERSION.SDK_INT >= 21) {
             previousPackage = topPackage;
             previousActivity = topActivity;
             topActivity = currentActivity;
         } else {
-            ComponentName topComponent = ((ActivityManager.RunningTaskInfo)this.activityManager.getRunningTasks(1).get(0)).topActivity;
+            ComponentName topComponent = this.activityManager.getRunningTasks(1).get(0).topActivity;
             previousPackage = topPackage;
             topPackage = topComponent.getPackageName();
             currentActivity = topComponent.getClassName();
@@ -85,18 +83,18 @@ public class MonitorTask extends TimerTask {
         if (info.getPath().equals(this.currentTaskPackage) && SharedConfigHolder.getSharedInstance().getProgress() > 3.0) {
             this.pendingReward = true;
         }
-        long reportEvent = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // 任务未完成就离开了任务应用，提示用户
-        if (this.pendingReward && reportEvent - this.lastRewardTime > 10000L && !TextUtils.isEmpty(info.getPath()) && !info.getPath().equals(this.currentTaskPackage)) {
+        if (this.pendingReward && now - this.lastLeaveTipTime > 10000L && !TextUtils.isEmpty(info.getPath()) && !info.getPath().equals(this.currentTaskPackage)) {
             this.pendingReward = false;
-            this.lastRewardTime = reportEvent;
+            this.lastLeaveTipTime = now;
             ToastUtil.show(this.context, SecretConfig.getLeaveTip());
             Logger.d("mdsdk", SecretConfig.getLeaveTip());
         }
 
         String from;
         if (!TextUtils.isEmpty(info.getPath()) && info.getPath().equals(this.currentTaskPackage)) {
-            from = (String) AdManager.getInstance(this.context).getStringValues().get(info.getPath());
+            from = AdManager.getInstance(this.context).getStringValues().get(info.getPath());
             SharedConfigHolder.getSharedInstance().setProgress(SharedConfigHolder.getSharedInstance().getProgress() + topTime);
             Logger.d("mdsdk", "任务包名:" + info.getPath() + " 时长" + SharedConfigHolder.getSharedInstance().getProgress());
             if (SharedConfigHolder.getSharedInstance().isFinished() && from != null) {
@@ -126,10 +124,10 @@ public class MonitorTask extends TimerTask {
                             public void onSuccess(String response) {
                                 if (response != null) {
                                     try {
-                                        JSONObject javat = new JSONObject(response);
-                                        Logger.d("mdsdk", javat + "");
-                                        final int code = javat.optInt("code");
-                                        String message = javat.optString("msg", "");
+                                        JSONObject json = new JSONObject(response);
+                                        Logger.d("mdsdk", json + "");
+                                        final int code = json.optInt("code");
+                                        String message = json.optString("msg", "");
                                         Looper.prepare();
                                         try {
                                             MonitorTask.this.cancel();
