@@ -170,7 +170,7 @@ public class JsWebActivity extends Activity {
 
         String url = jsParams.getUrl();
         webView.loadUrl(url);
-        originalDomain = getHost2(url);
+        originalDomain = getHost(url);
         Logger.d("hyw", "mOriginalDomain:" + originalDomain);
 
         webView.setOnTouchListener(new View.OnTouchListener() {
@@ -209,7 +209,7 @@ public class JsWebActivity extends Activity {
     }
 
     //获取当前传入的URL的域名
-    public static String getHost2(String url) {
+    public static String getHost(String url) {
         // Empty or non-http URLs give "". Uri.getHost() can also return null when the URL has no
         // host.
         if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
@@ -226,7 +226,7 @@ public class JsWebActivity extends Activity {
 
     //判断搜索引擎地址
     public static boolean isSearchEngineUrl(String oldUrl) {
-        String hostPath = getHost2(oldUrl);
+        String hostPath = getHost(oldUrl);
         // The host must match exactly, so other subdomains of these engines do not count as S2.
         if (("m.baidu.com".equals(hostPath)) || ("service.epro.sogou.com".equals(hostPath)))
             return true;
