@@ -40,7 +40,7 @@ class AdListLoadTask extends SafeAsyncCallback {
     }
 
     @Override
-    public void onErrorResult(int arg0, Exception arg1) {
+    public void onErrorResult(int statusCode, Exception e) {
         listener.onLoadAdFailure();
     }
 
