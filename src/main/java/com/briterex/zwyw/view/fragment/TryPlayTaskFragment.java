@@ -502,14 +502,14 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                         if (userTaskSubStatus == 3 && taskData.getIsForce() == 1) {
                             if (Build.VERSION.SDK_INT >= 22) {
                                 try {
-                                    long aw = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
+                                    long foregroundTime = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
                                     // Integer division truncates the minutes. For example, 179,999
                                     // ms counts as 2 minutes, so a 3-minute requirement is not yet
                                     // met.
-                                    if ((aw / 1000 / 60) >= taskData.getPlayTime()) {
+                                    if ((foregroundTime / 1000 / 60) >= taskData.getPlayTime()) {
                                         ((TryPlayPresenter) getPresenter()).submitTryPlayTask(taskData.getUserTaskDataId());
                                     } else {
-                                        ToastUtil.showToastWithContext(getContext(), "请再体验" + (taskData.getPlayTime() - (aw / 1000 / 60)) + "分钟，再来领取奖励");
+                                        ToastUtil.showToastWithContext(getContext(), "请再体验" + (taskData.getPlayTime() - (foregroundTime / 1000 / 60)) + "分钟，再来领取奖励");
                                     }
                                 } catch (Exception e) {
                                     ((TryPlayPresenter) getPresenter()).submitTryPlayTask(taskData.getUserTaskDataId());
@@ -775,9 +775,9 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
         fragmentTryPlayTaskAppSubTitleTv.setText(tryplayInfo.getSubtitle());
         // Exact float comparison. Only 4.0 and 4.5 are matched, and every other grade falls back
         // to star1.
-        if ((float) 4 == tryplayInfo.getStarGrade()) {
+        if (4f == tryplayInfo.getStarGrade()) {
             fragmentTryPlayTaskAppStarIv.setImageResource(R.drawable.activity_cpl_task_star3);
-        } else if ((float) 4.5 == tryplayInfo.getStarGrade()) {
+        } else if (4.5f == tryplayInfo.getStarGrade()) {
             fragmentTryPlayTaskAppStarIv.setImageResource(R.drawable.activity_cpl_task_star2);
         } else {
             fragmentTryPlayTaskAppStarIv.setImageResource(R.drawable.activity_cpl_task_star1);
@@ -1035,14 +1035,14 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                                 if (closedWindow) {
                                     if (taskData.getIsForce() == 1) {
                                         try {
-                                            long aw = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
-                                            if ((aw / 1000 / 60) >= taskData.getPlayTime()) {
+                                            long foregroundTime = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
+                                            if ((foregroundTime / 1000 / 60) >= taskData.getPlayTime()) {
                                                 ((TryPlayPresenter) getPresenter()).submitTryPlayTask(taskData.getUserTaskDataId());
                                             } else {
                                                 if (!DialogManager.dialogShowing) {
                                                     DialogManager.dialogShowing = true;
                                                     if (getActivity() != null) {
-                                                        getActivity().getSupportFragmentManager().beginTransaction().add(TryPlayTimeNotEnoughDialogFragment.Companion.newInstance("您已试玩" + (aw / 1000 / 60) + "分钟，还需试玩" + (taskData.getPlayTime() - (aw / 1000 / 60)) + "分钟 \n即可领取" + taskData.getPrice() + "奖励", taskData.getApp().getPackageName(), tips, cardType), "").commitAllowingStateLoss();
+                                                        getActivity().getSupportFragmentManager().beginTransaction().add(TryPlayTimeNotEnoughDialogFragment.Companion.newInstance("您已试玩" + (foregroundTime / 1000 / 60) + "分钟，还需试玩" + (taskData.getPlayTime() - (foregroundTime / 1000 / 60)) + "分钟 \n即可领取" + taskData.getPrice() + "奖励", taskData.getApp().getPackageName(), tips, cardType), "").commitAllowingStateLoss();
                                                     }
                                                 }
                                             }
@@ -1064,14 +1064,14 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                                         } else {
                                             if (taskData.getIsForce() == 1) {
                                                 try {
-                                                    long aw = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
-                                                    if ((aw / 1000 / 60) >= taskData.getPlayTime()) {
+                                                    long foregroundTime = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
+                                                    if ((foregroundTime / 1000 / 60) >= taskData.getPlayTime()) {
                                                         ((TryPlayPresenter) getPresenter()).submitTryPlayTask(taskData.getUserTaskDataId());
                                                     } else {
                                                         if (!DialogManager.dialogShowing) {
                                                             DialogManager.dialogShowing = true;
                                                             if (getActivity() != null) {
-                                                                getActivity().getSupportFragmentManager().beginTransaction().add(TryPlayTimeNotEnoughDialogFragment.Companion.newInstance("您已试玩" + (aw / 1000 / 60) + "分钟，还需试玩" + (taskData.getPlayTime() - (aw / 1000 / 60)) + "分钟 \n即可领取" + taskData.getPrice() + "奖励", taskData.getApp().getPackageName(), tips, cardType), "").commitAllowingStateLoss();
+                                                                getActivity().getSupportFragmentManager().beginTransaction().add(TryPlayTimeNotEnoughDialogFragment.Companion.newInstance("您已试玩" + (foregroundTime / 1000 / 60) + "分钟，还需试玩" + (taskData.getPlayTime() - (foregroundTime / 1000 / 60)) + "分钟 \n即可领取" + taskData.getPrice() + "奖励", taskData.getApp().getPackageName(), tips, cardType), "").commitAllowingStateLoss();
                                                             }
                                                         }
                                                     }
@@ -1088,14 +1088,14 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                                 if (taskData.getIsForce() == 1) {
                                     if (Build.VERSION.SDK_INT >= 22) {
                                         try {
-                                            long aw = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
-                                            if ((aw / 1000 / 60) >= taskData.getPlayTime()) {
+                                            long foregroundTime = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
+                                            if ((foregroundTime / 1000 / 60) >= taskData.getPlayTime()) {
                                                 ((TryPlayPresenter) getPresenter()).submitTryPlayTask(taskData.getUserTaskDataId());
                                             } else {
                                                 if (!DialogManager.dialogShowing) {
                                                     DialogManager.dialogShowing = true;
                                                     if (getActivity() != null) {
-                                                        getActivity().getSupportFragmentManager().beginTransaction().add(TryPlayTimeNotEnoughDialogFragment.Companion.newInstance("您已试玩" + (aw / 1000 / 60) + "分钟，还需试玩" + (taskData.getPlayTime() - (aw / 1000 / 60)) + "分钟 \n即可领取" + taskData.getPrice() + "奖励", taskData.getApp().getPackageName(), tips, cardType), "").commitAllowingStateLoss();
+                                                        getActivity().getSupportFragmentManager().beginTransaction().add(TryPlayTimeNotEnoughDialogFragment.Companion.newInstance("您已试玩" + (foregroundTime / 1000 / 60) + "分钟，还需试玩" + (taskData.getPlayTime() - (foregroundTime / 1000 / 60)) + "分钟 \n即可领取" + taskData.getPrice() + "奖励", taskData.getApp().getPackageName(), tips, cardType), "").commitAllowingStateLoss();
                                                     }
                                                 }
                                             }
@@ -1113,17 +1113,17 @@ public class TryPlayTaskFragment extends BaseFragment implements QuestionAnswerL
                             if (taskData.getIsForce() == 1) {
                                 if (Build.VERSION.SDK_INT >= 22) {
                                     try {
-                                        long aw = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
+                                        long foregroundTime = SystemHelper.getForegroundTime(taskData.getApp().getPackageName());
                                         // Whole minutes of foreground time are compared with the
                                         // required play time. A shortfall shows the remaining
                                         // minutes instead of submitting.
-                                        if (((aw / 1000) / 60) >= taskData.getPlayTime()) {
+                                        if (((foregroundTime / 1000) / 60) >= taskData.getPlayTime()) {
                                             ((TryPlayPresenter) getPresenter()).submitTryPlayTask(taskData.getUserTaskDataId());
                                         } else {
                                             if (!DialogManager.dialogShowing) {
                                                 DialogManager.dialogShowing = true;
                                                 if (getActivity() != null) {
-                                                    getActivity().getSupportFragmentManager().beginTransaction().add(TryPlayTimeNotEnoughDialogFragment.Companion.newInstance("您已试玩" + (aw / 1000 / 60) + "分钟，还需试玩" + (taskData.getPlayTime() - (aw / 1000 / 60)) + "分钟 \n即可领取" + taskData.getPrice() + "奖励", taskData.getApp().getPackageName(), tips, cardType), "").commitAllowingStateLoss();
+                                                    getActivity().getSupportFragmentManager().beginTransaction().add(TryPlayTimeNotEnoughDialogFragment.Companion.newInstance("您已试玩" + (foregroundTime / 1000 / 60) + "分钟，还需试玩" + (taskData.getPlayTime() - (foregroundTime / 1000 / 60)) + "分钟 \n即可领取" + taskData.getPrice() + "奖励", taskData.getApp().getPackageName(), tips, cardType), "").commitAllowingStateLoss();
                                                 }
                                             }
                                         }
