@@ -761,7 +761,7 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
                         if (loadingDialog == null)
                             loadingDialog = new LoadingDialog(getContext(), "截图上传中...");
                         loadingDialog.show();
-                        ((ScreenShotPresenter2) getPresenter()).uploadScreenShots3(contentData.getUserTaskDataId(), uploadAdapter.requestBodies);
+                        ((ScreenShotPresenter2) getPresenter()).uploadScreenShots(contentData.getUserTaskDataId(), uploadAdapter.requestBodies);
                     } else {
                         ToastUtil.showToastWithContext(getContext(), "上传图片不足");
                     }

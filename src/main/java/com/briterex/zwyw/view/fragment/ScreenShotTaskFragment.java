@@ -919,7 +919,7 @@ public class ScreenShotTaskFragment extends BaseFragment implements ScreenShotVi
                         loadingDialog = new LoadingDialog(getContext(), "截图上传中...");
                     }
                     loadingDialog.show();
-                    ((ScreenShotPresenter) getPresenter()).uploadScreenShots2(taskData.getUserTaskDataId(), uploadAdapter.requestBodies);
+                    ((ScreenShotPresenter) getPresenter()).uploadScreenShots(taskData.getUserTaskDataId(), uploadAdapter.requestBodies);
                 } else {
                     ToastUtil.showToastWithContext(getContext(), "上传图片不足");
                 }

@@ -23,7 +23,7 @@ public class ScreenShotPresenter extends BasePresenter<ScreenShotView> {
      * paramMap is passed through as multipart parts. The caller builds each RequestBody and its
      * keys.
      */
-    public void uploadScreenShots2(int taskId, Map<String, RequestBody> paramMap) {
+    public void uploadScreenShots(int taskId, Map<String, RequestBody> paramMap) {
         DataManager.getInstance().uploadScreenShots(taskId, paramMap)
                 .compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(new Observer<BaseResponse<ScreenShotUploadSuccessBean>>() {

@@ -24,7 +24,7 @@ public class ScreenShotPresenter2 extends BasePresenter<ScreenShotResultView> {
      * Uploads screenshot parts, keyed by part name, for the task and returns the upload result to
      * the view.
      */
-    public void uploadScreenShots3(int taskId, Map<String, RequestBody> parts) {
+    public void uploadScreenShots(int taskId, Map<String, RequestBody> parts) {
         DataManager.getInstance().uploadScreenShots(taskId, parts)
                 .compose(RxSchedulerHelper.io2MainObservable()).subscribe(new Observer() {
             @Override
