@@ -235,11 +235,11 @@ public final class AdActionHandler implements AdActionListener {
         String url = cacheAdData.getJumpurl();
         IWXAPI api = WXAPIFactory.createWXAPI(appContext, appid);
         Logger.d("mdsdk", "appid " + appid + " miniProgramId " + miniProgramId + " url " + url);
-        WXLaunchMiniProgram.Req con = new WXLaunchMiniProgram.Req();
-        con.userName = miniProgramId;
-        con.path = url;
-        con.miniprogramType = cacheAdData.getJumptype();
-        api.sendReq(con);
+        WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+        req.userName = miniProgramId;
+        req.path = url;
+        req.miniprogramType = cacheAdData.getJumptype();
+        api.sendReq(req);
     }
 
     private String getForegroundPackage(Context context) {
