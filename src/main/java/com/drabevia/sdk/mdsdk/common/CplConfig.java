@@ -122,16 +122,12 @@ public class CplConfig implements java.io.Serializable {
             this.id = id;
         }
 
-        /**
-         * Backed by wakeup_status; the setter's parameter is named is_wakeup but writes the same
-         * field.
-         */
         public int getWakeupStatus() {
             return wakeup_status;
         }
 
-        public void setWakeupStatus(int is_wakeup) {
-            this.wakeup_status = is_wakeup;
+        public void setWakeupStatus(int wakeupStatus) {
+            this.wakeup_status = wakeupStatus;
         }
 
         public int getIsWakeupBack() {
