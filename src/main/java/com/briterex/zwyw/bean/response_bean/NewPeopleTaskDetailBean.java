@@ -166,12 +166,9 @@ public class NewPeopleTaskDetailBean implements Parcelable {
         private String subTitle;
         private String rewardMoney;
 
-        /**
-         * The parameter named dest is the source parcel being read.
-         */
-        protected NewcomerGiftCardInfoBean(Parcel dest){
-            subTitle = dest.readString();
-            rewardMoney = dest.readString();
+        protected NewcomerGiftCardInfoBean(Parcel in){
+            subTitle = in.readString();
+            rewardMoney = in.readString();
         }
 
         @Override
