@@ -69,8 +69,7 @@ public class ShareHelper {
                     WXMediaMessage msg = new WXMediaMessage(webPage);
                     msg.title = title;
                     msg.description = description;
-                    Bitmap thumb = bitmap;
-                    msg.setThumbImage(thumb);
+                    msg.setThumbImage(bitmap);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = String.valueOf(System.currentTimeMillis());
                     req.message = msg;
