@@ -1222,8 +1222,7 @@ public class DataManager {
     /**
      * 领取连续签到奖励
      */
-    public Observable<BaseResponse<NewSignTaskRewardBean>> getNewSignTaskRewardlData(int signTaskRewardId) {
-        // The method name says Rewardl, but it calls getNewSignTaskRewardData on the interface.
+    public Observable<BaseResponse<NewSignTaskRewardBean>> getNewSignTaskRewardData(int signTaskRewardId) {
         return mRetrofitInterface.getNewSignTaskRewardData(EncryptedJsonUtils.toEncryptedJson(new UploadSignRewardBean(signTaskRewardId)));
     }
 

@@ -48,7 +48,7 @@ class SignTaskPresenter : BasePresenter<SignTaskView2>() {
     fun loadTaskReward(taskId: Int) {
         // Every request in this presenter shows loading on subscribe and hides it only on
         // completion, not on error.
-        DataManager.getInstance().getNewSignTaskRewardlData(taskId)
+        DataManager.getInstance().getNewSignTaskRewardData(taskId)
                 .compose(RxSchedulerHelper.io2MainObservable())
                 .subscribe(object : Observer<BaseResponse<NewSignTaskRewardBean>> {
                     override fun onComplete() {
