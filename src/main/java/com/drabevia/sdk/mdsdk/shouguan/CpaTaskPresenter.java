@@ -30,7 +30,7 @@ import com.drabevia.sdk.mdsdk.util.ToastUtil;
 import com.drabevia.sdk.mdsdk.common.AdData;
 import com.drabevia.sdk.mdsdk.shouguan.bean.SgResponse;
 import com.drabevia.sdk.mdsdk.shouguan.bean.ShouGuanAdBean;
-import com.drabevia.sdk.mdsdk.shouguan.bean.ShouGunaTasks;
+import com.drabevia.sdk.mdsdk.shouguan.bean.ShouGuanTasks;
 import com.drabevia.sdk.mdsdk.shouguan.bean.TaskBean;
 import com.tmsdk.AbsTMSConfig;
 import com.tmsdk.ManagerCreator;
@@ -62,7 +62,7 @@ public class CpaTaskPresenter {
     private boolean appOpened;
     private boolean taskSucceeded;
     private GetAdListListener adListListener;
-    ShouGunaTasks shouGuanTasks;
+    ShouGuanTasks shouGuanTasks;
     private String submitPosition;
     private int openDuration;
     private String submitPositionH5;
@@ -419,7 +419,7 @@ public class CpaTaskPresenter {
         String cid = com.drabevia.sdk.mdsdk.AdManager.getInstance(activity).getValue(AdConfig2.appIdKey);
         String imei = DeviceInfo.getImei(activity);
         String cuid = com.drabevia.sdk.mdsdk.AdManager.getInstance(activity).getValue(AdConfig2.userIdKey);
-        shouGuanTasks = new ShouGunaTasks();
+        shouGuanTasks = new ShouGuanTasks();
         List<TaskBean> taskBeans = new ArrayList<>();
         styleAds.clear();
         for (final CoinTaskType coinTaskType : coinTaskTypes) {

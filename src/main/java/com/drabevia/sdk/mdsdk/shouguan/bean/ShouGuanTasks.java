@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The CPA tasks sent to sgtask/usertask (as the JSON "tasks" field).
  */
-public class ShouGunaTasks {
+public class ShouGuanTasks {
 
     private List<TaskBean> tasks;
 
