@@ -35,7 +35,7 @@ import com.drabevia.sdk.mdsdk.util.DeviceInfo;
 import com.drabevia.sdk.mdsdk.util.ImageLoader;
 import com.drabevia.sdk.mdsdk.util.Logger;
 import com.drabevia.sdk.mdsdk.util.ToastUtil;
-import com.drabevia.sdk.mdsdk.b.FloatingTipView;
+import com.drabevia.sdk.mdsdk.market.FloatingTipView;
 import com.drabevia.sdk.mdsdk.common.AdData;
 import com.drabevia.sdk.mdsdk.common.SharedConfigHolder;
 import com.drabevia.sdk.mdsdk.market.ConfirmDialog;

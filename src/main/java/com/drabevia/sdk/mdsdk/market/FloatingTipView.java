@@ -1,4 +1,4 @@
-package com.drabevia.sdk.mdsdk.b;
+package com.drabevia.sdk.mdsdk.market;
 
 import android.content.Context;
 import android.graphics.Color;
