@@ -22,7 +22,7 @@ import com.drabevia.sdk.mdsdk.market.MdTitleBar;
  */
 public class CplWebViewActivity extends Activity {
 
-    private static final int REQUEST_FILE = 36865;
+    public static final int REQUEST_FILE = 36865;
 
     private CplWebModel model;
     private WebView webView;

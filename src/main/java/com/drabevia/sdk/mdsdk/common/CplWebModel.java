@@ -11,6 +11,7 @@ import com.drabevia.sdk.mdsdk.AdConfig;
 import com.drabevia.sdk.mdsdk.AdConfig2;
 import com.drabevia.sdk.mdsdk.AdManager;
 import com.drabevia.sdk.mdsdk.CommonCallBack;
+import com.drabevia.sdk.mdsdk.CplWebViewActivity;
 import com.drabevia.sdk.mdsdk.util.DeviceInfo;
 import com.drabevia.sdk.mdsdk.util.HttpClient;
 import com.drabevia.sdk.mdsdk.util.SignUtils;
@@ -209,7 +210,7 @@ public class CplWebModel {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("image/*");
-        activity.startActivityForResult(Intent.createChooser(i, "Choose"),36865
+        activity.startActivityForResult(Intent.createChooser(i, "Choose"),CplWebViewActivity.REQUEST_FILE
         );
     }
 
