@@ -51,7 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The SDK's jobs H1-H7, each through its public entry points against the server and TMSDK stand-ins. */
+/** The SDK's jobs, each through its public entry points against the server and TMSDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkJobsTest {
 
@@ -79,7 +79,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void h1_initPostsTheDeviceReportAndKeepsTheToken() throws Exception {
+    public void initPostsTheDeviceReportAndKeepsTheToken() throws Exception {
         AtomicReference<String> token = new AtomicReference<>();
         sdk.init(host, SdkExample.APP_ID, SdkExample.USER_ID, SdkExample.APP_KEY, new CommonCallBack() {
             @Override public void onSuccess(String result) { token.set(result); }
@@ -105,7 +105,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void h2_eachTaskListArrivesThroughItsListener() throws Exception {
+    public void eachTaskListArrivesThroughItsListener() throws Exception {
         Sdk.install(host, "com.example.notes", "com.example.music");
         Sdk.Lists custom = new Sdk.Lists();
         SdkExample.showTasks(host, custom);
@@ -138,7 +138,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void h3_tryPlayDownloadsThenTheMonitorRewardsUseOfTheApp() throws Exception {
+    public void tryPlayDownloadsThenTheMonitorRewardsUseOfTheApp() throws Exception {
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Sdk.install(host, "com.android.providers.downloads");
         Sdk.init(host);
@@ -165,7 +165,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void h4_marketTaskScreenShowsTheTaskAndApplies() throws Exception {
+    public void marketTaskScreenShowsTheTaskAndApplies() throws Exception {
         Sdk.install(host, "com.example.market");
         Sdk.init(host);
         Sdk.Lists market = new Sdk.Lists();
@@ -202,7 +202,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void h4_leavingTheMarketScreenBeforeTheApplyAnswerDoesNotCrash() throws Exception {
+    public void leavingTheMarketScreenBeforeTheApplyAnswerDoesNotCrash() throws Exception {
         Sdk.install(host, "com.example.market");
         Sdk.init(host);
         Sdk.Lists market = new Sdk.Lists();
@@ -217,7 +217,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void h5_jsTaskWalksItsStepsAndShowsTheReward() throws Exception {
+    public void jsTaskWalksItsStepsAndShowsTheReward() throws Exception {
         Sdk.init(host);
         sdk.openJsTask(host, Sdk.customList(host).get(2).getJsParamsBean());
         JsWebActivity screen = Robolectric.buildActivity(JsWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -246,7 +246,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void h6_coinVideoTaskPlaysInVideoWebviewThenRewardsAndOpensShouGuanPage() throws Exception {
+    public void coinVideoTaskPlaysInVideoWebviewThenRewardsAndOpensShouGuanPage() throws Exception {
         Sdk.init(host);
         AdData video = Sdk.customList(host).get(1);
         assertEquals(104, video.getTask_type());
@@ -274,7 +274,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void h7_treasureChestCountAndBonus() throws Exception {
+    public void treasureChestCountAndBonus() throws Exception {
         Sdk.init(host);
         List<String> answers = new CopyOnWriteArrayList<>();
         CommonCallBack into = new CommonCallBack() {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: binding a phone number after a WeChat login, on BindMobileActivity as LoginActivity opens it. */
+/** Binding a phone number after a WeChat login, on BindMobileActivity as LoginActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A6: the guest home CheckMainActivity, opened from the login screen's link; every tap asks for a login. */
+/** The guest home CheckMainActivity, opened from the login screen's link; every tap asks for a login. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckMainTest {
 

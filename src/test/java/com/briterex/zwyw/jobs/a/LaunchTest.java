@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A1: the launcher (SplashActivity) and where it sends each kind of user. */
+/** The launcher (SplashActivity) and where it sends each kind of user. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

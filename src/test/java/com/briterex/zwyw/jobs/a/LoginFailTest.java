@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A5: LoginFailActivity, as BindMobileActivity opens it when the WeChat check fails (190525999). */
+/** LoginFailActivity, as BindMobileActivity opens it when the WeChat check fails (190525999). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFailTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2: WeChat login on LoginActivity, as SplashActivity opens it (no extras); the guest home's type 1 is in CheckMainTest. */
+/** WeChat login on LoginActivity, as SplashActivity opens it (no extras); the guest home's type 1 is in CheckMainTest. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

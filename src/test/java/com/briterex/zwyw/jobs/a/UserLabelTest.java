@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A7: the new-user questionnaire UserLabelActivity (gender, age, work, online time, interests). */
+/** The new-user questionnaire UserLabelActivity (gender, age, work, online time, interests). */
 @RunWith(RobolectricTestRunner.class)
 public class UserLabelTest {
 

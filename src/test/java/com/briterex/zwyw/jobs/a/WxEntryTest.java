@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A3: WXEntryActivity, started by the WeChat app with an auth or share result. */
+/** WXEntryActivity, started by the WeChat app with an auth or share result. */
 @RunWith(RobolectricTestRunner.class)
 public class WxEntryTest {
 

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** B2: the home tab (LeftAndRightPlayFragment): header, task lists, check-force routing, cards, my tasks. */
+/** The home tab (LeftAndRightPlayFragment): header, task lists, check-force routing, cards, my tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabJobTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** B4: the invite tab (InviteFragment): code, stats, share popup, rules, promoter apply, activity popup. */
+/** The invite tab (InviteFragment): code, stats, share popup, rules, promoter apply, activity popup. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTabJobTest {
 

@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** B1: the five-tab main screen, its tab switching, the server popups and the exit dialog. */
+/** The five-tab main screen, its tab switching, the server popups and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobTest {
 

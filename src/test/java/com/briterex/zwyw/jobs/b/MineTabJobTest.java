@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** B6: the mine tab (MineFragment) and the account and about screens it opens. */
+/** The mine tab (MineFragment) and the account and about screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabJobTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** B3: the sign-in tab (NewSignDetailFragment): calendar, rules, a row to today's sign screen, the guide. */
+/** The sign-in tab (NewSignDetailFragment): calendar, rules, a row to today's sign screen, the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTabJobTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** B5: the withdraw tab (WithdrawalFragment): amounts, SMS code, submit, Alipay binding, recommended tasks, invite share. */
+/** The withdraw tab (WithdrawalFragment): amounts, SMS code, submit, Alipay binding, recommended tasks, invite share. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTabJobTest {
 

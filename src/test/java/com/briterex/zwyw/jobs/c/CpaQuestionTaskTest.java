@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** C1: the CPA question task in CPATaskActivity + QuestionTaskFragment. */
+/** The CPA question task in CPATaskActivity + QuestionTaskFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class CpaQuestionTaskTest {
 

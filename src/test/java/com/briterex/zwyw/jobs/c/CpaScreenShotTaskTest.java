@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** C2: the CPA screenshot task (ScreenShotTaskFragment, ImageGuideActivity, H5ScreenShotTaskFragment). */
+/** The CPA screenshot task (ScreenShotTaskFragment, ImageGuideActivity, H5ScreenShotTaskFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class CpaScreenShotTaskTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** C4: the after-task page CPATaskAfterActivity, opened by the award dialog (CPAGetAwardDialogFragment). */
+/** The after-task page CPATaskAfterActivity, opened by the award dialog (CPAGetAwardDialogFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class CpaTaskAfterTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
-/** C3: the CPA try-play task (TryPlayTaskFragment). */
+/** The CPA try-play task (TryPlayTaskFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class CpaTryPlayTaskTest {
 

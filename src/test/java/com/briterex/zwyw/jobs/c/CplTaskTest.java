@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** C5: the CPL game task CplTaskActivity with its TaskPresenter. */
+/** The CPL game task CplTaskActivity with its TaskPresenter. */
 @RunWith(RobolectricTestRunner.class)
 public class CplTaskTest {
 

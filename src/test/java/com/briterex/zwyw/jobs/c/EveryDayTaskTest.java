@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** C6: the daily task EveryDayTaskActivity (reward video through the GDT stand-in, try apps, claim). */
+/** The daily task EveryDayTaskActivity (reward video through the GDT stand-in, try apps, claim). */
 @RunWith(RobolectricTestRunner.class)
 public class EveryDayTaskTest {
 

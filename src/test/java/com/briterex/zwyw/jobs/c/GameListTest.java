@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** C8: the game list GameListActivity (recommend strip, labels, grouped games, check-force routing). */
+/** The game list GameListActivity (recommend strip, labels, grouped games, check-force routing). */
 @RunWith(RobolectricTestRunner.class)
 public class GameListTest {
 

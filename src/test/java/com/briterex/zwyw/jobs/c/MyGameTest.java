@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** C9: my tasks MyGameActivity with its CPL and CPA underway tabs. */
+/** My tasks MyGameActivity with its CPL and CPA underway tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyGameTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** C10: the new-user gift NewPeopleGiftActivity, reached from a finished gift task (activity 51). */
+/** The new-user gift NewPeopleGiftActivity, reached from a finished gift task (activity 51). */
 @RunWith(RobolectricTestRunner.class)
 public class NewPeopleGiftTest {
 

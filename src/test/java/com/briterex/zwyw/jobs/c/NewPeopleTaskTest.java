@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** C7: the lottery page NewPeopleTaskActivity, for the daily task and for the sign-in pages. */
+/** The lottery page NewPeopleTaskActivity, for the daily task and for the sign-in pages. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPeopleTaskTest {
 

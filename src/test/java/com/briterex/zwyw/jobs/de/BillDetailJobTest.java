@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E1: the bill list, started as MineFragment starts it (bill row / withdrawal detail). */
+/** The bill list, started as MineFragment starts it (bill row / withdrawal detail). */
 @RunWith(RobolectricTestRunner.class)
 public class BillDetailJobTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E5: change the bound phone, from the Intent MineFragment builds (mobile, isBindCard) through each step's own Intent. */
+/** Change the bound phone, from the Intent MineFragment builds (mobile, isBindCard) through each step's own Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileJobTest {
 

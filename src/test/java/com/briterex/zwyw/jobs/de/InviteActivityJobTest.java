@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** E6: the stand-alone invite screen, started as ActivityJumper.openInviteFriend starts it. */
+/** The stand-alone invite screen, started as ActivityJumper.openInviteFriend starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityJobTest {
 

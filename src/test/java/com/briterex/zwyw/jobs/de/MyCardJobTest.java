@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** E2: my cards, started as MineFragment and the home tab start it. */
+/** My cards, started as MineFragment and the home tab start it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardJobTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** D3: the old daily red-packet sign SignTaskActivity, as CPATaskActivity and the H5 gift dialog start it. */
+/** The old daily red-packet sign SignTaskActivity, as CPATaskActivity and the H5 gift dialog start it. */
 @RunWith(RobolectricTestRunner.class)
 public class OldSignTaskJobTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** D1: today's sign-in, NewSignTaskDetailActivity, as NewSignDetailAdapter and MainActivity start it. */
+/** Today's sign-in, NewSignTaskDetailActivity, as NewSignDetailAdapter and MainActivity start it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTaskDetailJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** D2: the sign success screen, started the way NewSignTaskDetailActivity starts it after a model-2 reward. */
+/** The sign success screen, started the way NewSignTaskDetailActivity starts it after a model-2 reward. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTaskRewardJobTest {
 

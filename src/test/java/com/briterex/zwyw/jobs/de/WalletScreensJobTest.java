@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
-/** E3 balance not enough (from the withdraw tab's option above the balance) and E4 app settings (from MineFragment). */
+/** Balance not enough (from the withdraw tab's option above the balance) and app settings (from MineFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensJobTest {
 

@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * G6: the app-wide dialogs. The customer-service dialog opens from a screen's service icon and
+ * The app-wide dialogs. The customer-service dialog opens from a screen's service icon and
  * shows the account the main screen cached from v1/login/service-account. The main screen shows
  * the version-update dialog when v1/version/check-update has a new version; any screen's request
  * answered with HTTP 503 shows the maintenance notice. The loading dialog is checked where a claim

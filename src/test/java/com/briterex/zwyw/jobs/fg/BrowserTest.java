@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * G2: BrowserActivity, the titled page the task screens open to find an app's real download URL
- * (isOurDownload, type 1-5), and G3: AdvertListenerActivity, the advert page that reports the task
+ * BrowserActivity, the titled page the task screens open to find an app's real download URL
+ * (isOurDownload, type 1-5), and AdvertListenerActivity, the advert page that reports the task
  * done when a request matches its keyword (opened by the H5 bridge's jumpToAdvert).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * G4: the APK download service MyDownloadService, started the way SystemHelper.startDownload and
+ * The APK download service MyDownloadService, started the way SystemHelper.startDownload and
  * updateDownload start it, downloading with FileDownloader from the backend stand-in (GET serves the
  * data folder's files) and telling the screens progress and completion over EventBus.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * F4: the full-screen game host H5GameBrowserActivity, started with the extras its callers put,
+ * The full-screen game host H5GameBrowserActivity, started with the extras its callers put,
  * and the game page's calls through xz_core.callNative(callbackId, action, arg).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F2: one game's level rewards (H5SmallGameLevelActivity, reached from the home tab's mini-game hub, or started with the gameId its list passes). */
+/** One game's level rewards (H5SmallGameLevelActivity, reached from the home tab's mini-game hub, or started with the gameId its list passes). */
 @RunWith(RobolectricTestRunner.class)
 public class H5GameLevelTest {
 

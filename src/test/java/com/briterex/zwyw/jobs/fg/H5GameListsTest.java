@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * F1: the three "all games" lists (the mini-game hub's 查看全部 link opens the one of the type shown):
+ * The three "all games" lists (the mini-game hub's 查看全部 link opens the one of the type shown):
  * what they show from the server's list, where a tap leads, tabs and paging.
  */
 @RunWith(RobolectricTestRunner.class)

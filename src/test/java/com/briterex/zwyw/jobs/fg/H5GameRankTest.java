@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** F3: one game's leaderboard (H5SmallGameRankActivity, started with the gameId its callers pass). */
+/** One game's leaderboard (H5SmallGameRankActivity, started with the gameId its callers pass). */
 @RunWith(RobolectricTestRunner.class)
 public class H5GameRankTest {
 

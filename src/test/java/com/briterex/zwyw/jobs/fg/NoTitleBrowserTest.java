@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * G1: the in-house H5 container NoTitleBrowserActivity and its JS bridge "android", started with
+ * The in-house H5 container NoTitleBrowserActivity and its JS bridge "android", started with
  * the Intent the Mine tab builds for the user strategy page (url, isOurUrl).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * G5: the push receivers, reached by the broadcasts the push service sends the app (declared in
+ * The push receivers, reached by the broadcasts the push service sends the app (declared in
  * the manifest): MyReceiver opens a tab or My games when the user opens a notification; JPushReceiver
  * hears the result of setting the alias.
  */
