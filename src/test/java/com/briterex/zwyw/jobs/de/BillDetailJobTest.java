@@ -1,7 +1,7 @@
 package com.briterex.zwyw.jobs.de;
 
-import static com.briterex.zwyw.jobs.de.De.ok;
-import static com.briterex.zwyw.jobs.de.De.text;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.ok;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,13 +45,13 @@ public class BillDetailJobTest {
 
     @Before
     public void setUp() throws Exception {
-        De.reset();
+        ScreenSupport.reset();
         Backend.forget(LIST);
     }
 
     @After
     public void tearDown() {
-        De.finish();
+        ScreenSupport.finish();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -76,7 +76,7 @@ public class BillDetailJobTest {
         // MineFragment's Intent: the bill screen class, no extras.
         Intent intent = new Intent(MyApplicationLike.getContext(), BillDetailActivity.class);
         controller = Robolectric.buildActivity(BillDetailActivity.class, intent).setup();
-        De.waitFor(LIST);
+        ScreenSupport.waitFor(LIST);
         return controller.get();
     }
 
@@ -87,12 +87,12 @@ public class BillDetailJobTest {
     }
 
     private int requests() {
-        return De.count(LIST);
+        return ScreenSupport.count(LIST);
     }
 
     private void waitForRequest(int count) throws Exception {
         Backend.idleUntil(() -> requests() >= count);
-        De.settle();
+        ScreenSupport.settle();
     }
 
     private static void pullDown(SmartRefreshLayout layout) {
@@ -108,7 +108,7 @@ public class BillDetailJobTest {
         Backend.answer(LIST, page(0, 0, group("2024-05-02", 6, 1), group("2024-05-01", 4, -1)));
         BillDetailActivity activity = start();
 
-        JsonObject first = De.sent(LIST);
+        JsonObject first = ScreenSupport.sent(LIST);
         assertEquals("0", first.get("type").getAsString());
         assertEquals("0", first.get("source").getAsString());
         assertEquals(1, first.get("page").getAsInt());
@@ -135,7 +135,7 @@ public class BillDetailJobTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
         assertTrue(refresh.autoLoadMore());
         waitForRequest(2);
-        assertEquals(2, De.sent(LIST).get("page").getAsInt());
+        assertEquals(2, ScreenSupport.sent(LIST).get("page").getAsInt());
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("2024-04-30", text(row(list, 2).itemView, R.id.item_time_tv));
         assertEquals("人家是有底线的", text(row(list, 3).itemView, R.id.item_footer_tv));
@@ -145,7 +145,7 @@ public class BillDetailJobTest {
         Backend.answer(LIST, page(0, 0, group("2024-05-03", 2, 1)));
         pullDown(refresh);
         waitForRequest(3);
-        assertEquals(1, De.sent(LIST).get("page").getAsInt());
+        assertEquals(1, ScreenSupport.sent(LIST).get("page").getAsInt());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("2024-05-03", text(row(list, 0).itemView, R.id.item_time_tv));
     }
@@ -158,15 +158,15 @@ public class BillDetailJobTest {
         assertEquals(View.GONE, panel.getVisibility());
 
         Backend.answer(LIST, page(1, 0, group("2024-05-02", 2, 1)));
-        De.tap(activity.findViewById(R.id.activity_bill_detail_in_rl));
+        ScreenSupport.tap(activity.findViewById(R.id.activity_bill_detail_in_rl));
         waitForRequest(2);
-        assertEquals("1", De.sent(LIST).get("type").getAsString());
-        assertEquals("0", De.sent(LIST).get("source").getAsString());
+        assertEquals("1", ScreenSupport.sent(LIST).get("type").getAsString());
+        assertEquals("0", ScreenSupport.sent(LIST).get("source").getAsString());
         assertEquals(View.GONE, panel.getVisibility());
 
         // A second tap on the active tab opens its sub-filters and sends nothing.
-        De.tap(activity.findViewById(R.id.activity_bill_detail_in_rl));
-        De.settle();
+        ScreenSupport.tap(activity.findViewById(R.id.activity_bill_detail_in_rl));
+        ScreenSupport.settle();
         assertEquals(2, requests());
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertTrue(activity.findViewById(R.id.activity_bill_detail_hidden_tab4).isShown());
@@ -174,27 +174,27 @@ public class BillDetailJobTest {
         assertEquals("红包收入", text(activity, R.id.activity_bill_detail_hidden_tab4));
 
         Backend.answer(LIST, page(1, -7, group("2024-05-02", 1, 1)));
-        De.tap(activity.findViewById(R.id.activity_bill_detail_hidden_tab2));
+        ScreenSupport.tap(activity.findViewById(R.id.activity_bill_detail_hidden_tab2));
         waitForRequest(3);
-        assertEquals("-7", De.sent(LIST).get("source").getAsString());
+        assertEquals("-7", ScreenSupport.sent(LIST).get("source").getAsString());
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(Color.WHITE, ((TextView) activity.findViewById(R.id.activity_bill_detail_hidden_tab2)).getCurrentTextColor());
 
         Backend.answer(LIST, page(-1, 0, group("2024-05-01", 1, -1)));
-        De.tap(activity.findViewById(R.id.activity_bill_detail_out_rl));
+        ScreenSupport.tap(activity.findViewById(R.id.activity_bill_detail_out_rl));
         waitForRequest(4);
-        assertEquals("-1", De.sent(LIST).get("type").getAsString());
-        De.tap(activity.findViewById(R.id.activity_bill_detail_out_rl));
-        De.settle();
+        assertEquals("-1", ScreenSupport.sent(LIST).get("type").getAsString());
+        ScreenSupport.tap(activity.findViewById(R.id.activity_bill_detail_out_rl));
+        ScreenSupport.settle();
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertFalse(activity.findViewById(R.id.activity_bill_detail_hidden_tab4).isShown());
         assertEquals("支付宝提现", text(activity, R.id.activity_bill_detail_hidden_tab3));
 
         Backend.answer(LIST, page(-1, 5, group("2024-05-01", 1, -1)));
-        De.tap(activity.findViewById(R.id.activity_bill_detail_hidden_tab3));
+        ScreenSupport.tap(activity.findViewById(R.id.activity_bill_detail_hidden_tab3));
         waitForRequest(5);
-        assertEquals("-1", De.sent(LIST).get("type").getAsString());
-        assertEquals("5", De.sent(LIST).get("source").getAsString());
+        assertEquals("-1", ScreenSupport.sent(LIST).get("type").getAsString());
+        assertEquals("5", ScreenSupport.sent(LIST).get("source").getAsString());
         assertEquals(Color.WHITE, ((TextView) activity.findViewById(R.id.activity_bill_detail_hidden_tab3)).getCurrentTextColor());
     }
 
@@ -217,7 +217,7 @@ public class BillDetailJobTest {
         Posts posts = new Posts();
         EventBus.getDefault().register(posts);
         try {
-            De.tap(activity.findViewById(R.id.activity_bill_detail_null_btn));
+            ScreenSupport.tap(activity.findViewById(R.id.activity_bill_detail_null_btn));
         } finally {
             EventBus.getDefault().unregister(posts);
         }

@@ -1,7 +1,7 @@
 package com.briterex.zwyw.jobs.de;
 
-import static com.briterex.zwyw.jobs.de.De.ok;
-import static com.briterex.zwyw.jobs.de.De.text;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.ok;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,7 +44,7 @@ public class ChangeMobileJobTest {
 
     @Before
     public void setUp() throws Exception {
-        De.reset();
+        ScreenSupport.reset();
         Backend.forget(GET_CODE);
         Backend.forget(VERIFY_CODE);
         Backend.forget(VERIFY_USER);
@@ -52,7 +52,7 @@ public class ChangeMobileJobTest {
 
     @After
     public void tearDown() {
-        De.finish();
+        ScreenSupport.finish();
         for (ActivityController<? extends Activity> c : controllers) {
             c.pause().stop().destroy();
         }
@@ -61,7 +61,7 @@ public class ChangeMobileJobTest {
     private <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         controllers.add(c);
-        De.settle();
+        ScreenSupport.settle();
         return c.get();
     }
 
@@ -70,7 +70,7 @@ public class ChangeMobileJobTest {
     }
 
     private static int count(String path) {
-        return De.count(path);
+        return ScreenSupport.count(path);
     }
 
     private ChangeMobileActivity startFromMine() throws Exception {
@@ -83,14 +83,14 @@ public class ChangeMobileJobTest {
     @Test
     public void oldNumberCodeThenNewNumberThenItsCodeChangesThePhone() throws Exception {
         Backend.answer(GET_CODE, ok("{}"));
-        Backend.answer(VERIFY_CODE, De.fail(400, "验证码错误"));
+        Backend.answer(VERIFY_CODE, ScreenSupport.fail(400, "验证码错误"));
         ChangeMobileActivity old = startFromMine();
 
         assertEquals("填写验证码", text(old, R.id.top_navigation_bar_title_tv));
         assertEquals("138****5678", text(old, R.id.activity_change_mobile_mobile_tv));
-        De.tap(old.findViewById(R.id.activity_change_mobile_get_code_tv));
-        De.waitFor(GET_CODE);
-        JsonObject sent = De.sent(GET_CODE);
+        ScreenSupport.tap(old.findViewById(R.id.activity_change_mobile_get_code_tv));
+        ScreenSupport.waitFor(GET_CODE);
+        JsonObject sent = ScreenSupport.sent(GET_CODE);
         assertEquals(0, sent.get("isNew").getAsInt());
         assertEquals("13812345678", sent.get("mobile").getAsString());
         assertTrue(text(old, R.id.activity_change_mobile_get_code_tv).endsWith("s后可重新发送验证码"));
@@ -99,21 +99,21 @@ public class ChangeMobileJobTest {
         assertFalse(old.findViewById(R.id.activity_change_mobile_btn).isEnabled());
         typeCode(old, "1234");
         assertTrue(old.findViewById(R.id.activity_change_mobile_btn).isEnabled());
-        De.pastClickGuard();
+        ScreenSupport.pastClickGuard();
         // A wrong code: the server refuses it and the user stays on this step.
-        De.tap(old.findViewById(R.id.activity_change_mobile_btn));
-        De.waitFor(VERIFY_CODE);
-        assertNull(De.nextStarted(old));
+        ScreenSupport.tap(old.findViewById(R.id.activity_change_mobile_btn));
+        ScreenSupport.waitFor(VERIFY_CODE);
+        assertNull(ScreenSupport.nextStarted(old));
 
         Backend.answer(VERIFY_CODE, ok("{}"));
-        De.pastClickGuard();
-        De.tap(old.findViewById(R.id.activity_change_mobile_btn));
+        ScreenSupport.pastClickGuard();
+        ScreenSupport.tap(old.findViewById(R.id.activity_change_mobile_btn));
         Backend.idleUntil(() -> count(VERIFY_CODE) == 2);
-        De.settle();
-        sent = De.sent(VERIFY_CODE);
+        ScreenSupport.settle();
+        sent = ScreenSupport.sent(VERIFY_CODE);
         assertEquals(0, sent.get("isNew").getAsInt());
         assertEquals("1234", sent.get("authCode").getAsString());
-        Intent toStep1 = De.nextStarted(old);
+        Intent toStep1 = ScreenSupport.nextStarted(old);
         assertEquals(ChangeMobileStep1Activity.class.getName(), toStep1.getComponent().getClassName());
 
         ChangeMobileStep1Activity step1 = open(ChangeMobileStep1Activity.class, toStep1);
@@ -122,18 +122,18 @@ public class ChangeMobileJobTest {
         EditText number = step1.findViewById(R.id.activity_change_mobile_step1_et);
         number.setText("12345678901");
         assertTrue(step1.findViewById(R.id.activity_change_mobile_step1_btn).isEnabled());
-        De.tap(step1.findViewById(R.id.activity_change_mobile_step1_btn));
-        assertEquals("请输入正确的手机号码", De.toast());
+        ScreenSupport.tap(step1.findViewById(R.id.activity_change_mobile_step1_btn));
+        assertEquals("请输入正确的手机号码", ScreenSupport.toast());
         assertEquals(1, count(GET_CODE));
 
         number.setText("13900001111");
-        De.pastClickGuard();
-        De.tap(step1.findViewById(R.id.activity_change_mobile_step1_btn));
+        ScreenSupport.pastClickGuard();
+        ScreenSupport.tap(step1.findViewById(R.id.activity_change_mobile_step1_btn));
         Backend.idleUntil(() -> count(GET_CODE) == 2);
-        De.settle();
-        assertEquals(1, De.sent(GET_CODE).get("isNew").getAsInt());
-        assertEquals("13900001111", De.sent(GET_CODE).get("mobile").getAsString());
-        Intent toStep2 = De.nextStarted(step1);
+        ScreenSupport.settle();
+        assertEquals(1, ScreenSupport.sent(GET_CODE).get("isNew").getAsInt());
+        assertEquals("13900001111", ScreenSupport.sent(GET_CODE).get("mobile").getAsString());
+        Intent toStep2 = ScreenSupport.nextStarted(step1);
         assertEquals(ChangeMobileStep2Activity.class.getName(), toStep2.getComponent().getClassName());
 
         ChangeMobileStep2Activity step2 = open(ChangeMobileStep2Activity.class, toStep2);
@@ -141,17 +141,17 @@ public class ChangeMobileJobTest {
         assertEquals("短信验证码将发送到您的新手机号码", text(step2, R.id.activity_change_mobile_tips_tv));
         assertTrue(text(step2, R.id.activity_change_mobile_get_code_tv).endsWith("s后可重新发送验证码"));
         typeCode(step2, "9876");
-        De.tap(step2.findViewById(R.id.activity_change_mobile_btn));
+        ScreenSupport.tap(step2.findViewById(R.id.activity_change_mobile_btn));
         Backend.idleUntil(() -> count(VERIFY_CODE) == 3);
-        De.settle();
-        sent = De.sent(VERIFY_CODE);
+        ScreenSupport.settle();
+        sent = ScreenSupport.sent(VERIFY_CODE);
         assertEquals(1, sent.get("isNew").getAsInt());
         assertEquals("13900001111", sent.get("mobile").getAsString());
         assertEquals("9876", sent.get("authCode").getAsString());
-        Intent home = De.nextStarted(step2);
+        Intent home = ScreenSupport.nextStarted(step2);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
-        assertEquals("更换手机号成功", De.toast());
+        assertEquals("更换手机号成功", ScreenSupport.toast());
     }
 
     @Test
@@ -159,8 +159,8 @@ public class ChangeMobileJobTest {
         Backend.answer(VERIFY_USER, ok("{}"));
         ChangeMobileActivity old = startFromMine();
 
-        De.tap(old.findViewById(R.id.activity_change_mobile_get_voice_code_tv));
-        Intent toStep3 = De.nextStarted(old);
+        ScreenSupport.tap(old.findViewById(R.id.activity_change_mobile_get_voice_code_tv));
+        Intent toStep3 = ScreenSupport.nextStarted(old);
         assertEquals(ChangeMobileStep3Activity.class.getName(), toStep3.getComponent().getClassName());
         assertTrue(toStep3.getBooleanExtra("isBindCard", false));
 
@@ -177,13 +177,13 @@ public class ChangeMobileJobTest {
         identity.setText("110101199001011234");
         assertTrue(step3.findViewById(R.id.activity_change_mobile_step3_btn).isEnabled());
 
-        De.tap(step3.findViewById(R.id.activity_change_mobile_step3_btn));
-        De.waitFor(VERIFY_USER);
-        JsonObject sent = De.sent(VERIFY_USER);
+        ScreenSupport.tap(step3.findViewById(R.id.activity_change_mobile_step3_btn));
+        ScreenSupport.waitFor(VERIFY_USER);
+        JsonObject sent = ScreenSupport.sent(VERIFY_USER);
         assertEquals("13812345678", sent.get("mobile").getAsString());
         assertEquals("张三", sent.get("realName").getAsString());
         assertEquals("110101199001011234", sent.get("identityNumber").getAsString());
-        Intent toStep1 = De.nextStarted(step3);
+        Intent toStep1 = ScreenSupport.nextStarted(step3);
         assertEquals(ChangeMobileStep1Activity.class.getName(), toStep1.getComponent().getClassName());
         assertEquals("13812345678", toStep1.getStringExtra("mobile"));
     }

@@ -1,7 +1,7 @@
 package com.briterex.zwyw.jobs.de;
 
-import static com.briterex.zwyw.jobs.de.De.ok;
-import static com.briterex.zwyw.jobs.de.De.text;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.ok;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class InviteActivityJobTest {
 
     @Before
     public void setUp() throws Exception {
-        De.reset();
+        ScreenSupport.reset();
         // The invite marquee animates for Integer.MAX_VALUE ms; Robolectric runs frames as it idles and
         // would never get past it. With animator time scaled to 0 it ends at once.
         ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
@@ -51,7 +51,7 @@ public class InviteActivityJobTest {
 
     @After
     public void tearDown() throws Exception {
-        De.finish();
+        ScreenSupport.finish();
         ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -69,7 +69,7 @@ public class InviteActivityJobTest {
 
     private InviteActivity start() throws Exception {
         controller = Robolectric.buildActivity(InviteActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class)).setup();
-        De.waitFor(MAIN);
+        ScreenSupport.waitFor(MAIN);
         return controller.get();
     }
 
@@ -87,35 +87,35 @@ public class InviteActivityJobTest {
         assertEquals("再邀请2位好友，即可申请成为推广者，每位奖励10.0元!", text(activity, R.id.fragment_invite_normal_apply_tips_tv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_invite_apply_btn).getVisibility());
 
-        De.tap(activity.findViewById(R.id.fragment_invite_my_invite_code_tv));
+        ScreenSupport.tap(activity.findViewById(R.id.fragment_invite_my_invite_code_tv));
         assertEquals("ZX8899AA", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", De.toast());
+        assertEquals("复制成功", ScreenSupport.toast());
 
-        De.tap(activity.findViewById(R.id.fragment_invite_btn));
+        ScreenSupport.tap(activity.findViewById(R.id.fragment_invite_btn));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(share);
         assertTrue(share.isShowing());
         View popup = share.getContentView();
         assertEquals("我的邀请码：ZX8899AA", text(popup, R.id.popup_share_invite_code_tv));
-        De.tap(popup.findViewById(R.id.popup_share_copy_tv));
+        ScreenSupport.tap(popup.findViewById(R.id.popup_share_copy_tv));
         assertEquals("http://localhost/copy", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("链接复制成功", De.toast());
+        assertEquals("链接复制成功", ScreenSupport.toast());
 
-        De.tap(activity.findViewById(R.id.fragment_invite_btn));
-        De.tap(share.getContentView().findViewById(R.id.popup_share_qrcode_tv));
-        Intent qr = De.nextStarted(activity);
+        ScreenSupport.tap(activity.findViewById(R.id.fragment_invite_btn));
+        ScreenSupport.tap(share.getContentView().findViewById(R.id.popup_share_qrcode_tv));
+        Intent qr = ScreenSupport.nextStarted(activity);
         assertEquals(QrCodeInviteActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals("http://localhost/qr.png", qr.getStringExtra("iconUrl"));
         assertEquals("ZX8899AA", qr.getStringExtra("inviteCode"));
 
         // Not yet enough invites: the apply button explains how many are missing, then offers sharing.
-        De.tap(activity.findViewById(R.id.fragment_invite_apply_btn));
-        De.settle();
-        GeneralizeDialogFragment more = De.fragment(activity, GeneralizeDialogFragment.class);
+        ScreenSupport.tap(activity.findViewById(R.id.fragment_invite_apply_btn));
+        ScreenSupport.settle();
+        GeneralizeDialogFragment more = ScreenSupport.fragment(activity, GeneralizeDialogFragment.class);
         assertEquals("您已邀请好友5人\n再邀请2人即可申请成为推广者！", text(more.getView(), R.id.dialog_content_tv));
         share.dismiss();
-        De.tap(more.getView().findViewById(R.id.dialog_btn));
-        De.settle();
+        ScreenSupport.tap(more.getView().findViewById(R.id.dialog_btn));
+        ScreenSupport.settle();
         assertTrue(share.isShowing());
     }
 
@@ -125,9 +125,9 @@ public class InviteActivityJobTest {
         InviteActivity activity = start();
 
         assertEquals("您已符合条件，可申请成为推广者，每位奖励10.0元", text(activity, R.id.fragment_invite_normal_apply_tips_tv));
-        De.tap(activity.findViewById(R.id.fragment_invite_apply_btn));
-        De.settle();
-        ApplyGeneralizeDialogFragment apply = De.fragment(activity, ApplyGeneralizeDialogFragment.class);
+        ScreenSupport.tap(activity.findViewById(R.id.fragment_invite_apply_btn));
+        ScreenSupport.settle();
+        ApplyGeneralizeDialogFragment apply = ScreenSupport.fragment(activity, ApplyGeneralizeDialogFragment.class);
         assertEquals("恭喜您已成功邀请好友5人\n您可联系运营申请【成为推广者】", text(apply.getView(), R.id.dialog_content_tv));
         apply.dismissAllowingStateLoss();
         controller.pause().stop().destroy();
@@ -140,7 +140,7 @@ public class InviteActivityJobTest {
         assertEquals("好友领取首个任\n务奖励+5.0元", text(activity, R.id.fragment_invite_invite_step2_tv));
         assertEquals("推广者专享", text(activity, R.id.fragment_invite_tips_tv));
 
-        De.tap(activity.findViewById(R.id.fragment_invite_award_detail_iv));
+        ScreenSupport.tap(activity.findViewById(R.id.fragment_invite_award_detail_iv));
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoTitleBrowserActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(RetrofitInterface.H5_INVITE_LIST, list.getStringExtra("url"));

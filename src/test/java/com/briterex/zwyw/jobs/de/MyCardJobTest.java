@@ -1,7 +1,7 @@
 package com.briterex.zwyw.jobs.de;
 
-import static com.briterex.zwyw.jobs.de.De.ok;
-import static com.briterex.zwyw.jobs.de.De.text;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.ok;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,13 +43,13 @@ public class MyCardJobTest {
 
     @Before
     public void setUp() throws Exception {
-        De.reset();
+        ScreenSupport.reset();
         Backend.forget(CARDS);
     }
 
     @After
     public void tearDown() {
-        De.finish();
+        ScreenSupport.finish();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -63,12 +63,12 @@ public class MyCardJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCardActivity.class);
         controller = Robolectric.buildActivity(MyCardActivity.class, intent).setup();
         Backend.idleUntil(() -> statuses().size() >= 3);
-        De.settle();
+        ScreenSupport.settle();
         return controller.get();
     }
 
     private static List<Integer> statuses() {
-        return De.sentAll(CARDS).stream().map(r -> r.get("status").getAsInt()).collect(Collectors.toList());
+        return ScreenSupport.sentAll(CARDS).stream().map(r -> r.get("status").getAsInt()).collect(Collectors.toList());
     }
 
     private static View row(RecyclerView list, int position) {
@@ -90,7 +90,7 @@ public class MyCardJobTest {
         assertEquals("已过期", tabs.getTabAt(2).getText());
         assertTrue(statuses().containsAll(List.of(1, -1, 0)));
 
-        RecyclerView unused = De.fragment(activity, MyCardUnusedFragment.class).getView().findViewById(R.id.fragment_my_card_unused_recycler_view);
+        RecyclerView unused = ScreenSupport.fragment(activity, MyCardUnusedFragment.class).getView().findViewById(R.id.fragment_my_card_unused_recycler_view);
         assertEquals(2, unused.getAdapter().getItemCount());
         View bonus = row(unused, 0);
         assertEquals("加奖卡", text(bonus, R.id.item_flag_tv));
@@ -99,19 +99,19 @@ public class MyCardJobTest {
         assertEquals(View.VISIBLE, bonus.findViewById(R.id.item_button_tv).getVisibility());
         assertEquals("+15%", text(row(unused, 1), R.id.item_price_tv));
 
-        RecyclerView used = De.fragment(activity, MyCardUsedFragment.class).getView().findViewById(R.id.fragment_my_card_used_recycler_view);
+        RecyclerView used = ScreenSupport.fragment(activity, MyCardUsedFragment.class).getView().findViewById(R.id.fragment_my_card_used_recycler_view);
         assertEquals(2, used.getAdapter().getItemCount());
         assertEquals(View.GONE, row(used, 0).findViewById(R.id.item_button_tv).getVisibility());
         assertEquals(View.VISIBLE, row(used, 0).findViewById(R.id.item_status_iv).getVisibility());
-        RecyclerView overdue = De.fragment(activity, MyCardOverdueFragment.class).getView().findViewById(R.id.fragment_my_card_overdue_recycler_view);
+        RecyclerView overdue = ScreenSupport.fragment(activity, MyCardOverdueFragment.class).getView().findViewById(R.id.fragment_my_card_overdue_recycler_view);
         assertEquals(2, overdue.getAdapter().getItemCount());
 
-        De.tap(bonus);
-        Intent task = De.nextStarted(activity);
+        ScreenSupport.tap(bonus);
+        Intent task = ScreenSupport.nextStarted(activity);
         assertEquals(CplTaskActivity.class.getName(), task.getComponent().getClassName());
         assertEquals(66, task.getIntExtra("taskId", 0));
-        De.tap(row(unused, 1));
-        Intent home = De.nextStarted(activity);
+        ScreenSupport.tap(row(unused, 1));
+        Intent home = ScreenSupport.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
@@ -121,16 +121,16 @@ public class MyCardJobTest {
         Backend.answer(CARDS, ok("[]"));
         MyCardActivity activity = start();
 
-        View unused = De.fragment(activity, MyCardUnusedFragment.class).getView();
+        View unused = ScreenSupport.fragment(activity, MyCardUnusedFragment.class).getView();
         assertEquals(View.VISIBLE, unused.findViewById(R.id.fragment_my_card_null_ll).getVisibility());
-        assertEquals(View.VISIBLE, De.fragment(activity, MyCardUsedFragment.class).getView().findViewById(R.id.fragment_my_card_null_ll).getVisibility());
+        assertEquals(View.VISIBLE, ScreenSupport.fragment(activity, MyCardUsedFragment.class).getView().findViewById(R.id.fragment_my_card_null_ll).getVisibility());
 
-        De.tap(unused.findViewById(R.id.fragment_my_card_unused_title_tv));
-        De.settle();
-        assertNotNull(De.fragment(activity, MyCardTipsDialogFragment.class));
+        ScreenSupport.tap(unused.findViewById(R.id.fragment_my_card_unused_title_tv));
+        ScreenSupport.settle();
+        assertNotNull(ScreenSupport.fragment(activity, MyCardTipsDialogFragment.class));
 
-        De.tap(unused.findViewById(R.id.fragment_my_card_null_btn));
-        Intent home = De.nextStarted(activity);
+        ScreenSupport.tap(unused.findViewById(R.id.fragment_my_card_null_btn));
+        Intent home = ScreenSupport.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
     }
 }

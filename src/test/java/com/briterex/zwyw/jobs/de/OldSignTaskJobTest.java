@@ -1,7 +1,7 @@
 package com.briterex.zwyw.jobs.de;
 
-import static com.briterex.zwyw.jobs.de.De.ok;
-import static com.briterex.zwyw.jobs.de.De.text;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.ok;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -67,7 +67,7 @@ public class OldSignTaskJobTest {
 
     @Before
     public void setUp() throws Exception {
-        De.reset();
+        ScreenSupport.reset();
         for (String path : new String[]{MAIN, VIDEO_REPORT, CODE_SAFE, AWARD_SAFE, SIGN, CHANGE, CHECK_FORCE}) {
             Backend.forget(path);
         }
@@ -75,7 +75,7 @@ public class OldSignTaskJobTest {
 
     @After
     public void tearDown() {
-        De.finish();
+        ScreenSupport.finish();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -93,13 +93,13 @@ public class OldSignTaskJobTest {
     private SignTaskActivity start() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignTaskActivity.class);
         controller = Robolectric.buildActivity(SignTaskActivity.class, intent).setup();
-        De.waitFor(MAIN);
+        ScreenSupport.waitFor(MAIN);
         return controller.get();
     }
 
     /** The video's end sends report 2 and close report 4 at once, so they may reach the server either way round. */
     private static boolean closed() {
-        return De.sentAll(VIDEO_REPORT).stream().anyMatch(report -> report.get("stepType").getAsInt() == 4);
+        return ScreenSupport.sentAll(VIDEO_REPORT).stream().anyMatch(report -> report.get("stepType").getAsInt() == 4);
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -121,56 +121,56 @@ public class OldSignTaskJobTest {
         assertEquals("领取3元奖励", text(activity, R.id.activity_sign_task_btn));
         assertEquals("0/1次", text(activity, R.id.activity_sign_task_require1_count_tv));
         assertEquals("看视频领红包", text(activity, R.id.activity_sign_task_require1_advert_tv));
-        EveryDayRedPackageSpecialSignTipsDialogFragment tips = De.fragment(activity, EveryDayRedPackageSpecialSignTipsDialogFragment.class);
+        EveryDayRedPackageSpecialSignTipsDialogFragment tips = ScreenSupport.fragment(activity, EveryDayRedPackageSpecialSignTipsDialogFragment.class);
         assertNotNull(tips);
-        De.tap(tips.getView().findViewById(R.id.dialog_close_iv));
-        De.settle();
+        ScreenSupport.tap(tips.getView().findViewById(R.id.dialog_close_iv));
+        ScreenSupport.settle();
 
         // Claiming before the video is watched is refused.
-        De.tap(activity.findViewById(R.id.activity_sign_task_btn));
-        assertEquals("没有完成指定次数的视频观看哦！", De.toast());
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_btn));
+        assertEquals("没有完成指定次数的视频观看哦！", ScreenSupport.toast());
 
-        De.tap(activity.findViewById(R.id.activity_sign_task_require1_advert_layout));
-        De.waitFor(VIDEO_REPORT);
-        assertEquals(1, De.sent(VIDEO_REPORT).get("stepType").getAsInt());
-        assertEquals(88, De.sent(VIDEO_REPORT).get("itemId").getAsInt());
-        De.advance(6000);
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_require1_advert_layout));
+        ScreenSupport.waitFor(VIDEO_REPORT);
+        assertEquals(1, ScreenSupport.sent(VIDEO_REPORT).get("stepType").getAsInt());
+        assertEquals(88, ScreenSupport.sent(VIDEO_REPORT).get("itemId").getAsInt());
+        ScreenSupport.advance(6000);
         Backend.idleUntil(() -> closed());
-        De.settle();
+        ScreenSupport.settle();
         assertEquals("1/1次", text(activity, R.id.activity_sign_task_require1_count_tv));
 
-        De.pastClickGuard();
-        De.tap(activity.findViewById(R.id.activity_sign_task_btn));
-        De.settle();
-        EveryDayRedPackageVerifyDialogFragment verify = De.fragment(activity, EveryDayRedPackageVerifyDialogFragment.class);
+        ScreenSupport.pastClickGuard();
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_btn));
+        ScreenSupport.settle();
+        EveryDayRedPackageVerifyDialogFragment verify = ScreenSupport.fragment(activity, EveryDayRedPackageVerifyDialogFragment.class);
         assertNotNull(verify);
         View dialog = verify.getView();
         assertEquals("领取3元", text(dialog, R.id.dialog_btn));
         ((EditText) dialog.findViewById(R.id.dialog_mobile_et)).setText("13800002222");
-        De.tap(dialog.findViewById(R.id.dialog_get_code_btn));
-        De.waitFor(CODE_SAFE);
-        assertEquals("13800002222", De.sent(CODE_SAFE).get("mobile").getAsString());
-        assertEquals("sms", De.sent(CODE_SAFE).get("smsType").getAsString());
-        assertEquals("验证码发送成功", De.toast());
+        ScreenSupport.tap(dialog.findViewById(R.id.dialog_get_code_btn));
+        ScreenSupport.waitFor(CODE_SAFE);
+        assertEquals("13800002222", ScreenSupport.sent(CODE_SAFE).get("mobile").getAsString());
+        assertEquals("sms", ScreenSupport.sent(CODE_SAFE).get("smsType").getAsString());
+        assertEquals("验证码发送成功", ScreenSupport.toast());
         assertTrue(!dialog.findViewById(R.id.dialog_get_code_btn).isClickable());
 
         // A code too short is refused on the spot.
-        De.pastClickGuard();
+        ScreenSupport.pastClickGuard();
         ((EditText) dialog.findViewById(R.id.dialog_auth_code_et)).setText("12");
-        De.tap(dialog.findViewById(R.id.dialog_btn));
-        assertEquals("请输入正确的验证码", De.toast());
-        assertNull(De.sent(AWARD_SAFE));
+        ScreenSupport.tap(dialog.findViewById(R.id.dialog_btn));
+        assertEquals("请输入正确的验证码", ScreenSupport.toast());
+        assertNull(ScreenSupport.sent(AWARD_SAFE));
 
-        De.pastClickGuard();
+        ScreenSupport.pastClickGuard();
         ((EditText) dialog.findViewById(R.id.dialog_auth_code_et)).setText("5678");
-        De.tap(dialog.findViewById(R.id.dialog_btn));
-        De.waitFor(AWARD_SAFE);
-        JsonObject sent = De.sent(AWARD_SAFE);
+        ScreenSupport.tap(dialog.findViewById(R.id.dialog_btn));
+        ScreenSupport.waitFor(AWARD_SAFE);
+        JsonObject sent = ScreenSupport.sent(AWARD_SAFE);
         assertEquals("13800002222", sent.get("mobile").getAsString());
         assertEquals("5678", sent.get("verifyCode").getAsString());
         assertEquals("", sent.get("inviteCode").getAsString());
-        assertNull(De.fragment(activity, EveryDayRedPackageVerifyDialogFragment.class));
-        EveryDayRedPackageSignSuccessSpecialDialogFragment success = De.fragment(activity, EveryDayRedPackageSignSuccessSpecialDialogFragment.class);
+        assertNull(ScreenSupport.fragment(activity, EveryDayRedPackageVerifyDialogFragment.class));
+        EveryDayRedPackageSignSuccessSpecialDialogFragment success = ScreenSupport.fragment(activity, EveryDayRedPackageSignSuccessSpecialDialogFragment.class);
         assertNotNull(success);
         assertEquals("3", text(success.getView(), R.id.dialog_price_tv));
         assertEquals("明日拿1元", text(success.getView(), R.id.dialog_tomorrow_tips_tv));
@@ -183,29 +183,29 @@ public class OldSignTaskJobTest {
         Backend.answer(VIDEO_REPORT, ok("{\"baseCount\":1,\"viewCount\":1}"));
         SignTaskActivity activity = start();
         // Both requirements are met: the verify dialog pops by itself; the bound account claims with the button.
-        De.fragment(activity, EveryDayRedPackageVerifyDialogFragment.class).dismissAllowingStateLoss();
-        De.settle();
-        De.tap(activity.findViewById(R.id.activity_sign_task_require1_advert_layout));
-        De.advance(6000);
+        ScreenSupport.fragment(activity, EveryDayRedPackageVerifyDialogFragment.class).dismissAllowingStateLoss();
+        ScreenSupport.settle();
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_require1_advert_layout));
+        ScreenSupport.advance(6000);
         Backend.idleUntil(() -> closed());
-        De.settle();
+        ScreenSupport.settle();
 
-        De.pastClickGuard();
-        De.tap(activity.findViewById(R.id.activity_sign_task_btn));
-        De.waitFor(AWARD_SAFE);
-        EveryDayRedPackageVerifyFailDialogFragment fail = De.fragment(activity, EveryDayRedPackageVerifyFailDialogFragment.class);
+        ScreenSupport.pastClickGuard();
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_btn));
+        ScreenSupport.waitFor(AWARD_SAFE);
+        EveryDayRedPackageVerifyFailDialogFragment fail = ScreenSupport.fragment(activity, EveryDayRedPackageVerifyFailDialogFragment.class);
         assertNotNull(fail);
         assertEquals("亲爱的：小明", text(fail.getView(), R.id.dialog_name_tv));
 
-        De.tap(fail.getView().findViewById(R.id.dialog_btn));
-        De.waitFor(AWARD_SAFE, 2);
-        assertEquals("请先完成微信实名认证", De.toast());
+        ScreenSupport.tap(fail.getView().findViewById(R.id.dialog_btn));
+        ScreenSupport.waitFor(AWARD_SAFE, 2);
+        assertEquals("请先完成微信实名认证", ScreenSupport.toast());
 
         // Back on the new-user page keeps the user with the tips dialog.
         boolean consumed = activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        De.settle();
+        ScreenSupport.settle();
         assertTrue(consumed);
-        assertNotNull(De.fragment(activity, NewPeopleTaskTipsDialogFragment.class));
+        assertNotNull(ScreenSupport.fragment(activity, NewPeopleTaskTipsDialogFragment.class));
     }
 
     @Test
@@ -213,12 +213,12 @@ public class OldSignTaskJobTest {
         Backend.answer(MAIN, ok(main(7, 1, VIDEO.replace("\"viewCount\":0", "\"viewCount\":1"))));
         Backend.answer(AWARD_SAFE, ok("{\"status\":0,\"nickName\":\"小明\",\"headimgUrl\":\"\",\"errmsg\":\"请先完成微信实名认证\"}"));
         SignTaskActivity activity = start();
-        De.fragment(activity, EveryDayRedPackageVerifyDialogFragment.class).dismissAllowingStateLoss();
-        De.settle();
+        ScreenSupport.fragment(activity, EveryDayRedPackageVerifyDialogFragment.class).dismissAllowingStateLoss();
+        ScreenSupport.settle();
 
-        De.tap(activity.findViewById(R.id.activity_sign_task_btn));
-        De.waitFor(AWARD_SAFE);
-        assertEquals("", De.sent(AWARD_SAFE).get("mobile").getAsString());
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_btn));
+        ScreenSupport.waitFor(AWARD_SAFE);
+        assertEquals("", ScreenSupport.sent(AWARD_SAFE).get("mobile").getAsString());
     }
 
     @Test
@@ -242,29 +242,29 @@ public class OldSignTaskJobTest {
         assertEquals("打开试玩", text(first, R.id.item_button_tv));
         assertEquals("已完成", text(row(keep, 1).itemView, R.id.item_button_tv));
 
-        De.tap(first.findViewById(R.id.item_button_tv));
-        De.waitFor(CHECK_FORCE);
-        assertEquals(71, De.sent(CHECK_FORCE).get("taskId").getAsInt());
-        assertEquals(701, De.sent(CHECK_FORCE).get("itemId").getAsInt());
-        Intent cpa = De.nextStarted(activity);
+        ScreenSupport.tap(first.findViewById(R.id.item_button_tv));
+        ScreenSupport.waitFor(CHECK_FORCE);
+        assertEquals(71, ScreenSupport.sent(CHECK_FORCE).get("taskId").getAsInt());
+        assertEquals(701, ScreenSupport.sent(CHECK_FORCE).get("itemId").getAsInt());
+        Intent cpa = ScreenSupport.nextStarted(activity);
         assertEquals(CPATaskActivity.class.getName(), cpa.getComponent().getClassName());
         assertEquals(71, cpa.getIntExtra("taskId", 0));
         assertEquals(2, cpa.getIntExtra("fromType", 0));
 
         // A task already under way elsewhere is named in the tips dialog instead.
         Backend.answer(CHECK_FORCE, ok("{\"isHasForce\":2,\"underwayTask\":{\"taskId\":9,\"appName\":\"Other\"}}"));
-        De.tap(row(keep, 1).itemView.findViewById(R.id.item_button_tv));
-        Backend.idleUntil(() -> De.fragment(activity, NormalTipsDialogFragment.class) != null);
-        NormalTipsDialogFragment busy = De.fragment(activity, NormalTipsDialogFragment.class);
+        ScreenSupport.tap(row(keep, 1).itemView.findViewById(R.id.item_button_tv));
+        Backend.idleUntil(() -> ScreenSupport.fragment(activity, NormalTipsDialogFragment.class) != null);
+        NormalTipsDialogFragment busy = ScreenSupport.fragment(activity, NormalTipsDialogFragment.class);
         assertEquals(6, busy.getArguments().getInt("type"));
         assertEquals("Other", busy.getArguments().getString("content"));
         busy.dismissAllowingStateLoss();
-        De.settle();
+        ScreenSupport.settle();
 
-        De.tap(activity.findViewById(R.id.activity_sign_task_btn));
-        De.waitFor(SIGN);
-        assertEquals(3, De.sent(SIGN).get("optType").getAsInt());
-        EveryDayRedPackageSignSuccessDialogFragment success = De.fragment(activity, EveryDayRedPackageSignSuccessDialogFragment.class);
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_btn));
+        ScreenSupport.waitFor(SIGN);
+        assertEquals(3, ScreenSupport.sent(SIGN).get("optType").getAsInt());
+        EveryDayRedPackageSignSuccessDialogFragment success = ScreenSupport.fragment(activity, EveryDayRedPackageSignSuccessDialogFragment.class);
         assertNotNull(success);
         assertEquals("成功连续签到2天", text(success.getView(), R.id.dialog_title_tv));
         assertEquals("奖励已自动入账余额！记得查收哦！", text(success.getView(), R.id.dialog_tips_tv));
@@ -287,16 +287,16 @@ public class OldSignTaskJobTest {
         assertEquals(3, games.getAdapter().getItemCount());
         assertEquals("0/1项", text(activity, R.id.activity_sign_task_require2_count_tv));
 
-        De.tap(activity.findViewById(R.id.activity_sign_task_change_iv));
-        De.waitFor(CHANGE);
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_change_iv));
+        ScreenSupport.waitFor(CHANGE);
         assertEquals(2, games.getAdapter().getItemCount());
         assertEquals("Game 5", text(row(games, 0).itemView, R.id.item_name_tv));
 
-        De.tap(row(games, 1).itemView.findViewById(R.id.item_btn));
-        De.waitFor(CHECK_FORCE);
-        assertEquals(86, De.sent(CHECK_FORCE).get("taskId").getAsInt());
-        assertEquals(10, De.sent(CHECK_FORCE).get("advertType").getAsInt());
-        Intent cpl = De.nextStarted(activity);
+        ScreenSupport.tap(row(games, 1).itemView.findViewById(R.id.item_btn));
+        ScreenSupport.waitFor(CHECK_FORCE);
+        assertEquals(86, ScreenSupport.sent(CHECK_FORCE).get("taskId").getAsInt());
+        assertEquals(10, ScreenSupport.sent(CHECK_FORCE).get("advertType").getAsInt());
+        Intent cpl = ScreenSupport.nextStarted(activity);
         assertEquals(CplTaskActivity.class.getName(), cpl.getComponent().getClassName());
         assertEquals(86, cpl.getIntExtra("taskId", 0));
     }
@@ -318,15 +318,15 @@ public class OldSignTaskJobTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.activity_sign_task_share_layout).getVisibility());
         assertEquals("我的邀请码：INV123", text(activity, R.id.activity_sign_task_share_code_tv));
 
-        De.tap(activity.findViewById(R.id.activity_sign_task_share_code_tv));
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_share_code_tv));
         assertEquals("INV123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("邀请码复制成功", De.toast());
-        De.tap(activity.findViewById(R.id.activity_sign_task_share_copy_tv));
+        assertEquals("邀请码复制成功", ScreenSupport.toast());
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_share_copy_tv));
         assertEquals("http://localhost/copy", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", De.toast());
+        assertEquals("复制成功", ScreenSupport.toast());
 
-        De.tap(activity.findViewById(R.id.activity_sign_task_share_qrcode_tv));
-        Intent qr = De.nextStarted(activity);
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_share_qrcode_tv));
+        Intent qr = ScreenSupport.nextStarted(activity);
         assertEquals(QrCodeInviteActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals("http://localhost/qr.png", qr.getStringExtra("iconUrl"));
         assertEquals("INV123", qr.getStringExtra("inviteCode"));
@@ -335,7 +335,7 @@ public class OldSignTaskJobTest {
         List<BaseReq> weChat = new ArrayList<>();
         MyApplicationLike.mWxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
                 (proxy, method, args) -> "sendReq".equals(method.getName()) ? weChat.add((BaseReq) args[0]) : "isWXAppInstalled".equals(method.getName()));
-        De.tap(activity.findViewById(R.id.activity_sign_task_share_circle_tv));
+        ScreenSupport.tap(activity.findViewById(R.id.activity_sign_task_share_circle_tv));
         Backend.idleUntil(() -> !weChat.isEmpty());
         SendMessageToWX.Req moments = (SendMessageToWX.Req) weChat.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.scene);

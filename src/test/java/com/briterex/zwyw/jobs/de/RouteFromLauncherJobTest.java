@@ -1,6 +1,6 @@
 package com.briterex.zwyw.jobs.de;
 
-import static com.briterex.zwyw.jobs.de.De.ok;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -44,7 +44,7 @@ public class RouteFromLauncherJobTest {
 
     @Before
     public void setUp() throws Exception {
-        De.reset();
+        ScreenSupport.reset();
         Backend.answer("v1/app/task/coopen-video-report", ok("null"));
         Backend.answer("v1/home/main/check", ok("{\"isBindLabel\":2,\"isHasNewComerGiftTask\":0,\"showNewUserGuide\":0}"));
         Backend.answer("v1/popup/index", ok("{\"id\":0,\"title\":\"\",\"status\":0}"));
@@ -69,7 +69,7 @@ public class RouteFromLauncherJobTest {
 
     @After
     public void tearDown() {
-        De.finish();
+        ScreenSupport.finish();
         for (ActivityController<? extends Activity> c : controllers) {
             c.pause().stop().destroy();
         }
@@ -78,15 +78,15 @@ public class RouteFromLauncherJobTest {
     private <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         controllers.add(c);
-        De.settle();
+        ScreenSupport.settle();
         return c.get();
     }
 
     /** Forgets what the main screen started on its own (label questionnaire, popups), so the next start is the tap's. */
     private static void forgetStarted(Activity activity) {
-        while (De.nextStarted(activity) != null) {
+        while (ScreenSupport.nextStarted(activity) != null) {
         }
-        while (De.nextStartedByApp() != null) {
+        while (ScreenSupport.nextStartedByApp() != null) {
         }
     }
 
@@ -100,32 +100,32 @@ public class RouteFromLauncherJobTest {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         SplashActivity splash = open(SplashActivity.class, launch);
-        De.advance(6000);
-        De.settle();
-        Intent toMain = De.nextStarted(splash);
+        ScreenSupport.advance(6000);
+        ScreenSupport.settle();
+        Intent toMain = ScreenSupport.nextStarted(splash);
         expect(MainActivity.class, toMain);
 
         MainActivity main = open(MainActivity.class, toMain);
-        De.tap(main.findViewById(R.id.activity_main_tab2_layout));
-        De.waitFor("v3/activity/sign/main");
+        ScreenSupport.tap(main.findViewById(R.id.activity_main_tab2_layout));
+        ScreenSupport.waitFor("v3/activity/sign/main");
         forgetStarted(main);
         RecyclerView days = main.findViewById(R.id.new_sign_detail_recycler);
         days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         days.layout(0, 0, 1080, days.getMeasuredHeight());
         days.findViewHolderForAdapterPosition(0).itemView.performClick();
-        expect(NewSignTaskDetailActivity.class, De.nextStarted(main));
+        expect(NewSignTaskDetailActivity.class, ScreenSupport.nextStarted(main));
 
-        De.tap(main.findViewById(R.id.activity_main_tab5_layout));
-        De.waitFor("v1/wallet/main");
+        ScreenSupport.tap(main.findViewById(R.id.activity_main_tab5_layout));
+        ScreenSupport.waitFor("v1/wallet/main");
         forgetStarted(main);
-        De.tap(main.findViewById(R.id.fragment_mine_bill_detail_rl));
-        expect(BillDetailActivity.class, De.nextStarted(main));
-        De.tap(main.findViewById(R.id.fragment_mine_my_card_rl));
-        expect(MyCardActivity.class, De.nextStarted(main));
-        De.tap(main.findViewById(R.id.fragment_mine_setting_rl));
-        expect(AppSettingActivity.class, De.nextStarted(main));
-        De.tap(main.findViewById(R.id.fragment_mine_change_mobile_rl));
-        Intent change = De.nextStarted(main);
+        ScreenSupport.tap(main.findViewById(R.id.fragment_mine_bill_detail_rl));
+        expect(BillDetailActivity.class, ScreenSupport.nextStarted(main));
+        ScreenSupport.tap(main.findViewById(R.id.fragment_mine_my_card_rl));
+        expect(MyCardActivity.class, ScreenSupport.nextStarted(main));
+        ScreenSupport.tap(main.findViewById(R.id.fragment_mine_setting_rl));
+        expect(AppSettingActivity.class, ScreenSupport.nextStarted(main));
+        ScreenSupport.tap(main.findViewById(R.id.fragment_mine_change_mobile_rl));
+        Intent change = ScreenSupport.nextStarted(main);
         expect(ChangeMobileActivity.class, change);
         assertEquals("13812345678", change.getStringExtra("mobile"));
     }

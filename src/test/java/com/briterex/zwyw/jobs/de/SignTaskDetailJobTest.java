@@ -1,7 +1,7 @@
 package com.briterex.zwyw.jobs.de;
 
-import static com.briterex.zwyw.jobs.de.De.ok;
-import static com.briterex.zwyw.jobs.de.De.text;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.ok;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -59,7 +59,7 @@ public class SignTaskDetailJobTest {
 
     @Before
     public void setUp() throws Exception {
-        De.reset();
+        ScreenSupport.reset();
         Backend.forget(INFO);
         Backend.forget(DO_SIGN);
         Backend.forget(AD);
@@ -72,7 +72,7 @@ public class SignTaskDetailJobTest {
 
     @After
     public void tearDown() {
-        De.finish();
+        ScreenSupport.finish();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -121,7 +121,7 @@ public class SignTaskDetailJobTest {
     private NewSignTaskDetailActivity start() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSignTaskDetailActivity.class);
         controller = Robolectric.buildActivity(NewSignTaskDetailActivity.class, intent).setup();
-        De.waitFor(INFO);
+        ScreenSupport.waitFor(INFO);
         return controller.get();
     }
 
@@ -138,32 +138,32 @@ public class SignTaskDetailJobTest {
         assertEquals("¥3.00", text(activity, R.id.new_sign_task_detail_total_reward));
         assertEquals("看视频", text(activity, R.id.new_sign_task_detail_task_step_desc_1));
         assertEquals(View.GONE, activity.findViewById(R.id.top_navigation_back_iv).getVisibility());
-        FirstSignFragment page = De.fragment(activity, FirstSignFragment.class);
+        FirstSignFragment page = ScreenSupport.fragment(activity, FirstSignFragment.class);
         assertNotNull(page);
         assertEquals("0/1次", text(page.getView(), R.id.first_sign_task_task_status_1));
         assertEquals("观看1个视频", text(page.getView(), R.id.first_sign_ad_task_content));
-        FirstSignTaskTipDialogFragment tip = De.fragment(activity, FirstSignTaskTipDialogFragment.class);
+        FirstSignTaskTipDialogFragment tip = ScreenSupport.fragment(activity, FirstSignTaskTipDialogFragment.class);
         assertNotNull(tip);
         assertEquals("新人首次签到", text(tip.getView(), R.id.dialog_title_tv));
 
         // Tap the video row: the advert is dispatched for position 1, the reward video plays.
-        De.tap(page.getView().findViewById(R.id.first_sign_ad_task_layout));
-        De.waitFor(AD);
-        assertEquals(1, De.sent(AD).get("position").getAsInt());
-        De.waitFor(REPORT);
-        JsonObject shown = De.sent(REPORT);
+        ScreenSupport.tap(page.getView().findViewById(R.id.first_sign_ad_task_layout));
+        ScreenSupport.waitFor(AD);
+        assertEquals(1, ScreenSupport.sent(AD).get("position").getAsInt());
+        ScreenSupport.waitFor(REPORT);
+        JsonObject shown = ScreenSupport.sent(REPORT);
         assertEquals(1, shown.get("stepType").getAsInt());
         assertEquals(7, shown.get("itemId").getAsInt());
         assertEquals(31, shown.get("taskId").getAsInt());
 
         // The video runs to its end; the server now counts it and no more video is needed.
         Backend.answer(INFO, ok(firstDetail(1, 0)));
-        De.advance(6000);
-        De.waitFor(DO_SIGN);
-        De.settle();
+        ScreenSupport.advance(6000);
+        ScreenSupport.waitFor(DO_SIGN);
+        ScreenSupport.settle();
 
-        assertEquals(31, De.sent(DO_SIGN).get("id").getAsInt());
-        Intent next = De.nextStarted(activity);
+        assertEquals(31, ScreenSupport.sent(DO_SIGN).get("id").getAsInt());
+        Intent next = ScreenSupport.nextStarted(activity);
         assertNotNull(next);
         assertEquals(NewSignTaskRewardActivity.class.getName(), next.getComponent().getClassName());
         NewSignTaskRewardBean bean = next.getParcelableExtra("datas");
@@ -186,9 +186,9 @@ public class SignTaskDetailJobTest {
         NewSignTaskDetailActivity activity = start();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.top_navigation_back_iv).getVisibility());
-        NormalSignFragment page = De.fragment(activity, NormalSignFragment.class);
-        assertNull(De.fragment(activity, FirstSignFragment.class));
-        assertNull(De.fragment(activity, FirstSignTaskTipDialogFragment.class));
+        NormalSignFragment page = ScreenSupport.fragment(activity, NormalSignFragment.class);
+        assertNull(ScreenSupport.fragment(activity, FirstSignFragment.class));
+        assertNull(ScreenSupport.fragment(activity, FirstSignTaskTipDialogFragment.class));
         assertEquals("2/5次", text(page.getView(), R.id.normal_sign_task_status_1));
         assertEquals("App A", text(page.getView(), R.id.normal_sign_finish_task_tv_1));
         assertEquals("App B", text(page.getView(), R.id.normal_sign_finish_task_tv_2));
@@ -203,46 +203,46 @@ public class SignTaskDetailJobTest {
         assertEquals("奖励：0.5元", text(plain, R.id.item_original_total_price));
         assertTrue(plain.findViewById(R.id.item_original_total_price).isShown());
 
-        De.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
-        De.settle();
+        ScreenSupport.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
+        ScreenSupport.settle();
 
-        NormalSignTaskUnCompleteDialogFragment rest = De.fragment(activity, NormalSignTaskUnCompleteDialogFragment.class);
+        NormalSignTaskUnCompleteDialogFragment rest = ScreenSupport.fragment(activity, NormalSignTaskUnCompleteDialogFragment.class);
         assertNotNull(rest);
         assertEquals("请再完成3个任务\n再来领取签到红包吧～", text(rest.getView(), R.id.dialog_sub_title_tv));
-        assertNull(De.sent(DO_SIGN));
-        De.tap(rest.getView().findViewById(R.id.dialog_confirm_btn));
-        assertEquals(MainActivity.class.getName(), De.nextStarted(activity).getComponent().getClassName());
+        assertNull(ScreenSupport.sent(DO_SIGN));
+        ScreenSupport.tap(rest.getView().findViewById(R.id.dialog_confirm_btn));
+        assertEquals(MainActivity.class.getName(), ScreenSupport.nextStarted(activity).getComponent().getClassName());
     }
 
     @Test
     public void recommendedTasksGoThroughCheckForceToTheirTaskScreens() throws Exception {
         Backend.answer(INFO, ok(normalDetail(2, 5, 0)));
         NewSignTaskDetailActivity activity = start();
-        NormalSignFragment page = De.fragment(activity, NormalSignFragment.class);
+        NormalSignFragment page = ScreenSupport.fragment(activity, NormalSignFragment.class);
 
         Backend.answer(CHECK_FORCE, ok("{\"isHasForce\":0,\"isDailyTask\":0}"));
-        De.tap(recommended(page, 0).itemView);
-        De.waitFor(CHECK_FORCE);
-        JsonObject sent = De.sent(CHECK_FORCE);
+        ScreenSupport.tap(recommended(page, 0).itemView);
+        ScreenSupport.waitFor(CHECK_FORCE);
+        JsonObject sent = ScreenSupport.sent(CHECK_FORCE);
         assertEquals(61, sent.get("taskId").getAsInt());
         assertEquals(501, sent.get("itemId").getAsInt());
         assertEquals(10, sent.get("advertType").getAsInt());
-        Intent cpl = De.nextStarted(activity);
+        Intent cpl = ScreenSupport.nextStarted(activity);
         assertEquals(CplTaskActivity.class.getName(), cpl.getComponent().getClassName());
         assertEquals(61, cpl.getIntExtra("taskId", 0));
         assertEquals("the item id goes on as fromType", 501, cpl.getIntExtra("fromType", 0));
 
-        De.tap(recommended(page, 1).itemView);
-        Backend.idleUntil(() -> De.sent(CHECK_FORCE).get("taskId").getAsInt() == 62);
-        De.settle();
-        Intent cpa = De.nextStarted(activity);
+        ScreenSupport.tap(recommended(page, 1).itemView);
+        Backend.idleUntil(() -> ScreenSupport.sent(CHECK_FORCE).get("taskId").getAsInt() == 62);
+        ScreenSupport.settle();
+        Intent cpa = ScreenSupport.nextStarted(activity);
         assertEquals(CPATaskActivity.class.getName(), cpa.getComponent().getClassName());
         assertEquals(62, cpa.getIntExtra("taskId", 0));
 
-        De.tap(recommended(page, 2).itemView);
-        Backend.idleUntil(() -> De.sent(CHECK_FORCE).get("taskId").getAsInt() == 63);
-        De.settle();
-        Intent daily = De.nextStarted(activity);
+        ScreenSupport.tap(recommended(page, 2).itemView);
+        Backend.idleUntil(() -> ScreenSupport.sent(CHECK_FORCE).get("taskId").getAsInt() == 63);
+        ScreenSupport.settle();
+        Intent daily = ScreenSupport.nextStarted(activity);
         assertEquals(EveryDayTaskActivity.class.getName(), daily.getComponent().getClassName());
         assertEquals(63, daily.getIntExtra("taskId", 0));
     }
@@ -252,31 +252,31 @@ public class SignTaskDetailJobTest {
         Backend.answer(INFO, ok(normalDetail(5, 5, 0)));
         Backend.answer(DO_SIGN, ok(reward(1)));
         NewSignTaskDetailActivity activity = start();
-        NormalSignFragment page = De.fragment(activity, NormalSignFragment.class);
+        NormalSignFragment page = ScreenSupport.fragment(activity, NormalSignFragment.class);
 
-        De.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
-        De.waitFor(DO_SIGN);
-        assertEquals(32, De.sent(DO_SIGN).get("id").getAsInt());
-        NormalSignTaskVideoAdTipDialogFragment video = De.fragment(activity, NormalSignTaskVideoAdTipDialogFragment.class);
+        ScreenSupport.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
+        ScreenSupport.waitFor(DO_SIGN);
+        assertEquals(32, ScreenSupport.sent(DO_SIGN).get("id").getAsInt());
+        NormalSignTaskVideoAdTipDialogFragment video = ScreenSupport.fragment(activity, NormalSignTaskVideoAdTipDialogFragment.class);
         assertNotNull(video);
         assertEquals("再看一个视频", text(video.getView(), R.id.dialog_title_tv));
         assertEquals("0.5元", text(video.getView(), R.id.dialog_price_tv));
         assertEquals("去观看", text(video.getView(), R.id.dialog_confirm_btn));
         Backend.answer(AD, ok("{\"advertType\":0}"));
-        De.tap(video.getView().findViewById(R.id.dialog_confirm_btn));
-        De.waitFor(AD);
-        assertEquals(2, De.sent(AD).get("position").getAsInt());
+        ScreenSupport.tap(video.getView().findViewById(R.id.dialog_confirm_btn));
+        ScreenSupport.waitFor(AD);
+        assertEquals(2, ScreenSupport.sent(AD).get("position").getAsInt());
 
         Backend.answer(DO_SIGN, ok(reward(3)));
         Backend.forget(AD);
-        De.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
-        Backend.idleUntil(() -> De.fragment(activity, NormalSignTaskRewardDialogFragment.class) != null);
-        NormalSignTaskRewardDialogFragment done = De.fragment(activity, NormalSignTaskRewardDialogFragment.class);
+        ScreenSupport.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
+        Backend.idleUntil(() -> ScreenSupport.fragment(activity, NormalSignTaskRewardDialogFragment.class) != null);
+        NormalSignTaskRewardDialogFragment done = ScreenSupport.fragment(activity, NormalSignTaskRewardDialogFragment.class);
         assertEquals("签到成功", text(done.getView(), R.id.dialog_title_tv));
         assertEquals("0.3", text(done.getView(), R.id.dialog_task_reward_price));
         assertEquals("明天再来领1元", text(done.getView(), R.id.dialog_desc));
-        De.tap(done.getView().findViewById(R.id.dialog_confirm_btn));
-        assertEquals(MainActivity.class.getName(), De.nextStarted(activity).getComponent().getClassName());
+        ScreenSupport.tap(done.getView().findViewById(R.id.dialog_confirm_btn));
+        assertEquals(MainActivity.class.getName(), ScreenSupport.nextStarted(activity).getComponent().getClassName());
     }
 
     @Test
@@ -285,58 +285,58 @@ public class SignTaskDetailJobTest {
         Backend.answer(GET_MOBILE, ok("{\"status\":1,\"messgae\":\"\",\"mobile\":\"13800001111\"}"));
         Backend.answer(DO_SIGN, ok(reward(3)));
         NewSignTaskDetailActivity activity = start();
-        NormalSignFragment page = De.fragment(activity, NormalSignFragment.class);
+        NormalSignFragment page = ScreenSupport.fragment(activity, NormalSignFragment.class);
 
-        De.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
-        De.waitFor(GET_MOBILE);
-        De.waitFor(DO_SIGN);
-        De.settle();
+        ScreenSupport.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
+        ScreenSupport.waitFor(GET_MOBILE);
+        ScreenSupport.waitFor(DO_SIGN);
+        ScreenSupport.settle();
 
-        assertTrue(De.sent(GET_MOBILE).get("token").getAsString().length() > 0);
-        assertEquals(32, De.sent(DO_SIGN).get("id").getAsInt());
-        assertNotNull(De.fragment(activity, NormalSignTaskRewardDialogFragment.class));
+        assertTrue(ScreenSupport.sent(GET_MOBILE).get("token").getAsString().length() > 0);
+        assertEquals(32, ScreenSupport.sent(DO_SIGN).get("id").getAsInt());
+        assertNotNull(ScreenSupport.fragment(activity, NormalSignTaskRewardDialogFragment.class));
     }
 
     @Test
     public void unboundPhoneAnswer30005OpensTheBindDialogThatBindsThenClaims() throws Exception {
         Backend.answer(INFO, ok(normalDetail(5, 5, 0)));
-        Backend.answer(DO_SIGN, De.fail(30005, "请先绑定手机号"));
+        Backend.answer(DO_SIGN, ScreenSupport.fail(30005, "请先绑定手机号"));
         Backend.answer(BIND_CODE, ok("{}"));
         Backend.answer(BIND, ok("{\"status\":1,\"errmsg\":\"\"}"));
         NewSignTaskDetailActivity activity = start();
-        NormalSignFragment page = De.fragment(activity, NormalSignFragment.class);
+        NormalSignFragment page = ScreenSupport.fragment(activity, NormalSignFragment.class);
 
-        De.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
-        De.waitFor(DO_SIGN);
-        BindMobileDialogFragment2 bind = De.fragment(activity, BindMobileDialogFragment2.class);
+        ScreenSupport.tap(page.getView().findViewById(R.id.first_sign_task_confirm_btn));
+        ScreenSupport.waitFor(DO_SIGN);
+        BindMobileDialogFragment2 bind = ScreenSupport.fragment(activity, BindMobileDialogFragment2.class);
         assertNotNull(bind);
         View dialog = bind.getView();
         assertEquals("领取1元", text(dialog, R.id.dialog_btn));
 
         // A number too short is refused on the spot.
         ((EditText) dialog.findViewById(R.id.dialog_mobile_et)).setText("1380000");
-        De.tap(dialog.findViewById(R.id.dialog_get_code_btn));
-        assertEquals("请输入正确的手机号", De.toast());
-        assertNull(De.sent(BIND_CODE));
+        ScreenSupport.tap(dialog.findViewById(R.id.dialog_get_code_btn));
+        assertEquals("请输入正确的手机号", ScreenSupport.toast());
+        assertNull(ScreenSupport.sent(BIND_CODE));
 
-        De.pastClickGuard();
+        ScreenSupport.pastClickGuard();
         ((EditText) dialog.findViewById(R.id.dialog_mobile_et)).setText("13800001111");
-        De.tap(dialog.findViewById(R.id.dialog_get_code_btn));
-        De.waitFor(BIND_CODE);
-        assertEquals("13800001111", De.sent(BIND_CODE).get("mobile").getAsString());
-        assertEquals("sms", De.sent(BIND_CODE).get("smsType").getAsString());
-        assertEquals("验证码发送成功", De.toast());
+        ScreenSupport.tap(dialog.findViewById(R.id.dialog_get_code_btn));
+        ScreenSupport.waitFor(BIND_CODE);
+        assertEquals("13800001111", ScreenSupport.sent(BIND_CODE).get("mobile").getAsString());
+        assertEquals("sms", ScreenSupport.sent(BIND_CODE).get("smsType").getAsString());
+        assertEquals("验证码发送成功", ScreenSupport.toast());
 
         Backend.answer(DO_SIGN, ok(reward(3)));
-        De.pastClickGuard();
+        ScreenSupport.pastClickGuard();
         ((EditText) dialog.findViewById(R.id.dialog_auth_code_et)).setText("4321");
-        De.tap(dialog.findViewById(R.id.dialog_btn));
-        De.waitFor(BIND);
-        JsonObject sent = De.sent(BIND);
+        ScreenSupport.tap(dialog.findViewById(R.id.dialog_btn));
+        ScreenSupport.waitFor(BIND);
+        JsonObject sent = ScreenSupport.sent(BIND);
         assertEquals("13800001111", sent.get("mobile").getAsString());
         assertEquals("4321", sent.get("verifyCode").getAsString());
-        Backend.idleUntil(() -> De.fragment(activity, NormalSignTaskRewardDialogFragment.class) != null);
-        assertNull(De.fragment(activity, BindMobileDialogFragment2.class));
+        Backend.idleUntil(() -> ScreenSupport.fragment(activity, NormalSignTaskRewardDialogFragment.class) != null);
+        assertNull(ScreenSupport.fragment(activity, BindMobileDialogFragment2.class));
     }
 
     @Test
@@ -345,33 +345,33 @@ public class SignTaskDetailJobTest {
         Backend.answer(AD, ok("{\"advertType\":5,\"advertPlatform\":1,\"advertCode\":\"pos-7\",\"itemId\":7,\"taskId\":31,\"isNeedClick\":1,\"needClickMsg\":\"请点击广告\"}"));
         Backend.answer(REPORT, ok("{}"));
         NewSignTaskDetailActivity activity = start();
-        FirstSignFragment page = De.fragment(activity, FirstSignFragment.class);
+        FirstSignFragment page = ScreenSupport.fragment(activity, FirstSignFragment.class);
 
-        De.tap(page.getView().findViewById(R.id.first_sign_ad_task_layout));
-        De.waitFor(REPORT);
-        De.advance(6000);
-        Backend.idleUntil(() -> De.fragment(activity, VideoAdvertNeedClickTipsDialogFragment.class) != null);
-        VideoAdvertNeedClickTipsDialogFragment tips = De.fragment(activity, VideoAdvertNeedClickTipsDialogFragment.class);
+        ScreenSupport.tap(page.getView().findViewById(R.id.first_sign_ad_task_layout));
+        ScreenSupport.waitFor(REPORT);
+        ScreenSupport.advance(6000);
+        Backend.idleUntil(() -> ScreenSupport.fragment(activity, VideoAdvertNeedClickTipsDialogFragment.class) != null);
+        VideoAdvertNeedClickTipsDialogFragment tips = ScreenSupport.fragment(activity, VideoAdvertNeedClickTipsDialogFragment.class);
         assertEquals("请点击广告", text(tips.getView(), R.id.dialog_tips_tv));
         Backend.answer(AD, ok("{\"advertType\":0}"));
 
-        De.tap(tips.getView().findViewById(R.id.dialog_action_button));
-        De.waitFor(AD, 2);
-        assertEquals(1, De.sent(AD).get("position").getAsInt());
+        ScreenSupport.tap(tips.getView().findViewById(R.id.dialog_action_button));
+        ScreenSupport.waitFor(AD, 2);
+        assertEquals(1, ScreenSupport.sent(AD).get("position").getAsInt());
     }
 
     @Test
     public void backOnTheFirstSignShowsTheTipInsteadOfLeaving() throws Exception {
         Backend.answer(INFO, ok(firstDetail(0, 1)));
         NewSignTaskDetailActivity activity = start();
-        De.fragment(activity, FirstSignTaskTipDialogFragment.class).dismissAllowingStateLoss();
-        De.settle();
+        ScreenSupport.fragment(activity, FirstSignTaskTipDialogFragment.class).dismissAllowingStateLoss();
+        ScreenSupport.settle();
 
         boolean consumed = activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        De.settle();
+        ScreenSupport.settle();
 
         assertTrue(consumed);
         assertTrue(!activity.isFinishing());
-        assertNotNull(De.fragment(activity, FirstSignTaskTipDialogFragment.class));
+        assertNotNull(ScreenSupport.fragment(activity, FirstSignTaskTipDialogFragment.class));
     }
 }

@@ -1,6 +1,6 @@
 package com.briterex.zwyw.jobs.de;
 
-import static com.briterex.zwyw.jobs.de.De.text;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,12 +34,12 @@ public class SignTaskRewardJobTest {
 
     @Before
     public void setUp() throws Exception {
-        De.reset();
+        ScreenSupport.reset();
     }
 
     @After
     public void tearDown() {
-        De.finish();
+        ScreenSupport.finish();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -49,9 +49,9 @@ public class SignTaskRewardJobTest {
     private NewSignTaskRewardActivity start(String rewardJson) throws Exception {
         NewSignTaskRewardBean bean = new Gson().fromJson(rewardJson, NewSignTaskRewardBean.class);
         NewSignTaskRewardActivity.Companion.start(RuntimeEnvironment.getApplication(), bean);
-        Intent intent = De.nextStartedByApp();
+        Intent intent = ScreenSupport.nextStartedByApp();
         controller = Robolectric.buildActivity(NewSignTaskRewardActivity.class, intent).setup();
-        De.settle();
+        ScreenSupport.settle();
         return controller.get();
     }
 
@@ -77,10 +77,10 @@ public class SignTaskRewardJobTest {
         assertEquals(1, tomorrow.getAdapter().getItemCount());
         assertEquals("去赚钱", text(activity, R.id.first_sign_task_reward_confirm_btn));
         // The real-time card pop came without title and description: no dialog.
-        assertNull(De.fragment(activity, RealTimePacketCardDialogFragment.class));
+        assertNull(ScreenSupport.fragment(activity, RealTimePacketCardDialogFragment.class));
 
-        De.tap(activity.findViewById(R.id.first_sign_task_reward_confirm_btn));
-        assertEquals(MainActivity.class.getName(), De.nextStarted(activity).getComponent().getClassName());
+        ScreenSupport.tap(activity.findViewById(R.id.first_sign_task_reward_confirm_btn));
+        assertEquals(MainActivity.class.getName(), ScreenSupport.nextStarted(activity).getComponent().getClassName());
     }
 
     @Test
@@ -92,14 +92,14 @@ public class SignTaskRewardJobTest {
         NewSignTaskRewardActivity activity = start(json);
 
         assertEquals("恭喜你完成第三次签到", text(activity, R.id.top_navigation_title_tv));
-        RealTimePacketCardDialogFragment card = De.fragment(activity, RealTimePacketCardDialogFragment.class);
+        RealTimePacketCardDialogFragment card = ScreenSupport.fragment(activity, RealTimePacketCardDialogFragment.class);
         assertNotNull(card);
         assertEquals("实时卡", text(card.getView(), R.id.dialog_title_tv));
         assertEquals("知道了", text(card.getView(), R.id.dialog_action_btn));
 
-        De.tap(card.getView().findViewById(R.id.dialog_action_btn));
-        De.settle();
-        assertNull(De.fragment(activity, RealTimePacketCardDialogFragment.class));
-        assertNull(De.nextStarted(activity));
+        ScreenSupport.tap(card.getView().findViewById(R.id.dialog_action_btn));
+        ScreenSupport.settle();
+        assertNull(ScreenSupport.fragment(activity, RealTimePacketCardDialogFragment.class));
+        assertNull(ScreenSupport.nextStarted(activity));
     }
 }

@@ -1,6 +1,6 @@
 package com.briterex.zwyw.jobs.de;
 
-import static com.briterex.zwyw.jobs.de.De.text;
+import static com.briterex.zwyw.jobs.de.ScreenSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,12 +41,12 @@ public class WalletScreensJobTest {
 
     @Before
     public void setUp() throws Exception {
-        De.reset();
+        ScreenSupport.reset();
     }
 
     @After
     public void tearDown() {
-        De.finish();
+        ScreenSupport.finish();
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -63,7 +63,7 @@ public class WalletScreensJobTest {
     private BalanceNotEnoughActivity balance(Intent intent) throws Exception {
         ActivityController<BalanceNotEnoughActivity> c = Robolectric.buildActivity(BalanceNotEnoughActivity.class, intent).setup();
         controller = c;
-        De.settle();
+        ScreenSupport.settle();
         return c.get();
     }
 
@@ -71,12 +71,12 @@ public class WalletScreensJobTest {
     private static Intent fromWithdrawTab() throws Exception {
         MainScreen.answerStart();
         ActivityController<MainActivity> main = MainScreen.start();
-        De.tap(main.get().findViewById(R.id.activity_main_tab4_layout));
+        ScreenSupport.tap(main.get().findViewById(R.id.activity_main_tab4_layout));
         RecyclerView options = main.get().findViewById(R.id.activity_withdrawal_option_rv);
         Backend.idleUntil(() -> options.getAdapter().getItemCount() == 3);
         MainScreen.row(options, 1).performClick();
-        assertEquals("可提现余额不足30元", De.toast());
-        Intent intent = De.nextStarted(main.get());
+        assertEquals("可提现余额不足30元", ScreenSupport.toast());
+        Intent intent = ScreenSupport.nextStarted(main.get());
         MainScreen.end(main);
         return intent;
     }
@@ -89,14 +89,14 @@ public class WalletScreensJobTest {
         assertEquals("12.5", text(activity, R.id.activity_balance_not_enough_balance_tv));
         assertEquals("* 最低30元起提，当前余额不足 *", text(activity, R.id.activity_balance_not_enough_min_money_tv));
 
-        De.tap(activity.findViewById(R.id.activity_balance_not_enough_play));
-        assertEquals(GameListActivity.class.getName(), De.nextStarted(activity).getComponent().getClassName());
+        ScreenSupport.tap(activity.findViewById(R.id.activity_balance_not_enough_play));
+        assertEquals(GameListActivity.class.getName(), ScreenSupport.nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
 
         activity = balance(asked);
-        De.tap(activity.findViewById(R.id.activity_balance_not_enough_invite));
-        Intent invite = De.nextStarted(activity);
+        ScreenSupport.tap(activity.findViewById(R.id.activity_balance_not_enough_invite));
+        Intent invite = ScreenSupport.nextStarted(activity);
         assertEquals(NoTitleBrowserActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals(RetrofitInterface.H5_INVITE, invite.getStringExtra("url"));
     }
@@ -128,12 +128,12 @@ public class WalletScreensJobTest {
         AppSettingActivity activity = c.get();
         assertEquals("优化设置", text(activity, R.id.top_navigation_bar_title_tv));
 
-        De.tap(activity.findViewById(R.id.activity_setting_clear_file_rl));
+        ScreenSupport.tap(activity.findViewById(R.id.activity_setting_clear_file_rl));
         assertFalse(apk.exists());
-        assertEquals("安装包清理成功!", De.toast());
+        assertEquals("安装包清理成功!", ScreenSupport.toast());
 
-        De.tap(activity.findViewById(R.id.activity_setting_clear_cache_rl));
-        assertEquals("缓存清除成功", De.toast());
+        ScreenSupport.tap(activity.findViewById(R.id.activity_setting_clear_cache_rl));
+        assertEquals("缓存清除成功", ScreenSupport.toast());
         for (int i = 0; i < 250 && cache.exists(); i++) {
             Thread.sleep(20);
         }

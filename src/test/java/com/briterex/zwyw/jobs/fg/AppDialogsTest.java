@@ -53,12 +53,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppDialogsTest {
 
-    private Fg.Events events;
+    private HostSupport.Events events;
 
     @Before
     public void setUp() throws Exception {
-        Fg.reset();
-        events = new Fg.Events();
+        HostSupport.reset();
+        events = new HostSupport.Events();
     }
 
     @After
@@ -69,39 +69,39 @@ public class AppDialogsTest {
     @Test
     public void serviceDialogShowsTheCachedQQAccountAndOpensIt() throws Exception {
         MainScreen.answerStart();
-        Fg.answer("v1/login/service-account", "[{\"name\":\"小玩客服\",\"account\":\"800123\",\"type\":1,"
+        HostSupport.answer("v1/login/service-account", "[{\"name\":\"小玩客服\",\"account\":\"800123\",\"type\":1,"
                 + "\"link\":\"mqqwpa://im/chat?uin=800123\"},{\"name\":\"微信客服\",\"account\":\"zw_kf\",\"type\":2,\"link\":\"\"}]");
         new MainPresenter().loadAccountService();
         Backend.idleUntil(() -> !"".equals(com.briterex.zwyw.utils.PrefsUtil.getData("service1", "")));
 
-        Backend.answer("v1/game/main/score-game", Fg.ok("[]"));
+        Backend.answer("v1/game/main/score-game", HostSupport.ok("[]"));
         ActivityController<AllLevelH5SmallGameActivity> c =
-                Fg.fromHub(R.id.fragment_h5_small_game_level_game_tv, AllLevelH5SmallGameActivity.class);
+                HostSupport.fromHub(R.id.fragment_h5_small_game_level_game_tv, AllLevelH5SmallGameActivity.class);
         AllLevelH5SmallGameActivity activity = c.get();
-        Fg.click(activity, R.id.top_navigation_bar_right_icon_iv);
-        ServiceDialogFragment dialog = Fg.fragment(activity, ServiceDialogFragment.class);
+        HostSupport.click(activity, R.id.top_navigation_bar_right_icon_iv);
+        ServiceDialogFragment dialog = HostSupport.fragment(activity, ServiceDialogFragment.class);
         View view = dialog.getView();
-        assertEquals("小玩客服", Fg.text(view, R.id.activity_service_left_name_tv));
-        assertEquals("(QQ：800123)", Fg.text(view, R.id.activity_service_left_number_tv));
+        assertEquals("小玩客服", HostSupport.text(view, R.id.activity_service_left_name_tv));
+        assertEquals("(QQ：800123)", HostSupport.text(view, R.id.activity_service_left_number_tv));
         assertTrue(DialogManager.dialogShowing);
 
         // A second tap while it shows opens no second one.
-        Fg.click(activity, R.id.top_navigation_bar_right_icon_iv);
+        HostSupport.click(activity, R.id.top_navigation_bar_right_icon_iv);
         assertEquals(1, countServiceDialogs(activity));
 
         // Without QQ the user is told to install it and the dialog closes.
-        Fg.click(view.findViewById(R.id.activity_service_left_ll));
+        HostSupport.click(view.findViewById(R.id.activity_service_left_ll));
         assertEquals("您还没有安装QQ客户端，请安装后再次尝试...", ShadowToast.getTextOfLatestToast());
-        assertNull(Fg.fragment(activity, ServiceDialogFragment.class));
+        assertNull(HostSupport.fragment(activity, ServiceDialogFragment.class));
         assertFalse(DialogManager.dialogShowing);
 
         // With QQ the account's link opens.
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
-        Fg.click(activity, R.id.top_navigation_bar_right_icon_iv);
-        Fg.click(Fg.fragment(activity, ServiceDialogFragment.class).getView().findViewById(R.id.activity_service_left_ll));
-        Intent chat = Fg.nextStarted(activity);
+        HostSupport.click(activity, R.id.top_navigation_bar_right_icon_iv);
+        HostSupport.click(HostSupport.fragment(activity, ServiceDialogFragment.class).getView().findViewById(R.id.activity_service_left_ll));
+        Intent chat = HostSupport.nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals(Uri.parse("mqqwpa://im/chat?uin=800123"), chat.getData());
         c.destroy();
@@ -109,7 +109,7 @@ public class AppDialogsTest {
 
     private static int countServiceDialogs(AllLevelH5SmallGameActivity activity) {
         int n = 0;
-        for (Object f : Fg.fragments(activity)) {
+        for (Object f : HostSupport.fragments(activity)) {
             n += f instanceof ServiceDialogFragment ? 1 : 0;
         }
         return n;
@@ -117,33 +117,33 @@ public class AppDialogsTest {
 
     @Test
     public void versionUpdateDialogShowsTheNewVersionDownloadsItAndOffersToInstall() throws Exception {
-        Fg.runFileDownloader();
-        String apkUrl = Fg.serveFile("apk/zwyw-2", 150_000);
+        HostSupport.runFileDownloader();
+        String apkUrl = HostSupport.serveFile("apk/zwyw-2", 150_000);
         MainScreen.answerStart();
-        Fg.answer("v1/version/check-update", "{\"updateApkUrl\":\"" + apkUrl + "\",\"isUpdate\":1,\"isForcedUpdate\":0,"
+        HostSupport.answer("v1/version/check-update", "{\"updateApkUrl\":\"" + apkUrl + "\",\"isUpdate\":1,\"isForcedUpdate\":0,"
                 + "\"latestVersionStr\":\"2.1.0\",\"latestVersion\":210,\"desc\":\"新增小游戏\"}");
         new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk").delete();
 
         // The main screen asks for the version as it starts; isUpdate 1 adds the dialog, which loads its own data.
         ActivityController<MainActivity> c = MainScreen.start();
         MainActivity activity = c.get();
-        Backend.idleUntil(() -> Fg.fragment(activity, VersionUpdateDialogFragment.class) != null);
-        VersionUpdateDialogFragment dialog = Fg.fragment(activity, VersionUpdateDialogFragment.class);
+        Backend.idleUntil(() -> HostSupport.fragment(activity, VersionUpdateDialogFragment.class) != null);
+        VersionUpdateDialogFragment dialog = HostSupport.fragment(activity, VersionUpdateDialogFragment.class);
         View view = dialog.getView();
-        Backend.idleUntil(() -> "V2.1.0".equals(Fg.text(view, R.id.dialog_version_code_tv)));
-        assertEquals("新增小游戏", Fg.text(view, R.id.dialog_content_tv));
+        Backend.idleUntil(() -> "V2.1.0".equals(HostSupport.text(view, R.id.dialog_version_code_tv)));
+        assertEquals("新增小游戏", HostSupport.text(view, R.id.dialog_content_tv));
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(dialog.getDialog().isShowing());
 
-        Fg.click(view.findViewById(R.id.dialog_btn_ll));
-        assertEquals("正在更新", Fg.text(view, R.id.dialog_btn_tv));
-        ServiceController<MyDownloadService> service = Fg.deliverDownload();
-        Fg.waitFor(() -> events.names().contains("versionUpdateFinish"));
-        Fg.idle();
+        HostSupport.click(view.findViewById(R.id.dialog_btn_ll));
+        assertEquals("正在更新", HostSupport.text(view, R.id.dialog_btn_tv));
+        ServiceController<MyDownloadService> service = HostSupport.deliverDownload();
+        HostSupport.waitFor(() -> events.names().contains("versionUpdateFinish"));
+        HostSupport.idle();
 
         assertTrue(events.names().contains("versionUpdate"));
-        assertEquals("开始安装", Fg.text(view, R.id.dialog_btn_tv));
+        assertEquals("开始安装", HostSupport.text(view, R.id.dialog_btn_tv));
         assertEquals(View.GONE, view.findViewById(R.id.dialog_progress_bar).getVisibility());
         assertEquals(150_000, new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk").length());
         service.destroy();
@@ -153,10 +153,10 @@ public class AppDialogsTest {
     @Test
     public void aFinishedUpdateDownloadOpensTheInstaller() throws Exception {
         MainScreen.answerStart();
-        Fg.answer("v1/version/check-update", "{\"updateApkUrl\":\"http://localhost/none\",\"isUpdate\":1,\"isForcedUpdate\":0,"
+        HostSupport.answer("v1/version/check-update", "{\"updateApkUrl\":\"http://localhost/none\",\"isUpdate\":1,\"isForcedUpdate\":0,"
                 + "\"latestVersionStr\":\"2.1.0\",\"latestVersion\":210,\"desc\":\"新增小游戏\"}");
         ActivityController<MainActivity> c = MainScreen.start();
-        Backend.idleUntil(() -> Fg.fragment(c.get(), VersionUpdateDialogFragment.class) != null);
+        Backend.idleUntil(() -> HostSupport.fragment(c.get(), VersionUpdateDialogFragment.class) != null);
         File apk = new File(MyDownloadService.DOWNLOAD_PATH, "zwyw.apk");
         apk.getParentFile().mkdirs();
         java.nio.file.Files.write(apk.toPath(), new byte[16]);
@@ -178,13 +178,13 @@ public class AppDialogsTest {
             // A logged-in start meets a server under maintenance: each of its requests is answered HTTP 503.
             ActivityController<MainActivity> c = MainScreen.start();
             MainActivity activity = c.get();
-            Backend.idleUntil(() -> Fg.fragment(activity, MaintenanceDialogFragment.class) != null);
+            Backend.idleUntil(() -> HostSupport.fragment(activity, MaintenanceDialogFragment.class) != null);
             assertTrue(MyApplicationLike.sIsMaintenance);
-            MaintenanceDialogFragment dialog = Fg.fragment(activity, MaintenanceDialogFragment.class);
+            MaintenanceDialogFragment dialog = HostSupport.fragment(activity, MaintenanceDialogFragment.class);
             View view = dialog.getView();
-            assertEquals("程序员小哥哥正在努力升级版本中请稍候哦~", Fg.text(view, R.id.dialog_content_tv));
+            assertEquals("程序员小哥哥正在努力升级版本中请稍候哦~", HostSupport.text(view, R.id.dialog_content_tv));
             // The other 503s add no second notice.
-            assertEquals(1, Fg.fragments(activity).stream().filter(MaintenanceDialogFragment.class::isInstance).count());
+            assertEquals(1, HostSupport.fragments(activity).stream().filter(MaintenanceDialogFragment.class::isInstance).count());
 
             Dialog window = dialog.getDialog();
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -193,7 +193,7 @@ public class AppDialogsTest {
 
             // The server is back; closing the notice refreshes the screen.
             System.clearProperty(BackendStub.MAINTENANCE_PROPERTY);
-            Fg.click(view.findViewById(R.id.dialog_close_iv));
+            HostSupport.click(view.findViewById(R.id.dialog_close_iv));
             assertFalse(window.isShowing());
             assertEquals(List.of("refreshCurrentUI"), events.names());
             assertFalse(MyApplicationLike.sIsMaintenance);

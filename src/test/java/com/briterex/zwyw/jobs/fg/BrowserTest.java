@@ -37,12 +37,12 @@ public class BrowserTest {
 
     private static final String APK = "application/vnd.android.package-archive";
 
-    private Fg.Events events;
+    private HostSupport.Events events;
 
     @Before
     public void setUp() throws Exception {
-        Fg.reset();
-        events = new Fg.Events();
+        HostSupport.reset();
+        events = new HostSupport.Events();
     }
 
     @After
@@ -52,11 +52,11 @@ public class BrowserTest {
 
     /** What the task screens send, e.g. EveryDayTaskActivity: url, type 5, isOurDownload. */
     private static ActivityController<BrowserActivity> openCapture(int type) {
-        Intent intent = Fg.intent(BrowserActivity.class);
+        Intent intent = HostSupport.intent(BrowserActivity.class);
         intent.putExtra("url", "http://localhost/download-page.html");
         intent.putExtra("type", type);
         intent.putExtra("isOurDownload", true);
-        return Fg.start(BrowserActivity.class, intent);
+        return HostSupport.start(BrowserActivity.class, intent);
     }
 
     @Test
@@ -78,19 +78,19 @@ public class BrowserTest {
 
     @Test
     public void plainPageShowsItsTitleAndHandsDownloadsToTheSystem() throws Exception {
-        Intent intent = Fg.intent(BrowserActivity.class);
+        Intent intent = HostSupport.intent(BrowserActivity.class);
         intent.putExtra("url", " http://localhost/gift.html ");
-        ActivityController<BrowserActivity> c = Fg.start(BrowserActivity.class, intent);
+        ActivityController<BrowserActivity> c = HostSupport.start(BrowserActivity.class, intent);
         BrowserActivity activity = c.get();
         Web page = new Web(activity, R.id.activity_browser_web_view);
         assertEquals("http://localhost/gift.html", page.lastUrl());
         assertEquals("", page.shadow().getLastAdditionalHttpHeaders().get("X-Requested-With"));
 
         page.shadow().getWebChromeClient().onReceivedTitle(page.system(), "Gift pack");
-        assertEquals("Gift pack", Fg.text(activity, R.id.top_navigation_bar_title_tv));
+        assertEquals("Gift pack", HostSupport.text(activity, R.id.top_navigation_bar_title_tv));
 
         page.shadow().getDownloadListener().onDownloadStart("http://localhost/app.apk", "ua", "", APK, 10);
-        Intent view = Fg.nextStarted(activity);
+        Intent view = HostSupport.nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("http://localhost/app.apk"), view.getData());
         assertFalse(activity.isFinishing());
@@ -99,15 +99,15 @@ public class BrowserTest {
         page.call("android", "openWechat");
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast());
 
-        Fg.click(activity, R.id.top_navigation_bar_right_icon_iv);
-        assertNotNull(Fg.fragment(activity, ServiceDialogFragment.class));
+        HostSupport.click(activity, R.id.top_navigation_bar_right_icon_iv);
+        assertNotNull(HostSupport.fragment(activity, ServiceDialogFragment.class));
 
         // Back goes back in the page while it can, then closes the screen.
         page.shadow().setCanGoBack(true);
-        Fg.click(activity, R.id.top_navigation_bar_back_iv);
+        HostSupport.click(activity, R.id.top_navigation_bar_back_iv);
         assertEquals(1, page.shadow().getGoBackInvocations());
         page.shadow().setCanGoBack(false);
-        Fg.click(activity, R.id.top_navigation_bar_back_iv);
+        HostSupport.click(activity, R.id.top_navigation_bar_back_iv);
         assertTrue(activity.isFinishing());
         c.destroy();
     }
@@ -144,23 +144,23 @@ public class BrowserTest {
     @Test
     public void advertPageReportsTheTaskWhenARequestMatchesItsKeyword() throws Exception {
         // As NoTitleBrowserActivity's jumpToAdvert(url, mate) sends it.
-        Intent intent = Fg.intent(AdvertListenerActivity.class);
+        Intent intent = HostSupport.intent(AdvertListenerActivity.class);
         intent.putExtra("url", "http://localhost/ad.html");
         intent.putExtra("mate", "thanks.html");
-        ActivityController<AdvertListenerActivity> c = Fg.start(AdvertListenerActivity.class, intent);
+        ActivityController<AdvertListenerActivity> c = HostSupport.start(AdvertListenerActivity.class, intent);
         AdvertListenerActivity activity = c.get();
         Web page = new Web(activity, R.id.activity_browser_web_view);
         assertEquals("http://localhost/ad.html", page.lastUrl());
-        Fg.answer("v1/activity/daily-last/luck-report", "{}");
+        HostSupport.answer("v1/activity/daily-last/luck-report", "{}");
 
-        int before = Fg.count("v1/activity/daily-last/luck-report");
+        int before = HostSupport.count("v1/activity/daily-last/luck-report");
         page.shadow().getWebViewClient().shouldInterceptRequest(page.system(), request("http://localhost/form.html"));
-        Fg.idle();
+        HostSupport.idle();
         Thread.sleep(200);
-        assertEquals(before, Fg.count("v1/activity/daily-last/luck-report"));
+        assertEquals(before, HostSupport.count("v1/activity/daily-last/luck-report"));
 
         page.shadow().getWebViewClient().shouldInterceptRequest(page.system(), request("http://localhost/thanks.html?ok=1"));
-        JsonObject sent = Fg.awaitRequest("v1/activity/daily-last/luck-report", before);
+        JsonObject sent = HostSupport.awaitRequest("v1/activity/daily-last/luck-report", before);
         assertEquals(0, sent.get("itemId").getAsInt());
         assertTrue(events.names().isEmpty());
 
@@ -168,26 +168,26 @@ public class BrowserTest {
         page.shadow().getWebViewClient().shouldOverrideUrlLoading(page.system(), "http://localhost/step2.html");
         assertEquals("http://localhost/step2.html", page.lastUrl());
         page.shadow().getDownloadListener().onDownloadStart("http://localhost/ad.apk", "ua", "", APK, 10);
-        assertEquals(Uri.parse("http://localhost/ad.apk"), Fg.nextStarted(activity).getData());
+        assertEquals(Uri.parse("http://localhost/ad.apk"), HostSupport.nextStarted(activity).getData());
         c.destroy();
     }
 
     @Test
     public void advertFromTheDailyRedPacketTellsItsScreenInstead() throws Exception {
-        Intent intent = Fg.intent(AdvertListenerActivity.class);
+        Intent intent = HostSupport.intent(AdvertListenerActivity.class);
         intent.putExtra("url", "http://localhost/ad.html");
         intent.putExtra("mate", "thanks.html");
         intent.putExtra("fromType", 1);
         intent.putExtra("itemId", 9);
-        ActivityController<AdvertListenerActivity> c = Fg.start(AdvertListenerActivity.class, intent);
+        ActivityController<AdvertListenerActivity> c = HostSupport.start(AdvertListenerActivity.class, intent);
         Web page = new Web(c.get(), R.id.activity_browser_web_view);
-        int before = Fg.count("v1/activity/daily-last/luck-report");
+        int before = HostSupport.count("v1/activity/daily-last/luck-report");
 
         page.shadow().getWebViewClient().shouldInterceptRequest(page.system(), request("http://localhost/thanks.html"));
         assertEquals(List.of("everyDayRedPackageAdvertFinish"), events.names());
         assertEquals(9, events.last("everyDayRedPackageAdvertFinish").getData().getInt("itemId"));
         Thread.sleep(200);
-        assertEquals(before, Fg.count("v1/activity/daily-last/luck-report"));
+        assertEquals(before, HostSupport.count("v1/activity/daily-last/luck-report"));
         c.destroy();
     }
 }

@@ -26,13 +26,13 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
 
-    private Fg.Events events;
+    private HostSupport.Events events;
 
     @Before
     public void setUp() throws Exception {
-        Fg.reset();
-        events = new Fg.Events();
-        Fg.runFileDownloader();
+        HostSupport.reset();
+        events = new HostSupport.Events();
+        HostSupport.runFileDownloader();
     }
 
     @After
@@ -41,11 +41,11 @@ public class DownloadServiceTest {
     }
 
     private static String serve(String path, int size) throws Exception {
-        return Fg.serveFile(path, size);
+        return HostSupport.serveFile(path, size);
     }
 
     private static ServiceController<MyDownloadService> deliver() {
-        return Fg.deliverDownload();
+        return HostSupport.deliverDownload();
     }
 
     @Test
@@ -56,7 +56,7 @@ public class DownloadServiceTest {
 
         SystemHelper.startDownload(RuntimeEnvironment.getApplication(), url, "game", "0.4");
         ServiceController<MyDownloadService> service = deliver();
-        Fg.waitFor(() -> events.names().contains("completed"));
+        HostSupport.waitFor(() -> events.names().contains("completed"));
 
         assertTrue(apk.isFile());
         assertEquals(400_000, apk.length());
@@ -76,7 +76,7 @@ public class DownloadServiceTest {
 
         SystemHelper.startDownload(RuntimeEnvironment.getApplication(), "apk/late.json", "late", "0.3");
         ServiceController<MyDownloadService> service = deliver();
-        Fg.waitFor(() -> events.names().contains("completed"));
+        HostSupport.waitFor(() -> events.names().contains("completed"));
 
         assertTrue(apk.isFile());
         assertEquals(300_000, apk.length());
@@ -97,7 +97,7 @@ public class DownloadServiceTest {
 
         SystemHelper.startDownload(RuntimeEnvironment.getApplication(), "apk/nosize.json", "nosize", "0");
         ServiceController<MyDownloadService> service = deliver();
-        Fg.waitFor(() -> events.names().contains("completed"));
+        HostSupport.waitFor(() -> events.names().contains("completed"));
 
         assertEquals(300_000, apk.length());
         service.destroy();
@@ -111,7 +111,7 @@ public class DownloadServiceTest {
 
         SystemHelper.updateDownload(RuntimeEnvironment.getApplication(), url, "zwyw");
         ServiceController<MyDownloadService> service = deliver();
-        Fg.waitFor(() -> events.names().contains("versionUpdateFinish"));
+        HostSupport.waitFor(() -> events.names().contains("versionUpdateFinish"));
 
         assertTrue(apk.isFile());
         assertTrue(events.names().contains("versionUpdate"));
@@ -126,7 +126,7 @@ public class DownloadServiceTest {
         SystemHelper.startDownload(RuntimeEnvironment.getApplication(), url, "../evil", "0.1");
         ServiceController<MyDownloadService> service = deliver();
         Thread.sleep(500);
-        Fg.idle();
+        HostSupport.idle();
 
         assertTrue(!new File(new File(MyDownloadService.DOWNLOAD_PATH).getParentFile(), "evil.apk").exists());
         assertTrue(events.names().isEmpty());

@@ -42,17 +42,17 @@ public class H5GameHostTest {
 
     @Before
     public void setUp() throws Exception {
-        Fg.reset();
+        HostSupport.reset();
     }
 
     private static ActivityController<H5GameBrowserActivity> open(String gameType, boolean ruleDialog, boolean landscape) {
-        Intent intent = Fg.intent(H5GameBrowserActivity.class);
+        Intent intent = HostSupport.intent(H5GameBrowserActivity.class);
         intent.putExtra("url", "http://localhost/race.html");
         intent.putExtra("gameId", "7");
         intent.putExtra("gameType", gameType);
         intent.putExtra("isShowRuleDialog", ruleDialog);
         intent.putExtra("isLandscape", landscape);
-        return Fg.start(H5GameBrowserActivity.class, intent);
+        return HostSupport.start(H5GameBrowserActivity.class, intent);
     }
 
     private static void callNative(Web page, String callbackId, String action, String arg) throws Exception {
@@ -67,38 +67,38 @@ public class H5GameHostTest {
         assertEquals("http://localhost/race.html", page.lastUrl());
         assertTrue(page.system().getSettings().getJavaScriptEnabled());
 
-        Fg.answer(SUBMIT, "{\"highScore\":\"850\",\"highGameRank\":\"3\"}");
-        int before = Fg.count(SUBMIT);
+        HostSupport.answer(SUBMIT, "{\"highScore\":\"850\",\"highGameRank\":\"3\"}");
+        int before = HostSupport.count(SUBMIT);
         callNative(page, "cb1", "getHighScore", "[]");
-        JsonObject asked = Fg.awaitRequest(SUBMIT, before);
+        JsonObject asked = HostSupport.awaitRequest(SUBMIT, before);
         Backend.idleUntil(() -> page.lastDispatch() != null);
         assertEquals("7", asked.get("gameId").getAsString());
         assertEquals("0", asked.get("score").getAsString());
         assertEquals("cb1 [{\"highScore\":\"850\",\"rank\":3}]", page.lastDispatch());
 
-        before = Fg.count(SUBMIT);
+        before = HostSupport.count(SUBMIT);
         callNative(page, "cb2", "submitRanking", "[1200]");
-        JsonObject submitted = Fg.awaitRequest(SUBMIT, before);
+        JsonObject submitted = HostSupport.awaitRequest(SUBMIT, before);
         Backend.idleUntil(() -> page.lastDispatch().startsWith("cb2"));
         assertEquals("1200", submitted.get("score").getAsString());
         assertEquals("cb2 [0,\"\"]", page.lastDispatch());
 
-        Fg.answer("v1/game/main/save-local-data", "{}");
-        before = Fg.count("v1/game/main/save-local-data");
+        HostSupport.answer("v1/game/main/save-local-data", "{}");
+        before = HostSupport.count("v1/game/main/save-local-data");
         callNative(page, "", "saveLocalData", "[\"{\\\"level\\\":5}\"]");
-        JsonObject saved = Fg.awaitRequest("v1/game/main/save-local-data", before);
+        JsonObject saved = HostSupport.awaitRequest("v1/game/main/save-local-data", before);
         assertEquals("7", saved.get("gameId").getAsString());
         assertEquals("{\"level\":5}", saved.get("localData").getAsString());
 
-        Fg.answer("v1/game/main/get-local-data", "\"{\\\"level\\\":5}\"");
-        before = Fg.count("v1/game/main/get-local-data");
+        HostSupport.answer("v1/game/main/get-local-data", "\"{\\\"level\\\":5}\"");
+        before = HostSupport.count("v1/game/main/get-local-data");
         callNative(page, "cb3", "getLocalData", "[]");
-        assertEquals("7", Fg.awaitRequest("v1/game/main/get-local-data", before).get("gameId").getAsString());
+        assertEquals("7", HostSupport.awaitRequest("v1/game/main/get-local-data", before).get("gameId").getAsString());
         Backend.idleUntil(() -> page.lastDispatch().startsWith("cb3"));
         assertEquals("cb3 [\"{\\\"level\\\":5}\"]", page.lastDispatch());
 
         callNative(page, "", "showRanking", "[]");
-        Intent board = Fg.nextStarted(activity);
+        Intent board = HostSupport.nextStarted(activity);
         assertEquals(H5SmallGameRankActivity.class.getName(), board.getComponent().getClassName());
         assertEquals("7", board.getStringExtra("gameId"));
         c.destroy();
@@ -123,7 +123,7 @@ public class H5GameHostTest {
         Web page = new Web(c.get(), R.id.activity_browser_web_view);
         page.shadow().getWebViewClient().onPageFinished(page.system(), "http://localhost/race.html");
         String injected = page.lastUrl();
-        Fg.answer(SUBMIT, "{\"highScore\":\"850\",\"highGameRank\":\"3\"}");
+        HostSupport.answer(SUBMIT, "{\"highScore\":\"850\",\"highGameRank\":\"3\"}");
 
         Context js = Context.enter();
         try {
@@ -148,19 +148,19 @@ public class H5GameHostTest {
         ActivityController<H5GameBrowserActivity> c = open("1", false, false);
         H5GameBrowserActivity activity = c.get();
         Web page = new Web(activity, R.id.activity_browser_web_view);
-        Fg.answer(PECK, "{\"advertPlatform\":1,\"advertCode\":\"pos-video\",\"advertType\":5,\"itemId\":99,\"gameId\":7,\"needDownload\":0}");
-        Fg.answer(REPORT, "{}");
+        HostSupport.answer(PECK, "{\"advertPlatform\":1,\"advertCode\":\"pos-video\",\"advertType\":5,\"itemId\":99,\"gameId\":7,\"needDownload\":0}");
+        HostSupport.answer(REPORT, "{}");
 
-        int before = Fg.count(PECK);
+        int before = HostSupport.count(PECK);
         callNative(page, "ad1", "checkAd", "[0]");
-        JsonObject asked = Fg.awaitRequest(PECK, before);
+        JsonObject asked = HostSupport.awaitRequest(PECK, before);
         Backend.idleUntil(() -> "ad1 [true,false]".equals(page.lastDispatch()));
         assertEquals(5, asked.get("advertType").getAsInt());
         assertEquals("7", asked.get("gameId").getAsString());
 
-        int reports = Fg.count(REPORT);
+        int reports = HostSupport.count(REPORT);
         callNative(page, "play1", "playAd", "[0]");
-        JsonObject shown = Fg.awaitRequest(REPORT, reports);
+        JsonObject shown = HostSupport.awaitRequest(REPORT, reports);
         assertEquals("play1 [10000]", page.lastDispatch());
         assertEquals(1, shown.get("stepType").getAsInt());
         assertEquals(99, shown.get("itemId").getAsInt());
@@ -168,7 +168,7 @@ public class H5GameHostTest {
 
         // The video plays to its end and closes: complete (2) and close (4) are reported, the page hears "closed".
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Backend.idleUntil(() -> Fg.count(REPORT) == reports + 3);
+        Backend.idleUntil(() -> HostSupport.count(REPORT) == reports + 3);
         assertEquals("play1 [10001]", page.lastDispatch());
         assertEquals(4, com.google.gson.JsonParser.parseString(Backend.lastRequest(REPORT)).getAsJsonObject().get("stepType").getAsInt());
         c.destroy();
@@ -179,26 +179,26 @@ public class H5GameHostTest {
         ActivityController<H5GameBrowserActivity> c = open("1", false, false);
         H5GameBrowserActivity activity = c.get();
         Web page = new Web(activity, R.id.activity_browser_web_view);
-        Fg.answer(PECK, "{\"advertPlatform\":1,\"advertCode\":\"pos-inter\",\"advertType\":4,\"itemId\":98,\"gameId\":7,\"needDownload\":0}");
-        Fg.answer(REPORT, "{}");
+        HostSupport.answer(PECK, "{\"advertPlatform\":1,\"advertCode\":\"pos-inter\",\"advertType\":4,\"itemId\":98,\"gameId\":7,\"needDownload\":0}");
+        HostSupport.answer(REPORT, "{}");
 
-        int before = Fg.count(PECK);
+        int before = HostSupport.count(PECK);
         callNative(page, "ad2", "checkAd", "[2]");
-        assertEquals(4, Fg.awaitRequest(PECK, before).get("advertType").getAsInt());
+        assertEquals(4, HostSupport.awaitRequest(PECK, before).get("advertType").getAsInt());
         Backend.idleUntil(() -> "ad2 [true]".equals(page.lastDispatch()));
 
-        int reports = Fg.count(REPORT);
+        int reports = HostSupport.count(REPORT);
         callNative(page, "play2", "playAd", "[2]");
-        assertEquals(1, Fg.awaitRequest(REPORT, reports).get("stepType").getAsInt());
+        assertEquals(1, HostSupport.awaitRequest(REPORT, reports).get("stepType").getAsInt());
         assertEquals("play2 [10000]", page.lastDispatch());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals("play2 [10001]", page.lastDispatch());
 
         // An advert type the host does not play answers "no ad".
-        Fg.answer(PECK, "{\"advertPlatform\":1,\"advertCode\":\"x\",\"advertType\":9,\"itemId\":97,\"gameId\":7,\"needDownload\":0}");
-        before = Fg.count(PECK);
+        HostSupport.answer(PECK, "{\"advertPlatform\":1,\"advertCode\":\"x\",\"advertType\":9,\"itemId\":97,\"gameId\":7,\"needDownload\":0}");
+        before = HostSupport.count(PECK);
         callNative(page, "ad3", "checkAd", "[1]");
-        Fg.awaitRequest(PECK, before);
+        HostSupport.awaitRequest(PECK, before);
         Backend.idleUntil(() -> "ad3 [false]".equals(page.lastDispatch()));
         c.destroy();
     }
@@ -210,7 +210,7 @@ public class H5GameHostTest {
         Web page = new Web(activity, R.id.activity_browser_web_view);
 
         callNative(page, "", "showRanking", "[]");
-        assertNull(Fg.nextStarted(activity));
+        assertNull(HostSupport.nextStarted(activity));
         assertEquals("该游戏为赏金游戏，不支持排行榜", ShadowToast.getTextOfLatestToast());
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -248,7 +248,7 @@ public class H5GameHostTest {
         ActivityController<H5GameBrowserActivity> c = open("1", true, true);
         H5GameBrowserActivity activity = c.get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        assertNotNull(Fg.fragment(activity, H5SmallGameRankRuleDialogFragment.class));
+        assertNotNull(HostSupport.fragment(activity, H5SmallGameRankRuleDialogFragment.class));
         c.destroy();
     }
 }

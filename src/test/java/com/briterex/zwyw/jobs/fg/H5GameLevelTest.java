@@ -38,7 +38,7 @@ public class H5GameLevelTest {
 
     @Before
     public void setUp() throws Exception {
-        Fg.reset();
+        HostSupport.reset();
     }
 
     private static String level(int hasRuleAlert) {
@@ -51,108 +51,108 @@ public class H5GameLevelTest {
     }
 
     private static ActivityController<H5SmallGameLevelActivity> open(String gameId) {
-        Intent intent = Fg.intent(H5SmallGameLevelActivity.class);
+        Intent intent = HostSupport.intent(H5SmallGameLevelActivity.class);
         intent.putExtra("gameId", gameId);
-        return Fg.start(H5SmallGameLevelActivity.class, intent);
+        return HostSupport.start(H5SmallGameLevelActivity.class, intent);
     }
 
     /** The home tab's 小游戏 shortcut opens the mini-game hub; a tap on its recommended level game opens that game's rewards. */
     private static ActivityController<H5SmallGameLevelActivity> openFromHome() throws Exception {
         MainScreen.answerStart();
-        Fg.answer("v1/game/main/rec-list", "{\"hasNewGameAlert\":0,\"newGame\":[],"
+        HostSupport.answer("v1/game/main/rec-list", "{\"hasNewGameAlert\":0,\"newGame\":[],"
                 + "\"gameList\":[{\"id\":31,\"name\":\"Jump\",\"iconPath\":\"\",\"rewardType\":3,"
                 + "\"startThemeColor\":\"#ff9800\",\"endThemeColor\":\"#f57c00\"}]}");
         ActivityController<MainActivity> main = MainScreen.start();
-        Fg.click(main.get(), R.id.fix_small_game_ll);
-        ActivityController<H5SmallGameActivity> hub = Fg.start(H5SmallGameActivity.class, Fg.nextStarted(main.get()));
+        HostSupport.click(main.get(), R.id.fix_small_game_ll);
+        ActivityController<H5SmallGameActivity> hub = HostSupport.start(H5SmallGameActivity.class, HostSupport.nextStarted(main.get()));
         RecyclerView games = hub.get().findViewById(R.id.fragment_h5_small_game_recommend_recycler_view);
         Backend.idleUntil(() -> games.getAdapter().getItemCount() == 1);
-        Fg.click(Fg.row(games, 0));
-        Intent level = Fg.nextStarted(hub.get());
+        HostSupport.click(HostSupport.row(games, 0));
+        Intent level = HostSupport.nextStarted(hub.get());
         hub.destroy();
         MainScreen.end(main);
-        return Fg.start(H5SmallGameLevelActivity.class, level);
+        return HostSupport.start(H5SmallGameLevelActivity.class, level);
     }
 
     @Test
     public void showsTheTiersClaimsAReachedOneAndPlaysForTheNext() throws Exception {
-        Fg.answer(MAIN, level(0));
-        Fg.answer(RECEIVE, "{\"rewardMoney\":\"2\",\"rewardText\":\"到达800分奖励\"}");
-        int before = Fg.count(MAIN);
+        HostSupport.answer(MAIN, level(0));
+        HostSupport.answer(RECEIVE, "{\"rewardMoney\":\"2\",\"rewardText\":\"到达800分奖励\"}");
+        int before = HostSupport.count(MAIN);
         ActivityController<H5SmallGameLevelActivity> c = openFromHome();
         H5SmallGameLevelActivity activity = c.get();
-        JsonObject sent = Fg.awaitRequest(MAIN, before);
+        JsonObject sent = HostSupport.awaitRequest(MAIN, before);
         RecyclerView tiers = activity.findViewById(R.id.activity_level_h5_small_game_recycler_view);
         Backend.idleUntil(() -> tiers.getAdapter().getItemCount() == 3);
 
         assertEquals("31", sent.get("gameId").getAsString());
-        assertEquals("Jump", Fg.text(activity, R.id.activity_h5_small_game_level_name_tv));
-        assertEquals("总奖励：6元 / 已领取：1元", Fg.text(activity, R.id.activity_h5_small_game_level_award_tips_tv));
-        assertEquals("当前最高：850分", Fg.text(activity, R.id.activity_level_h5_small_game_high_grade_tv));
-        assertEquals("到达800分", Fg.text(Fg.row(tiers, 1), R.id.item_score_tv));
-        assertEquals("2元", Fg.text(Fg.row(tiers, 1), R.id.item_award_tv));
+        assertEquals("Jump", HostSupport.text(activity, R.id.activity_h5_small_game_level_name_tv));
+        assertEquals("总奖励：6元 / 已领取：1元", HostSupport.text(activity, R.id.activity_h5_small_game_level_award_tips_tv));
+        assertEquals("当前最高：850分", HostSupport.text(activity, R.id.activity_level_h5_small_game_high_grade_tv));
+        assertEquals("到达800分", HostSupport.text(HostSupport.row(tiers, 1), R.id.item_score_tv));
+        assertEquals("2元", HostSupport.text(HostSupport.row(tiers, 1), R.id.item_award_tv));
 
         // A claimed tier only says so.
-        Fg.click(Fg.row(tiers, 0));
+        HostSupport.click(HostSupport.row(tiers, 0));
         assertEquals("当前奖励已领取，去试试其他挑战吧！", ShadowToast.getTextOfLatestToast());
 
         // A reached tier is claimed behind the loading dialog; the award shows and the tiers reload.
-        int receives = Fg.count(RECEIVE);
-        int mains = Fg.count(MAIN);
-        Fg.row(tiers, 1).performClick();
+        int receives = HostSupport.count(RECEIVE);
+        int mains = HostSupport.count(MAIN);
+        HostSupport.row(tiers, 1).performClick();
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertEquals("加载中…", ((android.widget.TextView) loading.findViewById(R.id.loading_dialog_text)).getText().toString());
-        JsonObject claim = Fg.awaitRequest(RECEIVE, receives);
-        Backend.idleUntil(() -> Fg.fragment(activity, GetH5SmallGameAwardDialogFragment.class) != null);
+        JsonObject claim = HostSupport.awaitRequest(RECEIVE, receives);
+        Backend.idleUntil(() -> HostSupport.fragment(activity, GetH5SmallGameAwardDialogFragment.class) != null);
         assertEquals("31", claim.get("gameId").getAsString());
         assertEquals("r2", claim.get("ruleId").getAsString());
-        View award = Fg.fragment(activity, GetH5SmallGameAwardDialogFragment.class).getView();
-        assertEquals("2", Fg.text(award, R.id.dialog_price_tv));
-        assertEquals("到达800分奖励", Fg.text(award, R.id.dialog_go_withdrawal_tv));
-        Fg.awaitRequest(MAIN, mains);
+        View award = HostSupport.fragment(activity, GetH5SmallGameAwardDialogFragment.class).getView();
+        assertEquals("2", HostSupport.text(award, R.id.dialog_price_tv));
+        assertEquals("到达800分奖励", HostSupport.text(award, R.id.dialog_go_withdrawal_tv));
+        HostSupport.awaitRequest(MAIN, mains);
         Backend.idleUntil(() -> !loading.isShowing());
 
         // A tier not reached yet opens the game, as does the play button.
-        Fg.click(Fg.row(tiers, 2));
-        Intent game = Fg.nextStarted(activity);
+        HostSupport.click(HostSupport.row(tiers, 2));
+        Intent game = HostSupport.nextStarted(activity);
         assertEquals(H5GameBrowserActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("http://localhost/jump.html", game.getStringExtra("url"));
         assertEquals("31", game.getStringExtra("gameId"));
         assertEquals("3", game.getStringExtra("gameType"));
         assertTrue(game.getBooleanExtra("isLandscape", false));
-        Fg.click(activity, R.id.activity_h5_small_game_level_button);
-        assertEquals("http://localhost/jump.html", Fg.nextStarted(activity).getStringExtra("url"));
+        HostSupport.click(activity, R.id.activity_h5_small_game_level_button);
+        assertEquals("http://localhost/jump.html", HostSupport.nextStarted(activity).getStringExtra("url"));
         c.destroy();
     }
 
     @Test
     public void aTierWithNoReceiveStatusShowsAndATapOnItDoesNothing() throws Exception {
-        Fg.answer(MAIN, level(0).replace(",\"receiveStatus\":\"0\"", ""));
-        int before = Fg.count(MAIN);
+        HostSupport.answer(MAIN, level(0).replace(",\"receiveStatus\":\"0\"", ""));
+        int before = HostSupport.count(MAIN);
         ActivityController<H5SmallGameLevelActivity> c = open("31");
         H5SmallGameLevelActivity activity = c.get();
-        Fg.awaitRequest(MAIN, before);
+        HostSupport.awaitRequest(MAIN, before);
         RecyclerView tiers = activity.findViewById(R.id.activity_level_h5_small_game_recycler_view);
         Backend.idleUntil(() -> tiers.getAdapter().getItemCount() == 3);
 
-        assertEquals("到达1000分", Fg.text(Fg.row(tiers, 2), R.id.item_score_tv));
-        int receives = Fg.count(RECEIVE);
-        Fg.click(Fg.row(tiers, 2));
-        assertNull(Fg.nextStarted(activity));
-        assertEquals(receives, Fg.count(RECEIVE));
+        assertEquals("到达1000分", HostSupport.text(HostSupport.row(tiers, 2), R.id.item_score_tv));
+        int receives = HostSupport.count(RECEIVE);
+        HostSupport.click(HostSupport.row(tiers, 2));
+        assertNull(HostSupport.nextStarted(activity));
+        assertEquals(receives, HostSupport.count(RECEIVE));
         c.destroy();
     }
 
     @Test
     public void ruleAlertShowsTheRulesOnceAndReportsAZeroScore() throws Exception {
-        Fg.answer(MAIN, level(1));
-        Fg.answer(SUBMIT, "{\"highScore\":\"0\",\"highGameRank\":\"0\"}");
-        int submits = Fg.count(SUBMIT);
+        HostSupport.answer(MAIN, level(1));
+        HostSupport.answer(SUBMIT, "{\"highScore\":\"0\",\"highGameRank\":\"0\"}");
+        int submits = HostSupport.count(SUBMIT);
         ActivityController<H5SmallGameLevelActivity> c = open("31");
         H5SmallGameLevelActivity activity = c.get();
-        JsonObject zero = Fg.awaitRequest(SUBMIT, submits);
-        Backend.idleUntil(() -> Fg.fragment(activity, H5SmallGameLevelRuleDialogFragment.class) != null);
+        JsonObject zero = HostSupport.awaitRequest(SUBMIT, submits);
+        Backend.idleUntil(() -> HostSupport.fragment(activity, H5SmallGameLevelRuleDialogFragment.class) != null);
 
         assertEquals("31", zero.get("gameId").getAsString());
         assertEquals("0", zero.get("score").getAsString());
@@ -161,11 +161,11 @@ public class H5GameLevelTest {
 
     @Test
     public void closedGameCodeShowsTheMessageAndLeaves() throws Exception {
-        Backend.answer(MAIN, Fg.fail(191012001, "游戏已下架"));
-        int before = Fg.count(MAIN);
+        Backend.answer(MAIN, HostSupport.fail(191012001, "游戏已下架"));
+        int before = HostSupport.count(MAIN);
         ActivityController<H5SmallGameLevelActivity> c = open("31");
         H5SmallGameLevelActivity activity = c.get();
-        Fg.awaitRequest(MAIN, before);
+        HostSupport.awaitRequest(MAIN, before);
         Backend.idleUntil(activity::isFinishing);
         assertEquals("游戏已下架", ShadowToast.getTextOfLatestToast());
         c.destroy();
@@ -176,8 +176,8 @@ public class H5GameLevelTest {
         ActivityController<H5SmallGameLevelActivity> c = open("");
         assertTrue(c.get().isFinishing());
         // Before any data, the play button has no game to open.
-        Fg.click(c.get(), R.id.activity_h5_small_game_level_button);
-        assertNull(Fg.nextStarted(c.get()));
+        HostSupport.click(c.get(), R.id.activity_h5_small_game_level_button);
+        assertNull(HostSupport.nextStarted(c.get()));
         assertNotNull(c.get());
         c.destroy();
     }

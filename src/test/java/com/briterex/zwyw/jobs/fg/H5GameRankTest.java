@@ -37,7 +37,7 @@ public class H5GameRankTest {
 
     @Before
     public void setUp() throws Exception {
-        Fg.reset();
+        HostSupport.reset();
     }
 
     private static String main(String noReceive, int isValidReceive) {
@@ -63,53 +63,53 @@ public class H5GameRankTest {
     }
 
     private static ActivityController<H5SmallGameRankActivity> open() {
-        Intent intent = Fg.intent(H5SmallGameRankActivity.class);
+        Intent intent = HostSupport.intent(H5SmallGameRankActivity.class);
         intent.putExtra("gameId", "41");
-        return Fg.start(H5SmallGameRankActivity.class, intent);
+        return HostSupport.start(H5SmallGameRankActivity.class, intent);
     }
 
     @Test
     public void showsTheBoardSwitchesToYesterdayAndPlays() throws Exception {
-        Fg.answer(MAIN, main("null", 1));
-        Fg.answer(LIST, list(2, true));
-        int mains = Fg.count(MAIN);
-        int lists = Fg.count(LIST);
+        HostSupport.answer(MAIN, main("null", 1));
+        HostSupport.answer(LIST, list(2, true));
+        int mains = HostSupport.count(MAIN);
+        int lists = HostSupport.count(LIST);
         ActivityController<H5SmallGameRankActivity> c = open();
         H5SmallGameRankActivity activity = c.get();
-        JsonObject head = Fg.awaitRequest(MAIN, mains);
-        JsonObject page = Fg.awaitRequest(LIST, lists);
+        JsonObject head = HostSupport.awaitRequest(MAIN, mains);
+        JsonObject page = HostSupport.awaitRequest(LIST, lists);
         RecyclerView board = activity.findViewById(R.id.activity_h5_small_game_rank_recycler_view);
         Backend.idleUntil(() -> board.getAdapter().getItemCount() == 2
-                && "Race".equals(Fg.text(activity, R.id.activity_h5_small_game_rank_name_tv)));
+                && "Race".equals(HostSupport.text(activity, R.id.activity_h5_small_game_rank_name_tv)));
 
         assertEquals("41", head.get("gameId").getAsString());
         assertEquals("41", page.get("gameId").getAsString());
         assertEquals(1, page.get("type").getAsInt());
         assertEquals(1, page.get("page").getAsInt());
         assertEquals(10, page.get("pageSize").getAsInt());
-        assertEquals("Ann", Fg.text(activity, R.id.activity_h5_small_game_rank_first_name_tv));
-        assertEquals("+5元", Fg.text(activity, R.id.activity_h5_small_game_rank_second_price_tv));
+        assertEquals("Ann", HostSupport.text(activity, R.id.activity_h5_small_game_rank_first_name_tv));
+        assertEquals("+5元", HostSupport.text(activity, R.id.activity_h5_small_game_rank_second_price_tv));
         RecyclerView prizes = activity.findViewById(R.id.activity_h5_small_game_rank_award_recycler_view);
         assertEquals(2, prizes.getAdapter().getItemCount());
-        assertEquals("第11-100名 · ", Fg.text(Fg.row(prizes, 1), R.id.item_tips_tv));
-        assertEquals("P2", Fg.text(Fg.row(board, 1), R.id.item_name_tv));
-        assertEquals("998分", Fg.text(Fg.row(board, 1), R.id.item_grade_tv));
-        assertEquals("57", Fg.text(activity, R.id.activity_h5_small_game_rank_mine_rank_tv));
-        assertEquals("321分", Fg.text(activity, R.id.activity_hu_small_game_mine_grade_tv));
+        assertEquals("第11-100名 · ", HostSupport.text(HostSupport.row(prizes, 1), R.id.item_tips_tv));
+        assertEquals("P2", HostSupport.text(HostSupport.row(board, 1), R.id.item_name_tv));
+        assertEquals("998分", HostSupport.text(HostSupport.row(board, 1), R.id.item_grade_tv));
+        assertEquals("57", HostSupport.text(activity, R.id.activity_h5_small_game_rank_mine_rank_tv));
+        assertEquals("321分", HostSupport.text(activity, R.id.activity_hu_small_game_mine_grade_tv));
 
         // The countdown runs from endTime (seconds): 3725 s is 01:02:05 less the ticks gone by.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("01", Fg.text(activity, R.id.activity_h5_small_game_rank_time_hours_tv));
-        assertEquals("02", Fg.text(activity, R.id.activity_h5_small_game_rank_time_minute_tv));
+        assertEquals("01", HostSupport.text(activity, R.id.activity_h5_small_game_rank_time_hours_tv));
+        assertEquals("02", HostSupport.text(activity, R.id.activity_h5_small_game_rank_time_minute_tv));
 
-        lists = Fg.count(LIST);
-        Fg.click(activity, R.id.activity_h5_small_game_rank_tab2_tv);
-        JsonObject yesterday = Fg.awaitRequest(LIST, lists);
+        lists = HostSupport.count(LIST);
+        HostSupport.click(activity, R.id.activity_h5_small_game_rank_tab2_tv);
+        JsonObject yesterday = HostSupport.awaitRequest(LIST, lists);
         assertEquals(2, yesterday.get("type").getAsInt());
-        assertEquals("昨日排名", Fg.text(activity, R.id.activity_h5_small_game_rank_tab1_tv));
+        assertEquals("昨日排名", HostSupport.text(activity, R.id.activity_h5_small_game_rank_tab1_tv));
 
-        Fg.click(activity, R.id.activity_h5_small_game_rank_button);
-        Intent game = Fg.nextStarted(activity);
+        HostSupport.click(activity, R.id.activity_h5_small_game_rank_button);
+        Intent game = HostSupport.nextStarted(activity);
         assertEquals(H5GameBrowserActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("http://localhost/race.html", game.getStringExtra("url"));
         assertEquals("1", game.getStringExtra("gameType"));
@@ -119,19 +119,19 @@ public class H5GameRankTest {
 
     @Test
     public void anUnclaimedPrizeIsClaimedFromItsDialog() throws Exception {
-        Fg.answer(MAIN, main("{\"date\":\"06-01\",\"rankNum\":\"3\",\"score\":\"900\",\"rewardMoney\":\"2\"}", 1));
-        Fg.answer(LIST, list(1, true));
-        Fg.answer("v1/game/main/receive-rank-reward", "{}");
+        HostSupport.answer(MAIN, main("{\"date\":\"06-01\",\"rankNum\":\"3\",\"score\":\"900\",\"rewardMoney\":\"2\"}", 1));
+        HostSupport.answer(LIST, list(1, true));
+        HostSupport.answer("v1/game/main/receive-rank-reward", "{}");
         ActivityController<H5SmallGameRankActivity> c = open();
         H5SmallGameRankActivity activity = c.get();
-        Backend.idleUntil(() -> Fg.fragment(activity, GetH5SmallGameAwardDialogFragment.class) != null);
-        View dialog = Fg.fragment(activity, GetH5SmallGameAwardDialogFragment.class).getView();
-        assertEquals("恭喜获得06-01挑战奖励", Fg.text(dialog, R.id.dialog_title_tv));
-        assertEquals("“Race”挑战排名第3", Fg.text(dialog, R.id.dialog_go_withdrawal_tv));
+        Backend.idleUntil(() -> HostSupport.fragment(activity, GetH5SmallGameAwardDialogFragment.class) != null);
+        View dialog = HostSupport.fragment(activity, GetH5SmallGameAwardDialogFragment.class).getView();
+        assertEquals("恭喜获得06-01挑战奖励", HostSupport.text(dialog, R.id.dialog_title_tv));
+        assertEquals("“Race”挑战排名第3", HostSupport.text(dialog, R.id.dialog_go_withdrawal_tv));
 
-        int claims = Fg.count("v1/game/main/receive-rank-reward");
-        Fg.click(dialog.findViewById(R.id.dialog_btn));
-        JsonObject claim = Fg.awaitRequest("v1/game/main/receive-rank-reward", claims);
+        int claims = HostSupport.count("v1/game/main/receive-rank-reward");
+        HostSupport.click(dialog.findViewById(R.id.dialog_btn));
+        JsonObject claim = HostSupport.awaitRequest("v1/game/main/receive-rank-reward", claims);
         Backend.idleUntil(() -> "奖励已入账，记得注意查收".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("41", claim.get("gameId").getAsString());
         assertFalse(DialogManager.dialogShowing);
@@ -140,36 +140,36 @@ public class H5GameRankTest {
 
     @Test
     public void anExpiredPrizeShowsTheInvalidDialogAndTellsTheServer() throws Exception {
-        Fg.answer(MAIN, main("{\"date\":\"06-01\",\"rankNum\":\"3\",\"score\":\"900\",\"rewardMoney\":\"2\"}", 0));
-        Fg.answer(LIST, list(1, true));
-        Fg.answer("v1/game/main/disabled-receive", "{}");
-        int before = Fg.count("v1/game/main/disabled-receive");
+        HostSupport.answer(MAIN, main("{\"date\":\"06-01\",\"rankNum\":\"3\",\"score\":\"900\",\"rewardMoney\":\"2\"}", 0));
+        HostSupport.answer(LIST, list(1, true));
+        HostSupport.answer("v1/game/main/disabled-receive", "{}");
+        int before = HostSupport.count("v1/game/main/disabled-receive");
         ActivityController<H5SmallGameRankActivity> c = open();
         H5SmallGameRankActivity activity = c.get();
-        JsonObject sent = Fg.awaitRequest("v1/game/main/disabled-receive", before);
-        Fg.idle();
-        View dialog = Fg.fragment(activity, H5SmallGameRankInvalidDialogFragment.class).getView();
-        assertEquals("06-01榜单无效", Fg.text(dialog, R.id.dialog_title_tv));
+        JsonObject sent = HostSupport.awaitRequest("v1/game/main/disabled-receive", before);
+        HostSupport.idle();
+        View dialog = HostSupport.fragment(activity, H5SmallGameRankInvalidDialogFragment.class).getView();
+        assertEquals("06-01榜单无效", HostSupport.text(dialog, R.id.dialog_title_tv));
         assertEquals("41", sent.get("gameId").getAsString());
         c.destroy();
     }
 
     @Test
     public void emptyBoardWithoutOwnScoreShowsTheEmptyText() throws Exception {
-        Fg.answer(MAIN, main("null", 1));
-        Fg.answer(LIST, list(0, false));
+        HostSupport.answer(MAIN, main("null", 1));
+        HostSupport.answer(LIST, list(0, false));
         ActivityController<H5SmallGameRankActivity> c = open();
         H5SmallGameRankActivity activity = c.get();
-        Backend.idleUntil(() -> Fg.shown(activity, R.id.activity_h5_small_game_rank_empty_tv));
-        assertFalse(Fg.shown(activity, R.id.refresh_layout));
-        assertFalse(Fg.shown(activity, R.id.activity_h5_small_game_rank_mine_layout));
+        Backend.idleUntil(() -> HostSupport.shown(activity, R.id.activity_h5_small_game_rank_empty_tv));
+        assertFalse(HostSupport.shown(activity, R.id.refresh_layout));
+        assertFalse(HostSupport.shown(activity, R.id.activity_h5_small_game_rank_mine_layout));
         c.destroy();
     }
 
     @Test
     public void closedGameCodeShowsTheMessageAndLeaves() throws Exception {
-        Backend.answer(MAIN, Fg.fail(191012001, "活动已结束"));
-        Fg.answer(LIST, list(0, false));
+        Backend.answer(MAIN, HostSupport.fail(191012001, "活动已结束"));
+        HostSupport.answer(LIST, list(0, false));
         ActivityController<H5SmallGameRankActivity> c = open();
         H5SmallGameRankActivity activity = c.get();
         Backend.idleUntil(activity::isFinishing);

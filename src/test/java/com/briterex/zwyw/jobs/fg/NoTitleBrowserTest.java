@@ -50,12 +50,12 @@ public class NoTitleBrowserTest {
 
     private static final String CHECK_FORCE = "v1/task/check-force";
 
-    private Fg.Events events;
+    private HostSupport.Events events;
 
     @Before
     public void setUp() throws Exception {
-        Fg.reset();
-        events = new Fg.Events();
+        HostSupport.reset();
+        events = new HostSupport.Events();
     }
 
     @org.junit.After
@@ -64,9 +64,9 @@ public class NoTitleBrowserTest {
     }
 
     private static ActivityController<NoTitleBrowserActivity> open(Intent extras) {
-        Intent intent = Fg.intent(NoTitleBrowserActivity.class);
+        Intent intent = HostSupport.intent(NoTitleBrowserActivity.class);
         intent.putExtras(extras);
-        return Fg.start(NoTitleBrowserActivity.class, intent);
+        return HostSupport.start(NoTitleBrowserActivity.class, intent);
     }
 
     /** What MineFragment sends for "strategy". */
@@ -86,7 +86,7 @@ public class NoTitleBrowserTest {
         assertEquals("", page.shadow().getLastAdditionalHttpHeaders().get("X-Requested-With"));
 
         page.call("android", "openServiceDialog");
-        assertNotNull(Fg.fragment(activity, ServiceDialogFragment.class));
+        assertNotNull(HostSupport.fragment(activity, ServiceDialogFragment.class));
 
         page.call("android", "jumpToNative", "3");
         assertEquals(List.of("selectFragment4"), events.names());
@@ -113,10 +113,10 @@ public class NoTitleBrowserTest {
 
         assertTrue(page.shadow().getWebViewClient().shouldOverrideUrlLoading(page.system(), "http://localhost/next.html"));
         assertEquals("http://localhost/next.html", page.lastUrl());
-        assertNull(Fg.nextStarted(activity));
+        assertNull(HostSupport.nextStarted(activity));
 
         page.shadow().getWebViewClient().shouldOverrideUrlLoading(page.system(), "weixin://dl/business");
-        Intent out = Fg.nextStarted(activity);
+        Intent out = HostSupport.nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals(Uri.parse("weixin://dl/business"), out.getData());
 
@@ -175,45 +175,45 @@ public class NoTitleBrowserTest {
         ActivityController<NoTitleBrowserActivity> c = openStrategy();
         NoTitleBrowserActivity activity = c.get();
         Web page = new Web(activity, R.id.activity_no_title_browser_web_view);
-        Fg.answer(CHECK_FORCE, "{\"isHasForce\":0,\"taskId\":55}");
+        HostSupport.answer(CHECK_FORCE, "{\"isHasForce\":0,\"taskId\":55}");
 
-        int before = Fg.count(CHECK_FORCE);
+        int before = HostSupport.count(CHECK_FORCE);
         page.call("android", "playApp", 10, 55, 66, 0);
-        JsonObject sent = Fg.awaitRequest(CHECK_FORCE, before);
+        JsonObject sent = HostSupport.awaitRequest(CHECK_FORCE, before);
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(55, sent.get("taskId").getAsInt());
         assertEquals(66, sent.get("itemId").getAsInt());
         assertEquals(10, sent.get("advertType").getAsInt());
-        Intent cpl = Fg.nextStarted(activity);
+        Intent cpl = HostSupport.nextStarted(activity);
         assertEquals(CplTaskActivity.class.getName(), cpl.getComponent().getClassName());
         assertEquals(55, cpl.getIntExtra("taskId", 0));
 
-        before = Fg.count(CHECK_FORCE);
+        before = HostSupport.count(CHECK_FORCE);
         page.call("android", "playApp", 1, 56, 67, 0);
-        Fg.awaitRequest(CHECK_FORCE, before);
+        HostSupport.awaitRequest(CHECK_FORCE, before);
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent cpa = Fg.nextStarted(activity);
+        Intent cpa = HostSupport.nextStarted(activity);
         assertEquals(CPATaskActivity.class.getName(), cpa.getComponent().getClassName());
         assertEquals(56, cpa.getIntExtra("taskId", 0));
 
         // A task already under way is named, and continuing it opens that task.
-        Fg.answer(CHECK_FORCE, "{\"isHasForce\":2,\"taskId\":56,\"underwayTask\":{\"appName\":\"Farm\",\"taskId\":70}}");
-        before = Fg.count(CHECK_FORCE);
+        HostSupport.answer(CHECK_FORCE, "{\"isHasForce\":2,\"taskId\":56,\"underwayTask\":{\"appName\":\"Farm\",\"taskId\":70}}");
+        before = HostSupport.count(CHECK_FORCE);
         page.call("android", "playApp", 1, 56, 67, 0);
-        Fg.awaitRequest(CHECK_FORCE, before);
-        Backend.idleUntil(() -> Fg.fragment(activity, NormalTipsDialogFragment.class) != null);
-        View tips = Fg.fragment(activity, NormalTipsDialogFragment.class).getView();
-        assertEquals("您有正在进行中的任务【Farm】\n完成后才能开始新任务", Fg.text(tips, R.id.dialog_content_tv));
-        Fg.click(tips.findViewById(R.id.dialog_btn));
-        assertEquals(70, Fg.nextStarted(activity).getIntExtra("taskId", 0));
+        HostSupport.awaitRequest(CHECK_FORCE, before);
+        Backend.idleUntil(() -> HostSupport.fragment(activity, NormalTipsDialogFragment.class) != null);
+        View tips = HostSupport.fragment(activity, NormalTipsDialogFragment.class).getView();
+        assertEquals("您有正在进行中的任务【Farm】\n完成后才能开始新任务", HostSupport.text(tips, R.id.dialog_content_tv));
+        HostSupport.click(tips.findViewById(R.id.dialog_btn));
+        assertEquals(70, HostSupport.nextStarted(activity).getIntExtra("taskId", 0));
 
         // A missing id asks nothing; a group task shows the new-people gift tips instead.
-        before = Fg.count(CHECK_FORCE);
+        before = HostSupport.count(CHECK_FORCE);
         page.call("android", "playApp", 1, 0, 67, 0);
         page.call("android", "playApp", 1, 57, 68, 1);
-        assertNotNull(Fg.fragment(activity, EveryDayRedPackageNewPeopleGiftTipsDialogFragment.class));
+        assertNotNull(HostSupport.fragment(activity, EveryDayRedPackageNewPeopleGiftTipsDialogFragment.class));
         Thread.sleep(200);
-        assertEquals(before, Fg.count(CHECK_FORCE));
+        assertEquals(before, HostSupport.count(CHECK_FORCE));
         c.destroy();
     }
 
@@ -224,24 +224,24 @@ public class NoTitleBrowserTest {
         Web page = new Web(activity, R.id.activity_no_title_browser_web_view);
 
         page.call("android", "jumpNativeIndex");
-        Intent home = Fg.nextStarted(activity);
+        Intent home = HostSupport.nextStarted(activity);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals(List.of("selectFragment1", "scrollAndChangeIndexToGame"), events.names());
 
         page.call("android", "jumpToAdvert", "http://localhost/ad.html", "done.html");
-        Intent advert = Fg.nextStarted(activity);
+        Intent advert = HostSupport.nextStarted(activity);
         assertEquals(AdvertListenerActivity.class.getName(), advert.getComponent().getClassName());
         assertEquals("http://localhost/ad.html", advert.getStringExtra("url"));
         assertEquals("done.html", advert.getStringExtra("mate"));
         page.call("android", "jumpToAdvert", "undefined", "done.html");
-        assertNull(Fg.nextStarted(activity));
+        assertNull(HostSupport.nextStarted(activity));
 
         page.call("android", "openWechat");
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast());
         installWeChat();
         page.call("android", "openWechat");
-        assertEquals("com.tencent.mm", Fg.nextStarted(activity).getPackage());
+        assertEquals("com.tencent.mm", HostSupport.nextStarted(activity).getPackage());
         c.destroy();
     }
 
@@ -266,7 +266,7 @@ public class NoTitleBrowserTest {
         ActivityController<NoTitleBrowserActivity> plain = openStrategy();
         new Web(plain.get(), R.id.activity_no_title_browser_web_view).shadow().getDownloadListener()
                 .onDownloadStart("http://localhost/game.apk", "ua", "", "application/vnd.android.package-archive", 100);
-        Intent view = Fg.nextStarted(plain.get());
+        Intent view = HostSupport.nextStarted(plain.get());
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("http://localhost/game.apk"), view.getData());
         assertEquals(1, events.names().size());

@@ -31,14 +31,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    private Fg.Events events;
+    private HostSupport.Events events;
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        Fg.reset();
-        events = new Fg.Events();
+        HostSupport.reset();
+        events = new HostSupport.Events();
     }
 
     @After
@@ -53,7 +53,7 @@ public class PushTest {
         opened.setPackage(app.getPackageName());
         opened.putExtra("cn.jpush.android.EXTRA", extras);
         app.sendBroadcast(opened);
-        Fg.idle();
+        HostSupport.idle();
     }
 
     @Test
@@ -80,7 +80,7 @@ public class PushTest {
         received.setPackage(app.getPackageName());
         received.putExtra("cn.jpush.android.EXTRA", "{\"extendType\":2}");
         app.sendBroadcast(received);
-        Fg.idle();
+        HostSupport.idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(4, events.posted.size());
     }
@@ -89,7 +89,7 @@ public class PushTest {
     public void aliasResultReachesJPushReceiver() {
         // MineFragment sets the user id as alias; the push service answers with a broadcast.
         PushHelper.setAlias(app, "10086");
-        Fg.idle();
+        HostSupport.idle();
         boolean heard = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("-ZuoWanYouWan-")) {
             heard |= "onAliasOperatorResult".equals(item.msg);

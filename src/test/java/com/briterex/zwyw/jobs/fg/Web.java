@@ -49,7 +49,7 @@ final class Web {
                 m.setAccessible(true);
                 try {
                     Object result = m.invoke(bridge, args);
-                    Fg.idle();
+                    HostSupport.idle();
                     return result;
                 } catch (InvocationTargetException e) {
                     throw (Exception) e.getCause();

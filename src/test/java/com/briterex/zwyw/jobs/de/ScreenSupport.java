@@ -30,10 +30,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Small helpers shared by the group D/E job tests. */
-final class De {
+/** Small helpers shared by the sign-in and wallet screen tests. */
+final class ScreenSupport {
 
-    private De() {
+    private ScreenSupport() {
     }
 
     /** Where this test's requests start in the stand-in's log (it serves every test of the run). */

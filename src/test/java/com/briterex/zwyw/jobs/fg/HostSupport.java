@@ -29,10 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Small helpers for the F/G job tests: screens, answers, requests and posted events. */
-public final class Fg {
+/** Small helpers for the game and web host tests: screens, answers, requests and posted events. */
+public final class HostSupport {
 
-    private Fg() {
+    private HostSupport() {
     }
 
     /**
