@@ -149,7 +149,6 @@ public final class DownloadTask implements Runnable {
                             if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_SUCCESSFUL) {
                                 finished = true;
                             }
-                            cursor.close();
                         } else {
                             finished = true;
                         }
