@@ -108,7 +108,7 @@ public class VersionUpdateDialogFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isAdded()) dismissAllowingStateLoss();
                     }
 
                     @Override

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.briterex.zwyw.R;
 import com.briterex.zwyw.app.MyApplicationLike;
+import com.briterex.zwyw.bean.response_bean.VersionUpdateBean;
 import com.briterex.zwyw.bean.utils_bean.EventBusEntity;
 import com.briterex.zwyw.jobs.b.MainScreen;
 import com.briterex.zwyw.stub.BackendStub;
@@ -28,6 +29,8 @@ import com.briterex.zwyw.view.dialog.ServiceDialogFragment;
 import com.briterex.zwyw.view.dialog.VersionUpdateDialogFragment;
 import com.briterex.zwyw.view.presenter.MainPresenter;
 import com.briterex.zwyw.view.service.MyDownloadService;
+
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -168,6 +171,19 @@ public class AppDialogsTest {
             install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (install != null && !"application/vnd.android.package-archive".equals(install.getType()));
         assertTrue(install != null && (install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        MainScreen.end(c);
+    }
+
+    @Test
+    public void aVersionDialogWhoseOwnRequestFailsGoesAway() throws Exception {
+        MainScreen.answerStart();
+        ActivityController<MainActivity> c = MainScreen.start();
+        Backend.forget("v1/version/check-update");
+        // the main screen's check found a new version; the dialog's own request then fails
+        c.get().setVersionUpdateData(new Gson().fromJson("{\"isUpdate\":1}", VersionUpdateBean.class));
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        assertTrue(HostSupport.fragment(c.get(), VersionUpdateDialogFragment.class).getDialog().isShowing());
+        Backend.idleUntil(() -> HostSupport.fragment(c.get(), VersionUpdateDialogFragment.class) == null);
         MainScreen.end(c);
     }
 
