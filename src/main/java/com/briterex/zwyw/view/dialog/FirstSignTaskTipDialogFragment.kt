@@ -1,5 +1,6 @@
 package com.briterex.zwyw.view.dialog
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,15 +16,17 @@ class FirstSignTaskTipDialogFragment : BasicDialogFragment() {
     }
 
     /**
-     * This is set only through newInstance and lives in a plain field. If the system recreates the
-     * fragment, the field is null and initView leaves every view at its layout defaults.
+     * Set through newInstance; it travels in the arguments bundle, so it survives the fragment
+     * being recreated by the system.
      */
-    private var dialogPopDatas: NewSignTaskDetailBean.DialogPopDatas? = null
+    private val dialogPopDatas by lazy {
+        arguments?.getSerializable("data") as NewSignTaskDetailBean.DialogPopDatas?
+    }
 
     companion object Factory {
         fun newInstance(datas: NewSignTaskDetailBean.DialogPopDatas?): FirstSignTaskTipDialogFragment {
             val fragment = FirstSignTaskTipDialogFragment()
-            fragment.dialogPopDatas = datas
+            fragment.arguments = Bundle().apply { putSerializable("data", datas) }
             return fragment
         }
     }

@@ -172,6 +172,16 @@ public class SignTaskDetailJobTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void theFirstSignTipKeepsItsTextWhenTheScreenIsRecreated() throws Exception {
+        Backend.answer(INFO, ok(firstDetail(0, 1)));
+        start();
+
+        controller.recreate();
+        FirstSignTaskTipDialogFragment tip = ScreenSupport.fragment(controller.get(), FirstSignTaskTipDialogFragment.class);
+        assertEquals("新人首次签到", text(tip.getView(), R.id.dialog_title_tv));
+    }
+
     private RecyclerView.ViewHolder recommended(NormalSignFragment page, int position) {
         RecyclerView list = page.getView().findViewById(R.id.normal_sign_rec_task_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
