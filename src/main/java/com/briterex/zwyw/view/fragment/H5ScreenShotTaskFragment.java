@@ -679,8 +679,8 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
             @Override
             public void onStatus(int position) {
                 // Images can be picked only in status 3. Without storage read permission a toast
-                // shows first, and after 2 s the app's system settings page opens so the user can
-                // grant it.
+                // shows first, and after 2 s, unless the user has left, the app's system settings
+                // page opens so the user can grant it.
                 if (userTaskSubStatus == 3) {
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -690,6 +690,7 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) return;
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", requireContext().getPackageName(), null);
@@ -796,7 +797,7 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 is the gallery pick started from the upload list. The file path is read
-        // from the MediaStore DATA column of the first row returned.
+        // from the MediaStore DATA column of the first row returned; a pick without one is ignored.
         if (requestCode == 2 && data != null && data.getData() != null) {
             Uri uri = data.getData();
             String[] projection = {MediaStore.Images.ImageColumns.DATA};
@@ -805,10 +806,10 @@ public class H5ScreenShotTaskFragment extends BaseFragment implements ScreenShot
                 cursor.moveToFirst();
                 //获取第一列的索引，也就是图片的地址
                 int columnIndex = cursor.getColumnIndex(projection[0]);
-                String imgPath = cursor.getString(columnIndex);
+                String imgPath = columnIndex >= 0 && cursor.getCount() > 0 ? cursor.getString(columnIndex) : null;
                 cursor.close();
                 Log.e("xxx", "获取到的路径为:" + imgPath);
-                if (uploadAdapter != null) {
+                if (uploadAdapter != null && imgPath != null) {
                     uploadAdapter.uploadScreenshot(imgPath);
                     File file = new File(imgPath);
 

@@ -219,5 +219,22 @@ public class CpaScreenShotTaskTest {
         click(activity, R.id.fragment_screen_shot_task_btn);
         assertEquals("上传图片不足", lastToast());
         assertEquals(uploads, count("v1/app/screenshot/submit"));
+
+        // a gallery answer without a file path is skipped
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Gallery.path = null;
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        tapItem(activity.getWindow().getDecorView(), R.id.activity_screen_shot_task_upload_rv, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "8")));
+        settle();
+
+        // without the permission the settings open after 2 s, but not once the user has left
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tapItem(activity.getWindow().getDecorView(), R.id.activity_screen_shot_task_upload_rv, 0);
+        controller.destroy();
+        controller = null;
+        advance(3);
     }
 }
