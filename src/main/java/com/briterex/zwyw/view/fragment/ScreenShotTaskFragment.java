@@ -753,6 +753,7 @@ public class ScreenShotTaskFragment extends BaseFragment implements ScreenShotVi
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) return;
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri packageUri = Uri.fromParts("package",
@@ -960,15 +961,15 @@ public class ScreenShotTaskFragment extends BaseFragment implements ScreenShotVi
                 // 通过Uri获取对应的文件路径
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // Resolves the file path from the DATA column of the first row. The adapter
-                // receives a path, not the Uri.
+                // receives a path, not the Uri; a pick without a path is ignored.
                 Cursor cursor = getContext().getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String filePath = cursor.getString(columnIndex);
+                    String filePath = columnIndex >= 0 && cursor.getCount() > 0 ? cursor.getString(columnIndex) : null;
                     cursor.close();
 
-                    if (uploadAdapter != null) {
+                    if (uploadAdapter != null && filePath != null) {
                         uploadAdapter.uploadScreenshot(filePath);
                         File imageFile = new File(filePath);
                         try {
