@@ -118,4 +118,12 @@ public class CustomLevelProgressBar extends View{
         canvas.drawBitmap(markerBitmap, (mWidth - mHeight) * mProgress, 0, bitmapPaint);
     }
 
+    /**
+     * progress runs from 0 to 1; 0.5 puts the marker in the middle of the track.
+     */
+    public void setProgress(float progress) {
+        mProgress = progress;
+        invalidate();
+    }
+
 }
