@@ -34,6 +34,12 @@ public class LeftAndRightPlayRecommendRecyclerViewAdapter extends RecyclerView.A
     private com.bumptech.glide.request.RequestOptions requestOptions;
     private StatusCallback itemClickListener;
 
+    public LeftAndRightPlayRecommendRecyclerViewAdapter(Context context, List<LeftAndRightPlayMainBean.EveryoneplayBean> list) {
+        this.mContext = context;
+        this.mList = list;
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions();
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
@@ -111,6 +117,10 @@ public class LeftAndRightPlayRecommendRecyclerViewAdapter extends RecyclerView.A
         // Capped at three rows. For example, a list of 7 shows 3 rows and a list of 2 shows 2, so
         // bindItem never reads past index 2.
         return mList.size()>2?3:mList.size();
+    }
+
+    public void setItemClickListener(StatusCallback itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     /**
