@@ -29,6 +29,11 @@ public class MineRecyclerViewAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private StatusCallback itemClickListener;
 
+    public MineRecyclerViewAdapter(Context context, List<MineBean.MyUnderWayBean> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindItem((MineRecyclerViewAdapterViewHolder) holder, position);
@@ -76,8 +81,11 @@ public class MineRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // mList is never assigned in this class, so it must be set before the list is measured.
         return mList.size();
+    }
+
+    public void setItemClickListener(StatusCallback itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
 
