@@ -37,6 +37,11 @@ public class MyFriendPlayGameRecyclerViewAdapter extends RecyclerView.Adapter<Re
 
     private RequestOptions requestOptions;
 
+    public MyFriendPlayGameRecyclerViewAdapter(Context context, List<FriendPlayGamesBean.ItemListBean> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -103,6 +108,10 @@ public class MyFriendPlayGameRecyclerViewAdapter extends RecyclerView.Adapter<Re
     @Override
     public int getItemCount() {
         return mList.size();
+    }
+
+    public void setItemClickListener(StatusCallback listener) {
+        this.listener = listener;
     }
 
     class MyFriendPlayGameRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
