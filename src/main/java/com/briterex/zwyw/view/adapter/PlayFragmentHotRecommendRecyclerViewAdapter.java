@@ -30,6 +30,12 @@ public class PlayFragmentHotRecommendRecyclerViewAdapter extends RecyclerView.Ad
     private StatusCallback itemClickListener;
     private com.bumptech.glide.request.RequestOptions requestOptions;
 
+    public PlayFragmentHotRecommendRecyclerViewAdapter(Context context, List<PlayMainBean.HotRecommendListBean> list) {
+        this.mContext = context;
+        this.mList = list;
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions();
+    }
+
     @Override
     public int getItemViewType(int position) {
         // Position mList.size() is the slot after the last item, which is the footer; e.g. with 4
@@ -89,6 +95,10 @@ public class PlayFragmentHotRecommendRecyclerViewAdapter extends RecyclerView.Ad
     public int getItemCount() {
         // Even with an empty list this returns 1, leaving just the footer.
         return mList.size() + 1;
+    }
+
+    public void setItemClickListener(StatusCallback itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
 
