@@ -29,6 +29,11 @@ public class RightPlayFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
     private com.bumptech.glide.request.RequestOptions requestOptions;
     private StatusCallback itemClickListener;
 
+    public RightPlayFragmentRecyclerViewAdapter(Context context, List<RightPlayTaskListBean.TaskListBean> list) {
+        this.mContext = context;
+        this.mList = list;
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions();
+    }
 
     @NonNull
     @Override
@@ -100,8 +105,12 @@ public class RightPlayFragmentRecyclerViewAdapter extends RecyclerView.Adapter<R
 
     @Override
     public int getItemCount() {
-        // Throws if the list was never set, even though binding tolerates a null list.
+        // Throws if the list passed in is null, even though binding tolerates a null list.
         return mList.size();
+    }
+
+    public void setItemClickListener(StatusCallback itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     /**
