@@ -23,9 +23,8 @@ import java.util.List;
 ********************************************************************************/
 public class RightPlayFragmentUnderwayStageRecyclerViewAdapter extends RecyclerView.Adapter {
     /**
-     * Fields are never assigned in this class, so mContext, mList, selectedTaskId and
-     * isStageCompleted must be set from outside before the first bind, or inflating and
-     * getItemCount throw on null.
+     * mContext and mList come from the constructor; selectedTaskId and isStageCompleted are never
+     * assigned in this class, so they keep 0 and false.
      */
     private Context mContext;
     private List<RightPlayTaskListBean.UnderTaskDetailBean.ContentDataBean.AllTaskListBean> mList;
@@ -39,6 +38,11 @@ public class RightPlayFragmentUnderwayStageRecyclerViewAdapter extends RecyclerV
      * "pre" images.
      */
     private boolean isStageCompleted;
+
+    public RightPlayFragmentUnderwayStageRecyclerViewAdapter(Context context, List<RightPlayTaskListBean.UnderTaskDetailBean.ContentDataBean.AllTaskListBean> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
 
     @NonNull
     @Override
@@ -112,7 +116,7 @@ public class RightPlayFragmentUnderwayStageRecyclerViewAdapter extends RecyclerV
 
     @Override
     public int getItemCount() {
-        // Throws if mList has not been set; an empty list gives zero rows.
+        // Throws if the list passed in is null; an empty list gives zero rows.
         return mList.size();
     }
 
