@@ -35,6 +35,11 @@ public class DialogEasterEggGetAwardRecyclerViewAdapter extends RecyclerView.Ada
         void onEggClick(int position);
     }
 
+    public DialogEasterEggGetAwardRecyclerViewAdapter(Context context, List<String> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindItem((DialogEasterEggGetAwardRecyclerViewAdapterViewHolder) holder, position);
@@ -94,6 +99,18 @@ public class DialogEasterEggGetAwardRecyclerViewAdapter extends RecyclerView.Ada
     public int getItemCount() {
         // The count is fixed and does not depend on mList.
         return 5;
+    }
+
+    public void setItemClickListener(OnEggClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setOpened(boolean opened) {
+        this.opened = opened;
+    }
+
+    public void setBigEggPosition(int bigEggPosition) {
+        this.bigEggPosition = bigEggPosition;
     }
 
     class DialogEasterEggGetAwardRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
