@@ -38,6 +38,12 @@ public class EasterEggTaskListRecyclerViewAdapter extends RecyclerView.Adapter {
         void onTaskClick(int position);
     }
 
+    public EasterEggTaskListRecyclerViewAdapter(Context context, List<EasterEggMainDataBean.KeepTaskListBean> list) {
+        this.mContext = context;
+        this.mList = list;
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions();
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindItem((EasterEggTaskListRecyclerViewAdapterViewHolder) holder, position);
