@@ -28,6 +28,11 @@ public class MyFriendRightFriendListRecyclerViewAdapter extends RecyclerView.Ada
 
     private StatusCallback listener;
 
+    public MyFriendRightFriendListRecyclerViewAdapter(Context context, List<MyFriendListBean> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -88,6 +93,10 @@ public class MyFriendRightFriendListRecyclerViewAdapter extends RecyclerView.Ada
         // Caps the list at four rows however many friends the list holds; an empty list shows
         // nothing.
         return mList.size() <= 4 ? mList.size() : 4;
+    }
+
+    public void setItemClickListener(StatusCallback listener) {
+        this.listener = listener;
     }
 
     class MyFriendRightFriendListRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
