@@ -58,6 +58,10 @@ public class NewPeopleGiftTaskRecyclerViewAdapter extends RecyclerView.Adapter<N
         return 3;
     }
 
+    public void setItemClickListener(StatusCallback itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     class NewPeopleGiftTaskRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.item_icon_iv)
