@@ -31,15 +31,13 @@ public class PlayFragmentCenterViewPagerSubRecyclerViewAdapter extends RecyclerV
     private Context mContext;
     private List<PlayMainBean.PlayMostListBean> mList;
     private int mNumber;
-    /**
-     * Never assigned, so image loads here always get a null options value.
-     */
     private RequestOptions requestOptions;
 
     public PlayFragmentCenterViewPagerSubRecyclerViewAdapter(Context context,List<PlayMainBean.PlayMostListBean> mList, int mNumber) {
         this.mContext = context;
         this.mList = mList;
         this.mNumber = mNumber;
+        this.requestOptions = new RequestOptions();
 
     }
 
@@ -64,7 +62,7 @@ public class PlayFragmentCenterViewPagerSubRecyclerViewAdapter extends RecyclerV
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a setter clickListener stays null, so clicks on these rows do nothing.
+                // With no listener set, clicks on these rows do nothing.
                 if (clickListener!=null&&holder.getAdapterPosition() != -1){
                     clickListener.onStatus(holder.getAdapterPosition());
                 }
@@ -107,6 +105,10 @@ public class PlayFragmentCenterViewPagerSubRecyclerViewAdapter extends RecyclerV
     public int getItemCount() {
         // Caps the list at three rows, e.g. five items still show 3 and two items show 2.
         return mList.size()>2?3:mList.size();
+    }
+
+    public void setItemClickListener(StatusCallback clickListener) {
+        this.clickListener = clickListener;
     }
 
     class PlayFragmentCenterViewPagerSubRecyclerViewAdapterViewHolder extends RecyclerView.ViewHolder {
