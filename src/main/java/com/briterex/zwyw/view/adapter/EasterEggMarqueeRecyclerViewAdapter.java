@@ -28,6 +28,14 @@ public class EasterEggMarqueeRecyclerViewAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private com.bumptech.glide.request.RequestOptions requestOptions;
 
+    public EasterEggMarqueeRecyclerViewAdapter(Context context, List<EasterEggMainDataBean.NoticeDataBean> list) {
+        this.mContext = context;
+        this.mList = list;
+        this.requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.normal_header_image_98)
+                .error(R.drawable.normal_header_image_98);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindItem((EasterEggMarqueeRecyclerViewAdapterViewHolder) holder, position);
