@@ -26,6 +26,10 @@ public class MyFriendListSubRecyclerViewAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<MyFriendListBean.ItemListBean> mList;
 
+    public MyFriendListSubRecyclerViewAdapter(Context context, List<MyFriendListBean.ItemListBean> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
