@@ -27,6 +27,11 @@ public class RedPackageTreeMessageRecyclerViewAdapter extends RecyclerView.Adapt
     private List<RedPackageTreeMessageBean> mList = new ArrayList<>();
     private boolean reachedEnd;
 
+    public RedPackageTreeMessageRecyclerViewAdapter(Context context, List<RedPackageTreeMessageBean> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
     @Override
     public int getItemViewType(int position) {
         // The position just past the last data item is the footer and gets type 1.
