@@ -103,6 +103,10 @@ public class WithdrawalOptionNewPeopleAdapter extends RecyclerView.Adapter<Withd
         return mList.size();
     }
 
+    public void setItemClickListener(StatusCallback itemSelectListener) {
+        this.itemSelectListener = itemSelectListener;
+    }
+
 
     class WithdrawalOptionNewPeopleAdapterViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.item_price_tv)
