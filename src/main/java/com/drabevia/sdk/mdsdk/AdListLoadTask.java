@@ -30,7 +30,7 @@ class AdListLoadTask extends SafeAsyncCallback {
     final int pageSize;
 
     AdListLoadTask(AdRequestManager owner, GetAdListListener listener, Activity aty, int mode, int pageNo, int pageSize) {
-        super();
+        super(aty);
         this.owner = owner;
         this.activity = aty;
         this.listener = listener;

@@ -774,7 +774,7 @@ public final class AdManager {
      *  激活查询，查询条件为包名+任务
      */
     void queryTask(final Activity activity, final CommonCallBack callBack, String applinkId, String packageName, String from){
-        reportAppTask(activity, new SafeAsyncCallback(){
+        reportAppTask(activity, new SafeAsyncCallback(activity){
             @Override
             public void onErrorResult(int errorCode, Exception exception) {
                 callBack.onFailure();

@@ -446,7 +446,7 @@ public class AdRequestManager {
 	 */
 	private void loadAdListPageInternal(final Activity activity, final GetAdListListener listener, final int mode,
 										final int pageNo, final int pageSize) {
-		this.loadAdListApi(activity, new SafeAsyncCallback() {
+		this.loadAdListApi(activity, new SafeAsyncCallback(activity) {
 			@Override
 			public void onErrorResult(int statusCode, Exception e) {
 				listener.onLoadAdFailure();
@@ -759,7 +759,7 @@ public class AdRequestManager {
 	 */
 
 	public void loadInstalledAdList(Activity aty, final GetAdListListener listener) {
-		this.loadWakeupList(aty, new SafeAsyncCallback() {
+		this.loadWakeupList(aty, new SafeAsyncCallback(aty) {
 			@Override
 			public void onErrorResult(int statusCode, Exception e) {
 				listener.onLoadAdFailure();
@@ -819,7 +819,7 @@ public class AdRequestManager {
 	 */
 
 	public void loadAdListPaged(Activity aty, final GetAdListListener listener,int status,int type) {
-		this.loadMiniList(aty, new SafeAsyncCallback() {
+		this.loadMiniList(aty, new SafeAsyncCallback(aty) {
 			@Override
 			public void onErrorResult(int statusCode, Exception e) {
 				listener.onLoadAdFailure();
@@ -908,7 +908,7 @@ public class AdRequestManager {
                                    final GetCplListListener callback) {
 		// Errors, a null body and empty rows are all silent. The listener is called only when
 		// there is at least one row.
-		this.loadCplList(aty, new SafeAsyncCallback() {
+		this.loadCplList(aty, new SafeAsyncCallback(aty) {
 			@Override
 			public void onErrorResult(int statusCode, Exception e) {
 			}
@@ -1005,7 +1005,7 @@ public class AdRequestManager {
 	 * 获取广告商城列表
 	 */
 	public void loadMarketAdList(Activity aty, final GetAdListListener listener){
-		this.loadAsoList(aty, new SafeAsyncCallback() {
+		this.loadAsoList(aty, new SafeAsyncCallback(aty) {
 			@Override
 			public void onErrorResult(int statusCode, Exception e) {
 				listener.onLoadAdFailure();

@@ -29,6 +29,11 @@ public abstract class SafeAsyncCallback implements AdResultCallback {
         initHandler();
     }
 
+    public SafeAsyncCallback(Context context) {
+        this();
+        this.contextRef = new WeakReference<>(context);
+    }
+
     public void initHandler() {
         Looper myLooper = Looper.myLooper();
         if (myLooper != null) {
@@ -96,7 +101,9 @@ public abstract class SafeAsyncCallback implements AdResultCallback {
     @Override
     public void onFailure(Exception e) {
         if (!isCallbackAlive()) {
-            handler.removeCallbacksAndMessages(null);
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             return;
         }
         sendOrDispatch(createMessage(1, new Object[]{0, e}));
@@ -105,7 +112,9 @@ public abstract class SafeAsyncCallback implements AdResultCallback {
     @Override
     public void onSuccess(ApiResponse response) {
         if (!isCallbackAlive()) {
-            handler.removeCallbacksAndMessages(null);
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             return;
         }
         sendOrDispatch(createMessage(0, new Object[]{parseResult(response), response}));

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -121,6 +122,20 @@ public class SdkRulesTest {
         new AdRequestManager().init(host, recorder);
         idleUntil(() -> requests("api/ads/mdic").size() == 2);
         assertTrue(signed(last("api/ads/mdic")).startsWith("imei=android-id-2&last_imei=" + Sdk.DEVICE_ID + "&"));
+    }
+
+    @Test
+    public void listAnswerForAClosedPageReachesNoListener() throws Exception {
+        Sdk.init(host);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Sdk.Lists closed = new Sdk.Lists();
+        page.finish(); // the page closes as its list is asked for
+        sdk.getWeChatTaskList(page, closed);
+        idleUntil(() -> requests("api/ads/minilist").size() == 1);
+
+        Thread.sleep(500); // the answer comes back meanwhile
+        ShadowLooper.idleMainLooper();
+        assertTrue(closed.lists.isEmpty() && closed.other.isEmpty());
     }
 
     @Test
