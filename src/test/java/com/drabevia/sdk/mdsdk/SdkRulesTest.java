@@ -20,7 +20,9 @@ import android.webkit.WebView;
 import com.drabevia.sdk.example.SdkExample;
 import com.drabevia.sdk.mdsdk.common.AdData;
 import com.drabevia.sdk.mdsdk.common.CplBean;
+import com.drabevia.sdk.mdsdk.common.CplWebModel;
 import com.drabevia.sdk.mdsdk.shouguan.Md5Util;
+import com.drabevia.sdk.mdsdk.shouguan.VideoWebview;
 import com.drabevia.sdk.mdsdk.testing.Sdk;
 
 import org.json.JSONObject;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -184,6 +187,15 @@ public class SdkRulesTest {
         assertEquals(List.of("success 1"), calls);
         assertEquals("m-401", last("api/mini/isdone").param("mycode"));
         assertEquals(Md5Util.md5("demo-app" + "m-401" + "1"), last("api/mini/isdone").param("sign"));
+    }
+
+    @Test
+    public void queryValuesFromPageLinksAreDecodedOnce() throws Exception {
+        String more = "https://shop.example/s?q=a%2Bb";
+        Uri link = Uri.parse("mdtec://jumpNewPage?title=1%2B1&pagUrl=" + URLEncoder.encode(more, "UTF-8"));
+
+        assertEquals("1+1", new CplWebModel(host).getQueryParam(link, "title"));
+        assertEquals(more, Robolectric.buildActivity(VideoWebview.class).get().getUrlParam(link, "pagUrl"));
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.drabevia.sdk.mdsdk.util.HttpClient;
 import com.drabevia.sdk.mdsdk.util.SignUtils;
 import com.drabevia.sdk.mdsdk.util.Logger;
 
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,10 +43,6 @@ public class CplWebModel {
         if (TextUtils.isEmpty(keys)){
             return value;
         }else{
-            // getQueryParameter already decodes the value once, so this is a second decode. A
-            // literal '+' turns into a space and "%25" becomes '%'. The one-argument decode uses
-            // the platform default charset.
-            keys=URLDecoder.decode(keys);
             value=keys;
             return value;
         }

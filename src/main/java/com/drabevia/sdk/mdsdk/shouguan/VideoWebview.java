@@ -19,8 +19,6 @@ import android.webkit.WebViewClient;
 import com.briterex.zwyw.R;
 import com.drabevia.sdk.mdsdk.util.Logger;
 
-import java.net.URLDecoder;
-
 public class VideoWebview extends Activity {
 
     private WebView webView;
@@ -200,7 +198,7 @@ public class VideoWebview extends Activity {
         try {
             pagUrl =  strurl.getQueryParameter(strparam);
             if(TextUtils.isEmpty(pagUrl)) return "";
-            return URLDecoder.decode(pagUrl);
+            return pagUrl;
         }catch (Exception e){
             e.printStackTrace();
         }
