@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -128,7 +127,6 @@ public class MonitorTask extends TimerTask {
                                         Logger.d("mdsdk", json + "");
                                         final int code = json.optInt("code");
                                         String message = json.optString("msg", "");
-                                        Looper.prepare();
                                         try {
                                             MonitorTask.this.cancel();
                                         } catch (Exception ex) {
@@ -148,8 +146,6 @@ public class MonitorTask extends TimerTask {
                                                 rewardListener.doTaskFail(SecretConfig.getTaskFailMessage());
                                             }
                                         }
-
-                                        Looper.loop();
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                         TaskRunner.execute(new ReportTask(MonitorTask.this.context, from, AdConfig2.statusFail, "" + ex.toString(), info.getPath()));
@@ -163,9 +159,7 @@ public class MonitorTask extends TimerTask {
 
                             public void onFailure() {
                                 TaskRunner.execute(new ReportTask(MonitorTask.this.context, from, AdConfig2.statusFail, "onFailure", info.getPath()));
-                                Looper.prepare();
                                 ToastUtil.show(MonitorTask.this.context, "网络异常，请稍后查看");
-                                Looper.loop();
                             }
                         }, info.getStatus(), info.getAppName(), info.getPath()));
                     }

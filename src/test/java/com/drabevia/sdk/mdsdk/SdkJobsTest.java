@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -162,6 +163,27 @@ public class SdkJobsTest {
         idleUntil(() -> Sdk.requests("api/ads/monitor").size() == 3);
         assertTrue(signed(Sdk.requests("api/ads/monitor").get(1)).contains("&status=" + AdConfig2.statusStart + "&"));
         assertTrue(signed(Sdk.requests("api/ads/monitor").get(2)).contains("&status=" + AdConfig2.statusSuccess + "&"));
+    }
+
+    @Test
+    public void rewardReportFreesItsWorkerThreadAfterwards() throws Exception {
+        AtomicReference<Thread> reporter = new AtomicReference<>();
+        sdk.setRewardListener(new RewardListener() {
+            @Override public void doTaskSuccess(String packageName) { reporter.set(Thread.currentThread()); }
+            @Override public void doTaskFail(String message) { heard.add("fail " + message); }
+        });
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Sdk.install(host, "com.android.providers.downloads");
+        Sdk.init(host);
+        sdk.openOrDownLoadApps(host, Sdk.customList(host).get(3), 0);
+        idleUntil(() -> heard.contains("start 101"));
+        Sdk.install(host, "com.example.tryapp");
+        host.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.tryapp")));
+        foreground("com.example.tryapp");
+        idleUntil(() -> reporter.get() != null);
+
+        // back in its pool, waiting for the next task
+        idleUntil(() -> Arrays.stream(reporter.get().getStackTrace()).anyMatch(f -> f.getMethodName().equals("getTask")));
     }
 
     @Test
