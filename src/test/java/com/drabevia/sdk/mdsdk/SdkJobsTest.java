@@ -146,7 +146,7 @@ public class SdkJobsTest {
         AdData tryApp = Sdk.customList(host).get(3);
 
         sdk.openOrDownLoadApps(host, tryApp, 0);
-        idleUntil(() -> heard.contains("start 101"));
+        idleUntil(() -> heard.contains("start 101") && last("api/ads/monitor") != null);
         assertTrue(signed(last("api/ads/appismy")).startsWith("applinkid=101&"));
         assertTrue(signed(last("api/ads/monitor")).contains("&applinkid=101&status=2&"));
         DownloadManager downloads = (DownloadManager) host.getSystemService(Context.DOWNLOAD_SERVICE);
