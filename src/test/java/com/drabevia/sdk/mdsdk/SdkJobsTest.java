@@ -161,8 +161,9 @@ public class SdkJobsTest {
         idleUntil(() -> heard.contains("reward com.example.tryapp"));
         assertTrue(signed(last("api/ads/addrecord")).contains("&applinkid=101&status=1&"));
         idleUntil(() -> Sdk.requests("api/ads/monitor").size() == 3);
-        assertTrue(signed(Sdk.requests("api/ads/monitor").get(1)).contains("&status=" + AdConfig2.statusStart + "&"));
-        assertTrue(signed(Sdk.requests("api/ads/monitor").get(2)).contains("&status=" + AdConfig2.statusSuccess + "&"));
+        // the start and success reports leave on separate pool threads
+        String reports = signed(Sdk.requests("api/ads/monitor").get(1)) + signed(Sdk.requests("api/ads/monitor").get(2));
+        assertTrue(reports, reports.contains("&status=" + AdConfig2.statusStart + "&") && reports.contains("&status=" + AdConfig2.statusSuccess + "&"));
     }
 
     @Test
