@@ -61,6 +61,8 @@ public class SdkJobsTest {
     private String base;
     /** What the caller's download and reward listeners heard. */
     private final List<String> heard = new CopyOnWriteArrayList<>();
+    /** The thread that told the reward listener of a success. */
+    private volatile Thread rewardedOn;
 
     @Before
     public void setUp() throws Exception {
@@ -68,7 +70,7 @@ public class SdkJobsTest {
         sdk = AdManager.getInstance(host);
         base = Sdk.server().getBaseUrl();
         sdk.setRewardListener(new RewardListener() {
-            @Override public void doTaskSuccess(String packageName) { heard.add("reward " + packageName); }
+            @Override public void doTaskSuccess(String packageName) { rewardedOn = Thread.currentThread(); heard.add("reward " + packageName); }
             @Override public void doTaskFail(String message) { heard.add("fail " + message); }
         });
         sdk.setDownloadListener(new AppDownloadListener() {
@@ -164,27 +166,8 @@ public class SdkJobsTest {
         // the start and success reports leave on separate pool threads
         String reports = signed(Sdk.requests("api/ads/monitor").get(1)) + signed(Sdk.requests("api/ads/monitor").get(2));
         assertTrue(reports, reports.contains("&status=" + AdConfig2.statusStart + "&") && reports.contains("&status=" + AdConfig2.statusSuccess + "&"));
-    }
-
-    @Test
-    public void rewardReportFreesItsWorkerThreadAfterwards() throws Exception {
-        AtomicReference<Thread> reporter = new AtomicReference<>();
-        sdk.setRewardListener(new RewardListener() {
-            @Override public void doTaskSuccess(String packageName) { reporter.set(Thread.currentThread()); }
-            @Override public void doTaskFail(String message) { heard.add("fail " + message); }
-        });
-        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Sdk.install(host, "com.android.providers.downloads");
-        Sdk.init(host);
-        sdk.openOrDownLoadApps(host, Sdk.customList(host).get(3), 0);
-        idleUntil(() -> heard.contains("start 101"));
-        Sdk.install(host, "com.example.tryapp");
-        host.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.tryapp")));
-        foreground("com.example.tryapp");
-        idleUntil(() -> reporter.get() != null);
-
-        // back in its pool, waiting for the next task
-        idleUntil(() -> Arrays.stream(reporter.get().getStackTrace()).anyMatch(f -> f.getMethodName().equals("getTask")));
+        // the report thread goes back to its pool, waiting for the next task
+        idleUntil(() -> Arrays.stream(rewardedOn.getStackTrace()).anyMatch(f -> f.getMethodName().equals("getTask")));
     }
 
     @Test
