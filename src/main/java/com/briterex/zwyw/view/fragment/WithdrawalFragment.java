@@ -1431,20 +1431,20 @@ public class WithdrawalFragment extends BaseFragment implements MainTaskView {
 
     //广告列表
     @Override
-    public void setPlayMainListData(List<PlayMainListBean> body, boolean isLoadMore) {
+    public void setPlayMainListData(List<PlayMainListBean> body, boolean isClearData) {
         if(refreshLayout !=null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // Treats exactly 6 items as a full page that may have more; any other count marks
-            // loading as finished. The list is replaced rather than appended, even when loading
-            // more.
+            // loading as finished. A refresh replaces the list; loading more appends to it.
             if(body.size()!=0&&body.size()==6){
                 refreshLayout.setNoMoreData(false);
             }else {
                 refreshLayout.setNoMoreData(true);
             }
         }
-        bottomList.clear();
+        if (isClearData)
+            bottomList.clear();
         bottomList.addAll(body);
         bottomAdapter.notifyDataSetChanged();
     }

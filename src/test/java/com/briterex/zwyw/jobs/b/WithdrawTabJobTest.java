@@ -273,6 +273,22 @@ public class WithdrawTabJobTest {
         MainScreen.settle();
         assertEquals(61, sent("v1/task/check-force").get("taskId").getAsInt());
         assertEquals(61, nextStarted(main).getIntExtra("taskId", 0));
+
+        // A full page of 6 lets the user load more, and the next page goes below it.
+        String item = "{'taskId':%d,'itemId':1,'advertTypeId':1,'appName':'任务%d','rewardMoney':'1','markedWords':'',"
+                + "'bigIconUrl':'','iconUrl':'','bigIconUrlWidth':1,'bigIconUrlHeight':1}";
+        StringBuilder full = new StringBuilder();
+        for (int i = 1; i <= 6; i++)
+            full.append(full.length() == 0 ? "[" : ",").append(String.format(item, 50 + i, i));
+        ok("v1/main/recommend-more", full + "]");
+        pullToRefresh((SmartRefreshLayout) page().findViewById(R.id.refresh_layout));
+        until(() -> tasks.getAdapter().getItemCount() == 6);
+        ok("v1/main/recommend-more", "[" + String.format(item, 57, 7) + "]");
+        ((SmartRefreshLayout) page().findViewById(R.id.refresh_layout)).autoLoadMore();
+        until(() -> tasks.getAdapter().getItemCount() != 6);
+        assertEquals(2, sent("v1/main/recommend-more").get("page").getAsInt());
+        assertEquals(7, tasks.getAdapter().getItemCount());
+        assertEquals("任务1", text(row(tasks, 0), R.id.item_name_tv));
     }
 
     /** A finger pulling the page down past the refresh threshold. */
